@@ -1,0 +1,6 @@
+package com.telvidor.bluhatchapp.events
+
+/**
+ * Empty class; instances never compare equal to each other.
+ */
+class OnPlusClicked

@@ -1,0 +1,6 @@
+package com.telvidor.bluhatchapp.events
+
+/**
+ * Carries no selection data; it only signals a refresh.
+ */
+class OnRefreshSourceBatchSelection

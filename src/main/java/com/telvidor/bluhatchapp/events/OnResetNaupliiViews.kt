@@ -1,0 +1,6 @@
+package com.telvidor.bluhatchapp.events
+
+/**
+ * Marker with no state; each instance is distinct.
+ */
+class OnResetNaupliiViews

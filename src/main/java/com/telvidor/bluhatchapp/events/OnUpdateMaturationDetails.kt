@@ -1,0 +1,6 @@
+package com.telvidor.bluhatchapp.events
+
+/**
+ * Carries no data, so receivers must reload the maturation details themselves.
+ */
+class OnUpdateMaturationDetails

@@ -1,0 +1,7 @@
+package com.telvidor.bluhatchapp.events
+
+import com.telvidor.bluhatchapp.models.WaterQualityReadingRequestHolder
+
+data class SaveWaterQualityLogsEvent(
+    val holder: WaterQualityReadingRequestHolder
+)

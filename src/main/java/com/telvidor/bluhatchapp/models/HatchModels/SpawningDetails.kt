@@ -1,0 +1,43 @@
+package com.telvidor.bluhatchapp.models.HatchModels
+
+import com.google.gson.annotations.SerializedName
+
+data class SpawningDetails(
+    @SerializedName("id") var id: Int = 0,
+    @SerializedName("stage_id") var stage_id: String? = null,
+    @SerializedName("section_id") var sectionId: Int = 0,
+    @SerializedName("process_id") var processId: Int = 0,
+    @SerializedName("tank_id") var tankId: Int = 0,
+    @SerializedName("source_tank_id") var sourceTankId: Int = 0,
+    @SerializedName("start_time") var startTime: String? = null,
+    @SerializedName("end_time") var endTime: String? = null,
+    @SerializedName("start_date") var startDate: String? = null,
+    @SerializedName("end_date") var endDate: String? = null,
+    @SerializedName("egg_count") var eggCount: Int = 0,
+    @SerializedName("mating_batch_number") var matingBatchNumber: String? = null,
+    @SerializedName("mating_batch_alias") var matingBatchAlias: String? = null,
+    @SerializedName("condition_score") var conditionScore: Int = 0,
+    @SerializedName("remarks") var remarks: String? = null,
+    @SerializedName("status") var status: String? = null,
+    @SerializedName("isActive") var isActive: Boolean = false,
+    @SerializedName("returned_quantity") var returnedQuantity: Int = 0,
+    @SerializedName("returned_date") var returnedDate: String? = null,
+    @SerializedName("returned_time") var returnedTime: String? = null,
+    @SerializedName("returned_to") var returnedTo: String? = null,
+    @SerializedName("female_animals_count") var femaleAnimalsCount: Int = 0,
+    @SerializedName("source_batch_number") var sourceBatchNumber: String? = null,
+    @SerializedName("source_batch_alias") var sourceBatchAlias: String? = null,
+    @SerializedName("dead_moult_date") var deadMoultDate: String? = null,
+    @SerializedName("moult_count") var moultCount: Int = 0,
+    @SerializedName("dead_count") var deadCount: Int = 0,
+    @SerializedName("spawning_batch_number") var spawningBatchNumber: String? = null,
+    @SerializedName("spawning_batch_alias") var spawningBatchAlias: String? = null,
+    @SerializedName("balance_count") var balanceCount: Int = 0,
+    @SerializedName("spawning_count") var spawningCount: Int = 0,
+    @SerializedName("egg_balance_count") var eggBalanceCount: Int = 0,
+    @SerializedName("fecundity_percent") var fecundityPercent: Int = 0,
+    @SerializedName("naupli_count") var naupliCount: Int = 0,
+    @SerializedName("reason_for_shift") var reasonForShift: String? = null,
+    @SerializedName("createdAt") var createdAt: String? = null,
+    @SerializedName("updatedAt") var updatedAt: String? = null
+)

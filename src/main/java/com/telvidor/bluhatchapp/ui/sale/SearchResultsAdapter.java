@@ -1,0 +1,28 @@
+package com.telvidor.bluhatchapp.ui.sale;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import com.telvidor.bluhatchapp.models.SaleSearchResult;
+
+import java.util.ArrayList;
+
+/**
+ * Resource id 0 is passed with no item layout, so row views come entirely from ArrayAdapter's
+ * default getView.
+ */
+public class SearchResultsAdapter extends ArrayAdapter<SaleSearchResult> {
+
+    public SearchResultsAdapter(Context context, ArrayList<SaleSearchResult> searchResults) {
+        super(context, 0, searchResults);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        return super.getView(position, convertView, parent);
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.telvidor.bluhatchapp.utils;
+
+/**
+ * Holds no members.
+ */
+public class DialogArsenal {
+}

@@ -1,0 +1,75 @@
+package com.telvidor.bluhatchapp.utils;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+/**
+ * Rejects an edit unless the text, with the new input appended, parses to a number inside [min,
+ * max] with at most two decimal places. The bounds may be given in either order.
+ */
+public class InputFilterMinMax implements InputFilter {
+
+    private Float min, max;
+
+    public InputFilterMinMax(Float min, Float max) {
+        this.min = min;
+        this.max = max;
+    }
+
+    public InputFilterMinMax(String min, String max) {
+        this.min = Float.parseFloat(min);
+        this.max = Float.parseFloat(max);
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        try {
+            // The source is appended to the whole of dest, ignoring dstart/dend, so an insertion
+            // in the middle is checked as if it were typed at the end.
+            Float input = Float.parseFloat(dest.toString() + source.toString());
+            String strData = dest.toString() + source.toString();
+
+            if (isInRange(min, max, input, strData))
+                return null;
+        } catch (NumberFormatException nfe) { }
+        // Returning "" drops the typed characters, and so does unparseable text such as a lone
+        // "-".
+        return "";
+    }
+
+    private boolean isInRange(Float a, Float b, Float c, String strData) {
+
+        boolean result = false;
+        boolean avoidDecimalLimit = false;
+
+        if(strData.contains(".")){
+            // A trailing dot, as in "5.", splits to one part and is checked as a plain number.
+            if(strData.split("\\.").length > 1) {
+                if (b > a) {
+                    result = c >= a && c <= b;
+                }  else {
+                    result = c >= b && c <= a;
+                }
+
+                // at most two decimal places are allowed
+                if (result) {
+                    int temp = strData.split("\\.")[1].length();
+                    if (temp < 3)
+                        result = true;
+                    else result = false;
+                }
+                avoidDecimalLimit = true;
+            }
+
+        }
+
+        if(!avoidDecimalLimit) {
+            if (b > a) {
+                result = c >= a && c <= b;
+            } else {
+                result = c >= b && c <= a;
+            }
+        }
+        return result;
+    }
+}
