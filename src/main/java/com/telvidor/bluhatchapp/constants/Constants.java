@@ -6,9 +6,9 @@ public class Constants {
      * Every URL below is built once, at class load, from these parts; reassigning ip or port later
      * does not rebuild them.
      */
-    public static String https = "https://";
-    public static String ip = "www.server.example";
-    public static String port = "3012";
+    public static String https = BluhConfig.SERVER.getScheme() + "://";
+    public static String ip = BluhConfig.SERVER.getHost();
+    public static String port = String.valueOf(BluhConfig.SERVER.getPort());
     /**
      * These two are port numbers: the report and image hosts share the ip but use their own ports.
      */

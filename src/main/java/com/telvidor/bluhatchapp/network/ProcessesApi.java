@@ -212,7 +212,7 @@ public interface ProcessesApi {
     Single<AddStockingResponse> addStockingDetails(@Body RequestBody req);
 
     @PUT("/api/bh/stockingdetails/updateStockingDetails")
-    Single<BluhResponse> updateStockingDetails(@Body RequestBody req);
+    Single<AddStockingResponse> updateStockingDetails(@Body RequestBody req);
     /**
      * itemTypeId 1 selects feed items. fetchTreatmentTypes uses the same template with 2. The
      * other path values are fixed.
