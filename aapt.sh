@@ -41,7 +41,7 @@ for p in $(printf '%s\n' "${pkgs[@]}" | sort -u); do
 done
 # 4. the app's sources, less those build-excludes.txt names (paths under src/main/java; globs allowed)
 rm -rf "$APP_SRC"; mkdir -p "$APP_SRC"; cp -r src/main/java/. "$APP_SRC/"
-grep -v '^\s*\(#\|$\)' "${2:-build-excludes.txt}" | while read -r p; do (cd "$APP_SRC" && rm -f $p); done
+{ grep -v '^\s*\(#\|$\)' "${2:-build-excludes.txt}" || true; } | while read -r p; do (cd "$APP_SRC" && rm -f $p); done
 # 5. tell Robolectric (binary resources mode) where the resources are
 cat > "$B/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

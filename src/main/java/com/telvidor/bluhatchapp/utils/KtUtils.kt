@@ -211,9 +211,9 @@ object KtUtils {
 
         return item.uomConversions?.takeIf { it.isNotEmpty() }?.let {
             // The elvis turns a missing or empty conversion list into 0. A first conversion whose
-            // toValue is null is also reported as 0, so callers only ever see null if toValue
+            // to_value is null is also reported as 0, so callers only ever see null if to_value
             // itself is typed nullable and non-null handling changes.
-            it.first().toValue
+            it.first().to_value
         }?: 0
     }
 

@@ -10,7 +10,7 @@ data class UOMConversion(
     @SerializedName("from_units_uom_id")
     var from_units_uom_id: Int = 0,
     @SerializedName("to_value")
-    var to_value: Int = 0,
+    var to_value: Int? = null,
     @SerializedName("to_units_uom_id")
     var to_units_uom_id: Int = 0,
     @SerializedName("item_id")

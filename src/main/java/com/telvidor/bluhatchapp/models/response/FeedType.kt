@@ -1,6 +1,7 @@
 package com.telvidor.bluhatchapp.models.response
 
 import com.telvidor.bluhatchapp.models.AddTransactionModels.ItemModel.BusinessItem
+import com.telvidor.bluhatchapp.models.Treatments.UOMConversion
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -62,7 +63,7 @@ data class FeedType(
     val businessItems: List<BusinessItem>? = null,
 
     @SerializedName("UOMConversion")
-    val uomConversions: List<UomConversion>? = emptyList(),
+    val uomConversions: List<UOMConversion>? = emptyList(),
 
     @SerializedName("CultureCategory")
     val cultureCategories: List<CultureCategory>? = null

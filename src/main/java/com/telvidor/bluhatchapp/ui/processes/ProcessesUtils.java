@@ -25,7 +25,6 @@ import com.telvidor.bluhatchapp.models.Treatments.TreatmentConversion;
 import com.telvidor.bluhatchapp.models.Treatments.UOMConversion;
 import com.telvidor.bluhatchapp.models.Treatments.UOMModel;
 import com.telvidor.bluhatchapp.models.response.FeedType;
-import com.telvidor.bluhatchapp.models.response.UomConversion;
 import com.telvidor.bluhatchapp.ui.processes.sourcing.BroodStockListFragment;
 import com.telvidor.bluhatchapp.ui.processes.stocking.StockingListFragment;
 import com.telvidor.bluhatchapp.utils.KtUtils;
@@ -296,7 +295,7 @@ public class ProcessesUtils implements DatePickerDialog.OnDateSetListener {
         ArrayList<UOMModel> list = new ArrayList<>();
         for (int i = 0; i < treatmentsArraylist.size(); i++) {
             if (selectedItem.equalsIgnoreCase(treatmentsArraylist.get(i).getItemName())) {
-                List<UomConversion> items = treatmentsArraylist.get(i).getUomConversions();
+                List<UOMConversion> items = treatmentsArraylist.get(i).getUomConversions();
                 list.add(new UOMModel(treatmentsArraylist.get(i).getUomMaster().getName(),
                         (int) treatmentsArraylist.get(i).getUomMaster().getId()));
                 if (items != null && items.size() > 0) {

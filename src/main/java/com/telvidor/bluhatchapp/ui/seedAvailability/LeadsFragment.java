@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.databinding.FragmentLeadsBinding;
 import com.telvidor.bluhatchapp.events.OnCultureChanged;
-import com.telvidor.bluhatchapp.events.OnHighlight;
+import com.telvidor.bluhatchapp.events.OnShowHighlightLead;
 import com.telvidor.bluhatchapp.events.OnLeadsDisplayed;
 import com.telvidor.bluhatchapp.events.RxEventBus;
 import com.telvidor.bluhatchapp.models.response.seedAvailability.CustomerLeads;
@@ -157,7 +157,7 @@ public class LeadsFragment extends BaseFragment {
                                         setButtonCustomColor(binding.btnTwo, true);
                                         setAdapterBasedOnStage();
 
-                                        RxEventBus.send(new OnHighlight(PreferenceUtils.getString("customerLeadId", "")));
+                                        RxEventBus.send(new OnShowHighlightLead(PreferenceUtils.getString("customerLeadId", "")));
 
                                         // The first toggle after opening from a notification
                                         // clears the flag. Later emissions then take the plain
@@ -186,7 +186,7 @@ public class LeadsFragment extends BaseFragment {
                                         setButtonCustomColor(binding.btnTwo, true);
                                         setAdapterBasedOnStage();
 
-                                        RxEventBus.send(new OnHighlight(PreferenceUtils.getString("customerLeadId", "")));
+                                        RxEventBus.send(new OnShowHighlightLead(PreferenceUtils.getString("customerLeadId", "")));
 
                                         binding.tgSpecies.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
                                             PreferenceUtils.putBoolean("isFromNotification", false);
@@ -208,7 +208,7 @@ public class LeadsFragment extends BaseFragment {
                                     } else {
                                         // Leads of any other stage are only highlighted; the
                                         // selected stage button stays as initEvents set it.
-                                        RxEventBus.send(new OnHighlight(PreferenceUtils.getString("customerLeadId", "")));
+                                        RxEventBus.send(new OnShowHighlightLead(PreferenceUtils.getString("customerLeadId", "")));
                                     }
 
                                 }

@@ -2789,7 +2789,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                                             insertedUomId = ProcessesActivity.feedTypes.get(j).getUomMaster().getId();
                                         } else {
                                             if (ProcessesActivity.feedTypes.get(j).getUomConversions() != null && ProcessesActivity.feedTypes.get(j).getUomConversions().size() > 0) {
-                                                insertedUomId = ProcessesActivity.feedTypes.get(j).getUomConversions().get(0).getToUnitsUomId();
+                                                insertedUomId = ProcessesActivity.feedTypes.get(j).getUomConversions().get(0).getTo_units_uom_id();
                                             }
                                         }
                                         insertedBusinessItemId = ProcessesActivity.feedTypes.get(j).getBusinessItems().get(0).getId();

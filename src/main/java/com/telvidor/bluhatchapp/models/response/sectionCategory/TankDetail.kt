@@ -1,5 +1,6 @@
 package com.telvidor.bluhatchapp.models.response.sectionCategory
 
+import com.telvidor.bluhatchapp.models.AddViewMatingModels.SectionAndShed
 import com.telvidor.bluhatchapp.models.response.tankProcess.TankProcess
 import com.google.gson.annotations.SerializedName
 
@@ -53,5 +54,5 @@ data class TankDetail(
     @SerializedName("PondUse") var pondUse: TankInfo? = null,
     @SerializedName("PondType") var pondType: TankInfo? = null,
     @SerializedName("pondAerators") var pondAerators: List<Any>? = null,
-    @SerializedName("Section") var section: List<Section> = emptyList(),
+    @SerializedName("Section") var section: List<SectionAndShed> = emptyList(),
 )

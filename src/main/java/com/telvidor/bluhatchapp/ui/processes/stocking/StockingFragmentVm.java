@@ -19,7 +19,7 @@ import com.telvidor.bluhatchapp.models.Stocking.ItemDataHolder;
 import com.telvidor.bluhatchapp.models.request.SectionCategoryByTanksRequest;
 import com.telvidor.bluhatchapp.models.response.BluhError;
 import com.telvidor.bluhatchapp.models.response.proMicroSample.BluhResponse;
-import com.telvidor.bluhatchapp.models.response.sectionCategory.Section;
+import com.telvidor.bluhatchapp.models.AddViewMatingModels.SectionAndShed;
 import com.telvidor.bluhatchapp.models.response.sectionCategory.TankDetail;
 import com.telvidor.bluhatchapp.models.response.stocking.AddStockingResponse;
 import com.telvidor.bluhatchapp.network.BluhErrorConsumer;
@@ -133,7 +133,7 @@ public class StockingFragmentVm extends BaseViewModel {
                             LogArsenal.debugLog("CheckTanksList===>Size===> " + list.size());
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                List<Section> allSections = new ArrayList<>();
+                                List<SectionAndShed> allSections = new ArrayList<>();
                                 list.forEach(new java.util.function.Consumer<TankDetail>() {
                                     @Override
                                     public void accept(TankDetail tankDetail) {
@@ -145,7 +145,7 @@ public class StockingFragmentVm extends BaseViewModel {
                                     }
                                 });
                                 LogArsenal.debugLog("allSections====> " + new Gson().toJson(allSections));
-                                List<String> sectionNames = allSections.stream().map(Section::getName).collect(Collectors.toList());
+                                List<String> sectionNames = allSections.stream().map(SectionAndShed::getName).collect(Collectors.toList());
                                 // distinct() keeps the first occurrence of each name in encounter
                                 // order, so [A, B, B] becomes [A, B]. The order of the sections
                                 // list follows the order of tanks in the response.

@@ -1,6 +1,6 @@
 package com.telvidor.bluhatchapp.models.response.dashboard.performance
 
-import com.telvidor.bluhatchapp.models.response.dashboard.runningBatches.BroodBreeder
+import com.telvidor.bluhatchapp.models.response.sourcing.BroodBreeder
 import com.telvidor.bluhatchapp.models.response.dashboard.runningBatches.BroodLine
 import com.google.gson.annotations.SerializedName
 

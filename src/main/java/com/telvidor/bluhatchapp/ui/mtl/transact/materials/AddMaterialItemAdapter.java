@@ -20,7 +20,7 @@ import com.telvidor.bluhatchapp.events.RxEventBus;
 import com.telvidor.bluhatchapp.models.AddMaterialItemHolder;
 import com.telvidor.bluhatchapp.models.response.FeedType;
 import com.telvidor.bluhatchapp.models.response.UOM;
-import com.telvidor.bluhatchapp.models.response.UomConversion;
+import com.telvidor.bluhatchapp.models.Treatments.UOMConversion;
 import com.telvidor.bluhatchapp.utils.KtUtils;
 import com.telvidor.bluhatchapp.utils.PreferenceUtils;
 import com.jakewharton.rxbinding3.widget.RxTextView;
@@ -176,7 +176,7 @@ public class AddMaterialItemAdapter extends ListAdapter<AddMaterialItemHolder, A
                     // offered.
                     if(transactionTypeId == 1 || transactionTypeId == 2){
                         if(feedType.getUomConversions()!=null && !feedType.getUomConversions().isEmpty()){
-                            UomConversion firstConversionUnit = feedType.getUomConversions().get(0);
+                            UOMConversion firstConversionUnit = feedType.getUomConversions().get(0);
                             if(firstConversionUnit.getFromUOM() != null && firstConversionUnit.getToUOM() != null){
                                 unitsForTheItem.add(firstConversionUnit.getFromUOM());
                                 unitsForTheItem.add(firstConversionUnit.getToUOM());

@@ -1,4 +1,4 @@
-package com.telvidor.bluhatchapp.models.response.dashboard.runningBatches
+package com.telvidor.bluhatchapp.models.response.sourcing
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,13 +1,17 @@
-package com.telvidor.bluhatchapp.models.AddViewMatingModels.AddMating
+package com.telvidor.bluhatchapp.models.AddViewMatingModels
 
 import com.telvidor.bluhatchapp.models.response.sectionCategory.ProductionUnit
 import com.google.gson.annotations.SerializedName
 
-data class Shed(
+/**
+ * A section (shed) of a production unit, as the section endpoints and the "Section" joins send it.
+ * id and name are public because screens read them; equality is the data-class one.
+ */
+data class SectionAndShed(
     @SerializedName("id")
-    private val id: Int = 0,
+    val id: Int = 0,
     @SerializedName("name")
-    private val name: String? = null,
+    val name: String? = null,
     @SerializedName("code")
     private val code: String? = null,
     @SerializedName("production_unit_id")

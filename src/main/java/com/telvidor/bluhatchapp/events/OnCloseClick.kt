@@ -1,0 +1,6 @@
+package com.telvidor.bluhatchapp.events
+
+/**
+ * Has no fields; sent when a dialog's close button is tapped.
+ */
+class OnCloseClick

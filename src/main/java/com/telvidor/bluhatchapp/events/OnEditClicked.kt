@@ -1,0 +1,6 @@
+package com.telvidor.bluhatchapp.events
+
+/**
+ * Has no fields; sent when edit is tapped.
+ */
+class OnEditClicked

@@ -1,0 +1,6 @@
+package com.telvidor.bluhatchapp.events
+
+/**
+ * Has no fields; asks the receiver to enable its submit button.
+ */
+class OnEnableBtn

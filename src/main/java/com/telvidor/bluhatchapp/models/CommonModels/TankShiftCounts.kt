@@ -1,0 +1,9 @@
+package com.telvidor.bluhatchapp.models.CommonModels
+
+/**
+ * The count typed into the row at listPosition, posted on the EventBus to the sheet that sums them.
+ */
+data class TankShiftCounts(
+    var listPosition: Int,
+    var editTextChangedCount: Double
+)

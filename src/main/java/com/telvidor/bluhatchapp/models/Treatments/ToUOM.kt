@@ -1,0 +1,8 @@
+package com.telvidor.bluhatchapp.models.Treatments
+
+import com.telvidor.bluhatchapp.models.response.UOM
+
+/**
+ * The "ToUOM" unit of a conversion: the unit model of the unit master list.
+ */
+typealias ToUOM = UOM

@@ -1,0 +1,110 @@
+package com.telvidor.bluhatchapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telvidor.bluhatchapp.activities.LogInActivity;
+import com.telvidor.bluhatchapp.activities.SplashScreenActivity;
+
+import org.robolectric.Robolectric;
+
+import java.net.URI;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** What the tests and the start share: the stand-in back end (one per JVM), waiting, and driving screens. */
+public final class TestSupport {
+    private static StubServer server;
+
+    private TestSupport() {
+    }
+
+    /** The stand-in, started once on the port that bluhatch.server names, its data fresh from the seed. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = new StubServer();
+            server.start(URI.create(System.getProperty("bluhatch.server", "http://127.0.0.1:18089")).getPort());
+        }
+        server.reset();
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; fails after 15 s. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Launches the activity that {@code from} started last (waiting for it), as the system would. */
+    public static Activity next(Activity from) {
+        Intent[] intent = new Intent[1];
+        waitFor("an activity started from " + from.getClass().getSimpleName(),
+                () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            Class<? extends Activity> type = Class.forName(intent[0].getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The splash screen, its 3.5 s passed: the screen it routes to. */
+    public static Activity start() {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        return next(splash);
+    }
+
+    /** Types the user and password into the log-in screen, taps log in, and launches the screen it routes to. */
+    public static Activity logIn(LogInActivity login, String user, String password) {
+        ((EditText) login.findViewById(R.id.userName)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.login).performClick();
+        return next(login);
+    }
+
+    /** From the start, logs in as a seeded user of an active business: the screen the app routes that user to. */
+    public static Activity logInActive(String user, String password) {
+        server().setBusinessStatus(1, "active");
+        return logIn((LogInActivity) start(), user, password);
+    }
+
+    /** The texts a user sees on the screen, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            CharSequence text = tv.getText().length() > 0 ? tv.getText() : tv.getHint();
+            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+}
