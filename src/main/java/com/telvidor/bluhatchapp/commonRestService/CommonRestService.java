@@ -103,7 +103,7 @@ public class CommonRestService {
             final String urlP = url;
             final int statusCode[] = new int[1];
             JsonArrayRequest getRequest = new JsonArrayRequest(
-                    Request.Method.GET, urlP, (String) null,
+                    Request.Method.GET, urlP, (JSONArray) null,
                     new Response.Listener<JSONArray>() {
                         @Override
                         public void onResponse(JSONArray response) {
@@ -210,8 +210,7 @@ public class CommonRestService {
             // The server may rotate the token through a response header, and it is saved when
             // present.
             if (headers.containsKey("token")) {
-                // The editor is not committed or applied here.
-                PreferenceUtils.getPrefEditor().putString("token", headers.get("token"));
+                PreferenceUtils.getPrefEditor().putString("token", headers.get("token")).apply();
             }
         } catch (Exception e) {
             e.printStackTrace();

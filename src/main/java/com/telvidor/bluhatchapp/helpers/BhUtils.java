@@ -294,8 +294,11 @@ public class BhUtils {
         return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
+    /**
+     * A null path (a file that could not be resolved) is not rejected here.
+     */
     public static boolean isLessThan1Mb(String path) {
-        return new File(path).length() < 1024 * 1024;
+        return path == null || new File(path).length() < 1024 * 1024;
     }
 
     /**

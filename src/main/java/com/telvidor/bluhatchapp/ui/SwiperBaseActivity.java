@@ -299,7 +299,7 @@ public abstract class SwiperBaseActivity extends BaseActivity implements DatePic
                             swiperBaseActivityVm.fetchSourceBatches(currentProductionUnit.getId());
                         }
                         else{
-                            swiperBaseActivityVm.fetchSourceBatches(LocalDataStore.currentProductionUnitId());
+                            swiperBaseActivityVm.fetchSourceBatches((long) LocalDataStore.currentProductionUnitId());
 
                         }
                     }

@@ -4,8 +4,8 @@ package com.telvidor.bluhatchapp.models.LRStockingModels
  * A tank offered for stocking, with the check state of its row.
  */
 data class LRStockingTank(
-    var tankId: Int = 0,
+    var tankId: Long = 0,
     var tankName: String? = null,
-    var sectionId: Int = 0,
+    var sectionId: Long = 0,
     var isChecked: Boolean = false
 )

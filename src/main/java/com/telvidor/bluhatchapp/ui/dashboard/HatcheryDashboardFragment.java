@@ -1736,12 +1736,12 @@ public class HatcheryDashboardFragment extends BaseFragment implements View.OnCl
                 // get(0) on an empty list throws IndexOutOfBoundsException.
                 if (runningBatchesDetails.getStockingMaleDetail() != null) {
                     if (runningBatchesDetails.getStockingMaleDetail().get(0) != null) {
-                        int maleDeads = runningBatchesDetails.getStockingMaleDetail().get(0).getStockingMaleDead();
+                        long maleDeads = runningBatchesDetails.getStockingMaleDetail().get(0).getStockingMaleDead();
                     }
                 }
                 if (runningBatchesDetails.getMatingAnimalsDetail() != null) {
                     if (runningBatchesDetails.getMatingAnimalsDetail().get(0) != null) {
-                        int maleDeads = runningBatchesDetails.getMatingAnimalsDetail().get(0).getSumDeadMale();
+                        long maleDeads = runningBatchesDetails.getMatingAnimalsDetail().get(0).getSumDeadMale();
                     }
                 }
 
@@ -1753,7 +1753,7 @@ public class HatcheryDashboardFragment extends BaseFragment implements View.OnCl
                 }
                 if (runningBatchesDetails.getMatingAnimalsDetail() != null) {
                     if (runningBatchesDetails.getMatingAnimalsDetail().get(0) != null) {
-                        int femaleDeads = runningBatchesDetails.getMatingAnimalsDetail().get(0).getSumDeadFemale();
+                        long femaleDeads = runningBatchesDetails.getMatingAnimalsDetail().get(0).getSumDeadFemale();
                     }
                 }
 

@@ -569,7 +569,7 @@ public class MaturationActivitiesBs extends BottomSheetDialogFragment implements
                     AQUDeviceDetails deviceDetails = new Gson().fromJson(selectedDevice, AQUDeviceDetails.class);
                     if (deviceDetails != null) {
                         WaterQualityReadingRequest waterQualityReadingRequest = new WaterQualityReadingRequest();
-                        waterQualityReadingRequest.setId(new BhUtils(getContext()).getData("userId", "userData"));
+                        waterQualityReadingRequest.setId(new BhUtils(getContext()).getData("userIdLogin", "userData"));
                         // This reads tankDetailsByProcess, which must be set before the icon is
                         // tapped.
                         waterQualityReadingRequest.setTankNumber(tankDetailsByProcess.getPond_code());

@@ -1065,7 +1065,7 @@ public class MaturationFragment extends BaseFragment implements DatePickerDialog
 					}
 				});
 
-		Disposable eggCount = RxTextView.textChanges(binding.etEggCount).
+		Disposable eggCountDisposable = RxTextView.textChanges(binding.etEggCount).
 				skipInitialValue().observeOn(AndroidSchedulers.mainThread()).subscribe(charSequence -> {
 					isSpawningChanged = true;
 					if (charSequence.length() > 0 && !charSequence.toString().contains(" ")) {
@@ -1094,7 +1094,7 @@ public class MaturationFragment extends BaseFragment implements DatePickerDialog
 		compositeDisposable.add(disposeSpawningDead);
 		compositeDisposable.add(disposeDeadFemale);
 		compositeDisposable.add(disposeDeadMale);
-		compositeDisposable.add(eggCount);
+		compositeDisposable.add(eggCountDisposable);
 		compositeDisposable.add(naupliiCount);
 		compositeDisposable.add(disposeSpawned);
 	}

@@ -1888,7 +1888,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                     AQUDeviceDetails aquDeviceDetails = new Gson().fromJson(PreferenceUtils.getString("selected_device_details", ""), AQUDeviceDetails.class);
                     if (aquDeviceDetails != null) {
                         WaterQualityReadingRequest waterQualityReadingRequest = new WaterQualityReadingRequest();
-                        waterQualityReadingRequest.setId(new BhUtils(getContext()).getData("userId", "userData"));
+                        waterQualityReadingRequest.setId(new BhUtils(getContext()).getData("userIdLogin", "userData"));
                         // tankDetailsByProcess is filled asynchronously by
                         // getTankDetailsBasedOnTankId further down. A tap before that result
                         // arrives dereferences null.

@@ -32,6 +32,14 @@ data class BhSourceTransaction(
     var source_batch_alias: String? = null,
     @SerializedName("process_batch_number")
     var process_batch_number: String? = null,
+    @SerializedName("batch_number") var batch_number: String? = null,
+    @SerializedName("tank_id") var tank_id: Int = 0,
+    @SerializedName("condition_score") var condition_score: Int = 0,
+    @SerializedName("egg_count") var egg_count: Int = 0,
+    @SerializedName("mating_batch_number") var mating_batch_number: String? = null,
+    @SerializedName("mating_batch_alias") var mating_batch_alias: String? = null,
+    @SerializedName("spawning_batch_number") var spawning_batch_number: String? = null,
+    @SerializedName("spawning_batch_alias") var spawning_batch_alias: String? = null,
     @SerializedName("reference_id")
     var reference_id: Int = 0,
     @SerializedName("process_id")

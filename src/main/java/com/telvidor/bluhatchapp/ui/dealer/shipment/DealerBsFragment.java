@@ -4738,7 +4738,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
                if (response.getHatcheryId().equals(selectedHatcheryDetails.get(count).getHatcheryId())) {
                   updatingHatcheryHasMap.put(selectedHatcheryDetails.get(count).getHatcheryId(),
                           selectedHatcheryDetails.get(count));
-                  existingProductionUnitIdsHashMap.put(response.getId(), response.getProductionUnitId());
+                  existingProductionUnitIdsHashMap.put((long) response.getId(), response.getProductionUnitId());
                }
             }
          }
@@ -6549,27 +6549,27 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
             if (isEditing) {
                 if (hatcheryDataResponseHolder != null && hatcheryDataResponseHolder.getMaturationData() != null) {
                     if (hatcheryDataResponseHolder.getMaturationData().get(0) != null) {
-                        matingRequest.setId(hatcheryDataResponseHolder.getMaturationData().get(0).getId());
+                        matingRequest.setId((long) (hatcheryDataResponseHolder.getMaturationData().get(0).getId()));
                     }
                 }
             }
 
             // Arrival count and count are both the male total plus the female total.
-            matingRequest.setArrivalCount(totalMale + totalFemale);
-            matingRequest.setCount(totalMale + totalFemale);
-            matingRequest.setMaleCount(totalMale);
-            matingRequest.setFemaleCount(totalFemale);
+            matingRequest.setArrivalCount((long) (totalMale + totalFemale));
+            matingRequest.setCount((long) (totalMale + totalFemale));
+            matingRequest.setMaleCount((long) (totalMale));
+            matingRequest.setFemaleCount((long) (totalFemale));
             matingRequest.setSourceBatchNumber(sourceNumber);
             // The process id is kept in step with both mating transactions below. Spawning uses 3,
             // hatching 11 and rearing 12, each matching its own transactions.
-            matingRequest.setProcessId(2);
+            matingRequest.setProcessId((long) (2));
             matingRequest.setStartDate(fromDate);
             matingRequest.setStartTime(BhUtils.returnCurrentTime());
             matingRequest.setEndDate(toDate);
             matingRequest.setEndTime(BhUtils.returnCurrentTime());
-            matingRequest.setMatedAnimalCount(!TextUtils.isEmpty(maturationBinding.etAvgMatingSpawning.getText().toString()) ? Integer.parseInt(maturationBinding.etAvgMatingSpawning.getText().toString()) : 0);
-            matingRequest.setDeadCountMale(totalDeadMale);
-            matingRequest.setDeadCountFemale(totalDeadFemale);
+            matingRequest.setMatedAnimalCount((long) (!TextUtils.isEmpty(maturationBinding.etAvgMatingSpawning.getText().toString()) ? Integer.parseInt(maturationBinding.etAvgMatingSpawning.getText().toString()) : 0));
+            matingRequest.setDeadCountMale((long) (totalDeadMale));
+            matingRequest.setDeadCountFemale((long) (totalDeadFemale));
             matingRequest.setDealer(true);
             // Mortality is computed again here instead of reusing mortalityPercent. It is averaged
             // with the same previous value when editing, so the two results agree.
@@ -6593,8 +6593,8 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
             if (isEditing) {
                 if (hatcheryDataResponseHolder != null && hatcheryDataResponseHolder.getMaturationData() != null) {
                     if (hatcheryDataResponseHolder.getMaturationData().get(0) != null) {
-                        matingAddTransaction.setReferenceId(hatcheryDataResponseHolder.getMaturationData().get(0).getId());
-                        matingDeadTransaction.setReferenceId(hatcheryDataResponseHolder.getMaturationData().get(0).getId());
+                        matingAddTransaction.setReferenceId((long) (hatcheryDataResponseHolder.getMaturationData().get(0).getId()));
+                        matingDeadTransaction.setReferenceId((long) (hatcheryDataResponseHolder.getMaturationData().get(0).getId()));
                     }
                 }
             }
@@ -6609,17 +6609,17 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
             matingAddTransaction.setToDate(toDate);
             matingAddTransaction.setToTime(BhUtils.returnCurrentTime());
             matingAddTransaction.setCreatedby(LocalDataStore.currentPersonId());
-            matingAddTransaction.setFemaleQuantity(totalFemale);
-            matingAddTransaction.setMaleQuantity(totalMale);
-            matingAddTransaction.setMatedQuantity(!TextUtils.isEmpty(maturationBinding.etAvgMatingSpawning.getText().toString()) ? Integer.parseInt(maturationBinding.etAvgMatingSpawning.getText().toString()) : 0);
-            matingAddTransaction.setProcessId(2);
+            matingAddTransaction.setFemaleQuantity((long) (totalFemale));
+            matingAddTransaction.setMaleQuantity((long) (totalMale));
+            matingAddTransaction.setMatedQuantity((long) (!TextUtils.isEmpty(maturationBinding.etAvgMatingSpawning.getText().toString()) ? Integer.parseInt(maturationBinding.etAvgMatingSpawning.getText().toString()) : 0));
+            matingAddTransaction.setProcessId((long) (2));
             matingAddTransaction.setDealer(true);
 
             matingTransactionList.add(matingAddTransaction);
 
             matingDeadTransaction.setActionName("DEAD");
-            matingDeadTransaction.setMaleQuantity(totalDeadMale);
-            matingDeadTransaction.setFemaleQuantity(totalDeadFemale);
+            matingDeadTransaction.setMaleQuantity((long) (totalDeadMale));
+            matingDeadTransaction.setFemaleQuantity((long) (totalDeadFemale));
             matingDeadTransaction.setFromBatch(sourceNumber);
             matingDeadTransaction.setSourceBatchNumber(sourceNumber);
             matingDeadTransaction.setDate(fromDate);
@@ -6628,7 +6628,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
             matingDeadTransaction.setToTime(BhUtils.returnCurrentTime());
             matingDeadTransaction.setCreatedby(LocalDataStore.currentPersonId());
             matingDeadTransaction.setDealer(true);
-            matingDeadTransaction.setProcessId(2);
+            matingDeadTransaction.setProcessId((long) (2));
 
             matingTransactionList.add(matingDeadTransaction);
 
@@ -6647,10 +6647,10 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
                         // updates the existing spawning record. Its spawning list must not be
                         // empty.
                         if (hatcheryDataResponseHolder.getMaturationData().get(0).getSpawning().get(0) != null) {
-                            spawningRequest.setId(hatcheryDataResponseHolder.getMaturationData().get(0).getSpawning().get(0).getId());
+                            spawningRequest.setId((long) (hatcheryDataResponseHolder.getMaturationData().get(0).getSpawning().get(0).getId()));
                             spawningRequest.setSpawningBatchNumber(hatcheryDataResponseHolder.getMaturationData().get(0).getSpawning().get(0).getSpawningBatchNumber());
-                            spawningAddTransaction.setReferenceId(hatcheryDataResponseHolder.getMaturationData().get(0).getSpawning().get(0).getId());
-                            spawningDeadTransaction.setReferenceId(hatcheryDataResponseHolder.getMaturationData().get(0).getSpawning().get(0).getId());
+                            spawningAddTransaction.setReferenceId((long) (hatcheryDataResponseHolder.getMaturationData().get(0).getSpawning().get(0).getId()));
+                            spawningDeadTransaction.setReferenceId((long) (hatcheryDataResponseHolder.getMaturationData().get(0).getSpawning().get(0).getId()));
                         }
                     }
                 }
@@ -6662,14 +6662,14 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
             spawningRequest.setStartTime(BhUtils.returnCurrentTime());
             spawningRequest.setEndDate(toDate);
             spawningRequest.setEndTime(BhUtils.returnCurrentTime());
-            spawningRequest.setSpawnedAnimals(!TextUtils.isEmpty(maturationBinding.etAvgMatingSpawning.getText().toString()) ? Integer.parseInt(maturationBinding.etAvgMatingSpawning.getText().toString()) : 0);
+            spawningRequest.setSpawnedAnimals((long) (!TextUtils.isEmpty(maturationBinding.etAvgMatingSpawning.getText().toString()) ? Integer.parseInt(maturationBinding.etAvgMatingSpawning.getText().toString()) : 0));
             spawningRequest.setDeadFemaleCount((long) totalDeadFemale);
-            spawningRequest.setFecundityPercent(fecundity);
-            spawningRequest.setProcessId(3);
+            spawningRequest.setFecundityPercent((long) (fecundity));
+            spawningRequest.setProcessId((long) (3));
             spawningRequest.setDealer(true);
             // The spawning female count is the spawned count from the form, not the total number
             // of females.
-            spawningRequest.setFemaleCount(!TextUtils.isEmpty(maturationBinding.etAvgMatingSpawning.getText().toString()) ? Integer.parseInt(maturationBinding.etAvgMatingSpawning.getText().toString()) : 0);
+            spawningRequest.setFemaleCount((long) (!TextUtils.isEmpty(maturationBinding.etAvgMatingSpawning.getText().toString()) ? Integer.parseInt(maturationBinding.etAvgMatingSpawning.getText().toString()) : 0));
             spawningRequest.setSourceBatchNumber(sourceNumber);
             if (isRevisit)
                 spawningRequest.setUpdatedby(LocalDataStore.currentPersonId());
@@ -6681,11 +6681,11 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
             spawningAddTransaction.setToDate(toDate);
             spawningAddTransaction.setTime(BhUtils.returnCurrentTime());
             spawningAddTransaction.setToTime(BhUtils.returnCurrentTime());
-            spawningAddTransaction.setSpawnedQuantity(!TextUtils.isEmpty(maturationBinding.etAvgMatingSpawning.getText().toString()) ? Integer.parseInt(maturationBinding.etAvgMatingSpawning.getText().toString()) : 0);
-            spawningAddTransaction.setFemaleQuantity(!TextUtils.isEmpty(maturationBinding.etAvgMatingSpawning.getText().toString()) ? Integer.parseInt(maturationBinding.etAvgMatingSpawning.getText().toString()) : 0);
+            spawningAddTransaction.setSpawnedQuantity((long) (!TextUtils.isEmpty(maturationBinding.etAvgMatingSpawning.getText().toString()) ? Integer.parseInt(maturationBinding.etAvgMatingSpawning.getText().toString()) : 0));
+            spawningAddTransaction.setFemaleQuantity((long) (!TextUtils.isEmpty(maturationBinding.etAvgMatingSpawning.getText().toString()) ? Integer.parseInt(maturationBinding.etAvgMatingSpawning.getText().toString()) : 0));
             spawningAddTransaction.setActionName("ADDN");
             spawningAddTransaction.setDealer(true);
-            spawningAddTransaction.setProcessId(3);
+            spawningAddTransaction.setProcessId((long) (3));
             spawningAddTransaction.setCreatedby(LocalDataStore.currentPersonId());
 
             spawningTransactionList.add(spawningAddTransaction);
@@ -6693,7 +6693,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
             spawningDeadTransaction.setFemaleQuantity((long) totalDeadFemale);
 
             spawningDeadTransaction.setSourceBatchNumber(sourceNumber);
-            spawningDeadTransaction.setProcessId(3);
+            spawningDeadTransaction.setProcessId((long) (3));
             spawningDeadTransaction.setCreatedby(LocalDataStore.currentPersonId());
             spawningDeadTransaction.setActionName("DEAD");
             spawningDeadTransaction.setDate(fromDate);
@@ -6720,8 +6720,8 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
                         if (hatcheryDataResponseHolder.getMaturationData().get(0).getSpawning().get(0) != null) {
                             if (hatcheryDataResponseHolder.getMaturationData().get(0).getSpawning().get(0).getHatching() != null) {
                                 if (hatcheryDataResponseHolder.getMaturationData().get(0).getSpawning().get(0).getHatching().get(0) != null) {
-                                    hatchingRequest.setId(hatcheryDataResponseHolder.getMaturationData().get(0).getSpawning().get(0).getHatching().get(0).getId());
-                                    hatchingTransaction.setReferenceId(hatcheryDataResponseHolder.getMaturationData().get(0).getSpawning().get(0).getHatching().get(0).getId());
+                                    hatchingRequest.setId((long) (hatcheryDataResponseHolder.getMaturationData().get(0).getSpawning().get(0).getHatching().get(0).getId()));
+                                    hatchingTransaction.setReferenceId((long) (hatcheryDataResponseHolder.getMaturationData().get(0).getSpawning().get(0).getHatching().get(0).getId()));
                                 }
                             }
                         }
@@ -6738,7 +6738,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
             hatchingRequest.setDealer(true);
             hatchingRequest.setStartTime(BhUtils.returnCurrentTime());
             hatchingRequest.setEndTime(BhUtils.returnCurrentTime());
-            hatchingRequest.setProcessId(11);
+            hatchingRequest.setProcessId((long) (11));
             hatchingRequest.setSourceBatchNumber(sourceNumber);
             if (isRevisit)
                 hatchingRequest.setUpdatedby(LocalDataStore.currentPersonId());
@@ -6749,7 +6749,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
             hatchingTransaction.setSourceBatchNumber(sourceNumber);
             hatchingTransaction.setEggQuantity(Math.round(eggsCount * 1000000));
             hatchingTransaction.setNaupliQuantity(Math.round(naupliiCount * 1000000));
-            hatchingTransaction.setProcessId(11);
+            hatchingTransaction.setProcessId((long) (11));
             hatchingTransaction.setCreatedby(LocalDataStore.currentPersonId());
             hatchingTransaction.setDate(fromDate);
             hatchingTransaction.setTime(BhUtils.returnCurrentTime());

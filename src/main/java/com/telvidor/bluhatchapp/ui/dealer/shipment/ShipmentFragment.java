@@ -722,7 +722,7 @@ public class ShipmentFragment extends BaseFragment {
         // are clearing summaries and hiding the progress indicator.
         shipmentFragmentVm.hatcheryDataLive.observe(this, hatcheryVisitDataResponseHolder -> {
             broodSummaries.clear();
-            HashMap<String, String> selectedHatcheries = new HashMap<>();
+            HashMap<String, Integer> selectedHatcheries = new HashMap<>();
             for (int i = 0; i < selectedOrderDetail.getOrderDetails().size(); i++) {
                 selectedHatcheries.put(selectedOrderDetail.getOrderDetails().get(i).getHatcheryName(),selectedOrderDetail.getOrderDetails().get(i).getId());
             }
@@ -733,7 +733,7 @@ public class ShipmentFragment extends BaseFragment {
             LogArsenal.debugLog("visitDataResponseHolder====> "+new Gson().toJson(visitDataResponseHolder));
             broodSummaries.clear();
             int counter = 0;
-            HashMap<String, String> selectedHatcheries = new HashMap<>();
+            HashMap<String, Integer> selectedHatcheries = new HashMap<>();
             for (int i = 0; i < selectedOrderDetail.getOrderDetails().size(); i++) {
                 selectedHatcheries.put(selectedOrderDetail.getOrderDetails().get(i).getHatcheryName(),selectedOrderDetail.getOrderDetails().get(i).getId());
             }
@@ -818,7 +818,7 @@ public class ShipmentFragment extends BaseFragment {
                                 // selected order's detail ids are kept.
                                 broodSummaries.clear();
                                 int counter = 0;
-                                HashMap<String, String> selectedHatcheries = new HashMap<>();
+                                HashMap<String, Integer> selectedHatcheries = new HashMap<>();
                                 for (int i = 0; i < selectedOrderDetail.getOrderDetails().size(); i++) {
                                     selectedHatcheries.put(selectedOrderDetail.getOrderDetails().get(i).getHatcheryName(),selectedOrderDetail.getOrderDetails().get(i).getId());
                                 }
@@ -880,7 +880,7 @@ public class ShipmentFragment extends BaseFragment {
                 if (broodSummaryList.size() > 0) {
                     broodSummaries.clear();
                     int counter = 0;
-                    HashMap<String, String> selectedHatcheries = new HashMap<>();
+                    HashMap<String, Integer> selectedHatcheries = new HashMap<>();
                     for (int i = 0; i < selectedOrderDetail.getOrderDetails().size(); i++) {
                         selectedHatcheries.put(selectedOrderDetail.getOrderDetails().get(i).getHatcheryName(),selectedOrderDetail.getOrderDetails().get(i).getId());
                     }

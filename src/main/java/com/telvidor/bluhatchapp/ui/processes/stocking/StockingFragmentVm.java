@@ -107,9 +107,9 @@ public class StockingFragmentVm extends BaseViewModel {
                             screenStateLive.setValue(ScreenState.EMPTY_STATE);
                         }
                     }
-                }, new BluhErrorConsumer(screenStateLive, new BluhError(), new Consumer<BluhError>() {
+                }, new BluhErrorConsumer(screenStateLive, new BluhError(), new BluhErrorConsumer.OnBluhErrorParsingListener() {
                     @Override
-                    public void accept(BluhError bluhError) throws Exception {
+                    public void onErrorParsed(ScreenState uiState) {
                         screenStateLive.setValue(ScreenState.ERROR_STATE);
                     }
                 }));
@@ -195,9 +195,9 @@ public class StockingFragmentVm extends BaseViewModel {
                             screenStateLive.setValue(ScreenState.ERROR_STATE);
                         }
                     }
-                }, new BluhErrorConsumer(screenStateLive, new BluhError(), new Consumer<BluhError>() {
+                }, new BluhErrorConsumer(screenStateLive, new BluhError(), new BluhErrorConsumer.OnBluhErrorParsingListener() {
                     @Override
-                    public void accept(BluhError bluhError) throws Exception {
+                    public void onErrorParsed(ScreenState uiState) {
                         screenStateLive.setValue(ScreenState.ERROR_STATE);
                     }
                 }));
@@ -288,9 +288,9 @@ public class StockingFragmentVm extends BaseViewModel {
                             screenStateLive.setValue(ScreenState.ERROR_STATE);
                         }
                     }
-                }, new BluhErrorConsumer(screenStateLive, new BluhError(), new Consumer<BluhError>() {
+                }, new BluhErrorConsumer(screenStateLive, new BluhError(), new BluhErrorConsumer.OnBluhErrorParsingListener() {
                     @Override
-                    public void accept(BluhError bluhError) throws Exception {
+                    public void onErrorParsed(ScreenState uiState) {
                         screenStateLive.setValue(ScreenState.ERROR_STATE);
                     }
                 }));
@@ -354,9 +354,9 @@ public class StockingFragmentVm extends BaseViewModel {
                         sections = sectionsFromRespone;
                         LogArsenal.debugLog("checkResponse===> " + new Gson().toJson(availableTanks));
                     }
-                }, new BluhErrorConsumer(screenStateLive, new BluhError(), new Consumer<BluhError>() {
+                }, new BluhErrorConsumer(screenStateLive, new BluhError(), new BluhErrorConsumer.OnBluhErrorParsingListener() {
                     @Override
-                    public void accept(BluhError bluhError) throws Exception {
+                    public void onErrorParsed(ScreenState uiState) {
                         screenStateLive.setValue(ScreenState.ERROR_STATE);
                     }
                 }));
@@ -635,9 +635,9 @@ public class StockingFragmentVm extends BaseViewModel {
                                        screenStateLive.setValue(ScreenState.DATA_STATE);
                                    }
                                }
-                           }, new BluhErrorConsumer(screenStateLive, new BluhError(), new Consumer<BluhError>() {
+                           }, new BluhErrorConsumer(screenStateLive, new BluhError(), new BluhErrorConsumer.OnBluhErrorParsingListener() {
                                @Override
-                               public void accept(BluhError bluhError) throws Exception {
+                               public void onErrorParsed(ScreenState uiState) {
                                    screenStateLive.setValue(ScreenState.ERROR_STATE);
                                }
                            })
@@ -657,14 +657,14 @@ public class StockingFragmentVm extends BaseViewModel {
                         screenStateLive.postValue(ScreenState.PROGRESS_STATE);
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<BluhResponse<Object>>() {
+                .subscribe(new Consumer<BluhResponse>() {
                                @Override
-                               public void accept(BluhResponse<Object> objectBluhResponse) throws Exception {
+                               public void accept(BluhResponse objectBluhResponse) throws Exception {
                                    LogArsenal.debugLog(objectBluhResponse.toString());
                                }
-                           }, new BluhErrorConsumer(screenStateLive, new BluhError(), new Consumer<BluhError>() {
+                           }, new BluhErrorConsumer(screenStateLive, new BluhError(), new BluhErrorConsumer.OnBluhErrorParsingListener() {
                                @Override
-                               public void accept(BluhError bluhError) throws Exception {
+                               public void onErrorParsed(ScreenState uiState) {
                                    // postValue is used for the error here, while the other
                                    // handlers use setValue. Both reach observers on the main
                                    // thread.
@@ -697,9 +697,9 @@ public class StockingFragmentVm extends BaseViewModel {
                             screenStateLive.setValue(ScreenState.DATA_STATE);
                         }
                     }
-                }, new BluhErrorConsumer(new BluhError(), new Consumer<BluhError>() {
+                }, new BluhErrorConsumer(new BluhError(), new BluhErrorConsumer.OnBluhErrorParsingListener() {
                     @Override
-                    public void accept(BluhError bluhError) throws Exception {
+                    public void onErrorParsed(ScreenState uiState) {
 
                         screenStateLive.setValue(ScreenState.ERROR_STATE);
 

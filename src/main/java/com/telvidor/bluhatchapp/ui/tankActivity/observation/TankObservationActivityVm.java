@@ -103,7 +103,7 @@ public class TankObservationActivityVm extends BatchActivityBaseVm {
         LogArsenal.debugLog(
                 new Gson().toJson(requestHolder)
         );
-        Single<BluhResponse<?>> addLogsSingle = Single.just(requestHolder)
+        Single<?> addLogsSingle = Single.just(requestHolder)
                 .map(logHolder -> {
                     List<ObservationRequest> addObservationLogItemList = new ArrayList<>();
                     for(PickableTank pickableTank : logHolder.getPickedTanks()){

@@ -60,7 +60,9 @@ public class TankWaterQualityActivityVm extends BatchActivityBaseVm {
     @Override
     protected void deleteLogs(TankActivityData data) {
         List<String> ids = new ArrayList<>();
-        for (WaterQualityReading reading : data.getWaterQuality()) ids.add(reading.getId());
+        for (WaterQualityReading reading : data.getWaterQuality()) {
+            if (reading.getId() != null) ids.add(reading.getId());
+        }
         continueWithFetchLogs(Observable.fromIterable(ids).flatMapSingle(repository::deleteWaterQualityReading).toList(),
                 new BluhErrorConsumer<>(screenStateLive, new BluhError()),
                 getApplication().getString(R.string.deleted));

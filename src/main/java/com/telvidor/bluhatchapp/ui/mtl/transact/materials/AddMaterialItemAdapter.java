@@ -273,8 +273,7 @@ public class AddMaterialItemAdapter extends ListAdapter<AddMaterialItemHolder, A
         public void toggleUnitCost(FeedType item) {
             if (transactionTypeId == 1 || transactionTypeId == 2 || ((transactionTypeId == 3 || transactionTypeId == 6) && item != null && !item.isInventory())) {
                 showUnitCost = true;
-                // The editor is not committed or applied here, so this value may not persist.
-                PreferenceUtils.getPrefEditor().putBoolean("is_show_unit_cost", true);
+                PreferenceUtils.getPrefEditor().putBoolean("is_show_unit_cost", true).apply();
                 binding.etUnitCost.setVisibility(View.VISIBLE);
                 binding.txtUnitCostError.setVisibility(View.GONE);
                 // The delete icon is tied to cost visibility, so it is hidden whenever the cost
@@ -282,7 +281,7 @@ public class AddMaterialItemAdapter extends ListAdapter<AddMaterialItemHolder, A
                 binding.ivDeleteItem.setVisibility(View.VISIBLE);
             } else {
                 showUnitCost = false;
-                PreferenceUtils.getPrefEditor().putBoolean("is_show_unit_cost", false);
+                PreferenceUtils.getPrefEditor().putBoolean("is_show_unit_cost", false).apply();
                 binding.etUnitCost.setVisibility(View.GONE);
                 binding.txtUnitCostError.setVisibility(View.GONE);
                 binding.ivDeleteItem.setVisibility(View.GONE);

@@ -136,7 +136,7 @@ public class AddFeedLogBsFragment extends BaseBsFragment {
         // The picked date is reset to today each time the sheet opens. Rows added before the user
         // picks a date therefore compare against today.
         PreferenceUtils.putString("PICKED_FEED_DATE", BhUtils.returnCurrentDate());
-        List<FeedType> feedTypeList = new ArrayList<>(feedTypes);
+        ArrayList<FeedType> feedTypeList = new ArrayList<>(feedTypes);
         addFeedLogAdapter = new AddFeedLogAdapter(feedTypeList, uomList, new AddFeedLogAdapter.OnAddFeedLogAdapterListener() {
             @Override
             public void onRemove(int position, AddFeedLogItem addFeedLogItem) {

@@ -133,7 +133,7 @@ public class AddTreatmentLogsBsFragment extends BaseBsFragment {
         PreferenceUtils.putString("PICKED_TREATMENT_DATE", BhUtils.returnCurrentDate());
 
         // The treatment types are copied so that the adapter does not hold the caller's list.
-        List<FeedType> uomObjects = new ArrayList<>(treatmentTypes);
+        ArrayList<FeedType> uomObjects = new ArrayList<>(treatmentTypes);
         addTreatmentLogsAdapter = new AddTreatmentLogsAdapter(uomObjects, uomList, new AddTreatmentLogsAdapter.OnAddTreatmentLogAdapterListener() {
             @Override
             public void onRemove(int pos, AddTreatmentLogItem addFeedLogItem) {
