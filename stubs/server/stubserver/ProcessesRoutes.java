@@ -17,18 +17,18 @@ import static stubserver.StubServer.str;
 
 /**
  * Sources (bh/broodnauplidetails) get a source batch number "SBN" + arrival date (ddMMMyyyy) + a running number and
- * a balance equal to their arrival count; stocking takes its counts off that balance (never below 0) and puts the
- * tanks in use. Tank states (bh/tankstatetracker, one row per tank): state_id 3 = empty, 4 = in use. A tank in use
- * has an active bh/tankprocess row (process_id 1 for stocked brood, 12 for rearing) pointing at its stocking and
- * rearing rows (stocking_id, rearing_id), which GET tankprocess joins in; a tank whose state went back to empty (a
- * sale took all of it) has no process any more. A tank state in use carries the count the tank holds. Generic routes serve the rest: breeders,
- * lines (list by breeder_id, create), sources by production unit, empty tanks (tankstatetracker?state_id=3),
- * stages, pcr?plr_tank, transactions.
+ * a balance equal to their arrival count; stocking takes its counts off that balance (never below 0). A tank's state is
+ * computed from the store (GET tankstatetracker): in use (state_id 4, with the count it holds) while an active row of
+ * stocking, rearing (count above 0), mating or spawning names it, else empty (state_id 3). Stocking and rearing also make
+ * the tank's bh/tankprocess row (process_id 1 for stocked brood, 12 for rearing) pointing at its stocking and rearing
+ * rows (stocking_id, rearing_id), which GET tankprocess joins in; it lists only tanks still in use. Generic routes serve
+ * the rest: breeders, lines (list by breeder_id, create), sources by production unit, stages, pcr?plr_tank, transactions.
  */
 public class ProcessesRoutes implements Routes {
     static final String SOURCES = "bh/broodnauplidetails", STOCKING = "bh/stockingdetails", REARING = "bh/rearingdetails",
-            STAGE_DETAILS = "bh/stagedetails", TANK_PROCESS = "bh/tankprocess", TANK_STATES = "bh/tankstatetracker",
-            TANKS = "aqu/customerpond", SECTIONS = "bh/section";
+            STAGE_DETAILS = "bh/stagedetails", TANK_PROCESS = "bh/tankprocess", TANKS = "aqu/customerpond", SECTIONS = "bh/section";
+    /** The collections whose active rows (with a tank_id) put a tank in use. */
+    static final String[] IN_TANKS = {STOCKING, REARING, "bh/matingdetails", "bh/spawningdetails"};
 
     @Override
     public void register(StubServer s) {
@@ -64,6 +64,17 @@ public class ProcessesRoutes implements Routes {
             JsonObject o = s.update(SOURCES, r.id("id"), changes);
             return o == null ? Reply.error(404, "Source not found") : Reply.ok(done("updated", o.deepCopy()));
         });
+        // A hatch's nauplii taken into a nauplii source: body {hatch_batch_number, Hatching: [{status}], updatedby}.
+        s.route("PUT", "/api/bh/hatchingprocess/updateHatchingProcess", r -> {
+            JsonObject b = r.obj(), changes = new JsonObject();
+            JsonArray statuses = b.getAsJsonArray("Hatching");
+            if (statuses != null && statuses.size() > 0) changes.add("status", statuses.get(0).getAsJsonObject().get("status"));
+            if (b.has("updatedby")) changes.add("updatedby", b.get("updatedby"));
+            JsonArray rows = new JsonArray();
+            for (JsonObject h : s.all("bh/hatchingprocess"))
+                if (Objects.equals(str(h.get("hatch_batch_number")), str(b.get("hatch_batch_number")))) rows.add(s.update("bh/hatchingprocess", num(h, "id"), changes).deepCopy());
+            return rows.size() == 0 ? Reply.error(404, "Hatch batch not found") : Reply.ok(done("updated", rows));
+        });
 
         // Stocking list, each row with its source (as it stands now) and its tank.
         s.route("GET", "/api/bh/stockingDetails", r -> {
@@ -72,7 +83,7 @@ public class ProcessesRoutes implements Routes {
                 JsonObject o = row.deepCopy();
                 JsonObject source = s.get(SOURCES, num(row, "brood_naupli_details_id"));
                 o.add("BroodNaupliDetails", source == null ? null : source.deepCopy());
-                o.add("TankProcess", tankOf(s, num(row, "tank_id")));
+                o.add("TankProcess", tankOf(s, row));
                 out.add(o);
             }
             return Reply.ok(out);
@@ -100,9 +111,9 @@ public class ProcessesRoutes implements Routes {
             Map<Long, Long> taken = new HashMap<>();
             for (JsonElement e : items) {
                 JsonObject item = e.getAsJsonObject();
-                JsonObject state = tankState(s, num(item, "tank_id"));
-                if (state == null || num(state, "state_id") != 3)
-                    return Reply.error(422, "Tank " + (state == null ? num(item, "tank_id") : str(state.get("tank_name"))) + " is not empty");
+                JsonObject tank = s.get(TANKS, num(item, "tank_id"));
+                if (tank == null || held(s, num(item, "tank_id")) > 0)
+                    return Reply.error(422, "Tank " + (tank == null ? num(item, "tank_id") : str(tank.get("name"))) + " is not empty");
                 taken.merge(num(item, "brood_naupli_details_id"), num(item, "count"), Long::sum);
             }
             for (Map.Entry<Long, Long> t : taken.entrySet()) {
@@ -122,7 +133,7 @@ public class ProcessesRoutes implements Routes {
                 JsonObject row = s.insert(STOCKING, item);
                 JsonObject source = s.get(SOURCES, num(item, "brood_naupli_details_id"));
                 source.addProperty("balance_count", num(source, "balance_count") - count);
-                JsonObject process = useTank(s, item, count);
+                JsonObject process = useTank(s, item);
                 process.addProperty("stocking_id", num(row, "id"));
                 if (process.get("process_id") == null || process.get("process_id").isJsonNull()) {
                     process.addProperty("process_id", num(item, "process_id"));
@@ -187,7 +198,7 @@ public class ProcessesRoutes implements Routes {
                 if (tank != null) rearing.add("production_unit_id", tank.get("production_unit_id"));
                 JsonObject row = s.insert(REARING, rearing);
                 saveStages(s, row, list(item.get("stageDetails")));
-                JsonObject process = useTank(s, row, num(row, "count"));
+                JsonObject process = useTank(s, row);
                 process.addProperty("rearing_id", num(row, "id"));
                 process.addProperty("process_id", 12);
                 process.addProperty("hatchery_species_id", 3);
@@ -202,6 +213,26 @@ public class ProcessesRoutes implements Routes {
                 saveStages(s, row, list(item.get("stageDetails")));
             }
             return Reply.ok(done("updated", null));
+        });
+        // The tanks of a unit with their state (3 empty, 4 in use): ?production_unit_id&state_id&page&pageSize&order.
+        s.route("GET", "/api/bh/tankstatetracker", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject tank : s.all(TANKS)) {
+                if (r.q("production_unit_id") != null && !r.q("production_unit_id").equals(str(tank.get("production_unit_id")))) continue;
+                long count = held(s, num(tank, "id"));
+                JsonObject o = new JsonObject();
+                o.add("id", tank.get("id"));
+                o.add("tank_id", tank.get("id"));
+                o.add("tank_name", tank.get("name"));
+                o.add("production_unit_id", tank.get("production_unit_id"));
+                o.add("section_id", tank.get("bh_section_id"));
+                o.addProperty("state_id", count > 0 ? 4 : 3);
+                o.addProperty("count", count);
+                if (r.q("state_id") == null || r.q("state_id").equals(str(o.get("state_id")))) rows.add(o);
+            }
+            JsonArray out = new JsonArray();
+            StubServer.page(rows, r).forEach(out::add);
+            return Reply.ok(out);
         });
         // A rearing batch's stage details, each with its stage.
         s.route("GET", "/api/bh/stagedetails", r -> {
@@ -218,8 +249,7 @@ public class ProcessesRoutes implements Routes {
         s.route("GET", "/api/bh/tankprocess", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject p : StubServer.page(s.find(TANK_PROCESS, r.query), r)) {
-                JsonObject state = tankState(s, num(p, "tank_id"));
-                if (!active(p) || (state != null && num(state, "state_id") == 3)) continue;
+                if (!active(p) || held(s, num(p, "tank_id")) == 0) continue;
                 JsonObject o = p.deepCopy();
                 JsonObject stocking = s.get(STOCKING, num(p, "stocking_id")), rearing = s.get(REARING, num(p, "rearing_id"));
                 o.add("StockingDetails", stocking == null ? null : stocking.deepCopy());
@@ -276,21 +306,13 @@ public class ProcessesRoutes implements Routes {
         if (latest != null) {
             rearing.addProperty("count", num(latest, "actual_count"));
             rearing.addProperty("balance_count", num(latest, "actual_count"));
-            JsonObject state = tankState(s, num(rearing, "tank_id"));
-            if (state != null && num(state, "state_id") != 3) state.addProperty("count", num(latest, "actual_count"));
         }
     }
 
-    /** Puts the item's tank in use for its source batch, holding count: the tank's active process of that batch (made when missing). */
-    private static JsonObject useTank(StubServer s, JsonObject item, long count) {
+    /** The tank's active process of the item's source batch (made when missing). */
+    private static JsonObject useTank(StubServer s, JsonObject item) {
         long tankId = num(item, "tank_id");
         String batch = str(item.get("source_batch_number"));
-        JsonObject state = tankState(s, tankId);
-        if (state != null) {
-            state.addProperty("state_id", 4);
-            state.addProperty("source_batch_number", batch);
-            state.addProperty("count", count);
-        }
         for (JsonObject p : activeProcesses(s, tankId)) if (Objects.equals(batch, str(p.get("source_batch_number")))) return p;
         JsonObject tank = s.get(TANKS, tankId), p = new JsonObject();
         p.addProperty("tank_id", tankId);
@@ -313,19 +335,28 @@ public class ProcessesRoutes implements Routes {
 
     private static boolean active(JsonObject p) { return !"false".equals(str(field(p, "isActive"))); }
 
-    private static JsonObject tankState(StubServer s, long tankId) {
-        for (JsonObject t : s.all(TANK_STATES)) if (num(t, "tank_id") == tankId) return t;
-        return null;
+    /** The count a tank holds: that of the active rows naming it (a row without a count counts 1); 0 = empty. */
+    private static long held(StubServer s, long tankId) {
+        long count = 0;
+        for (String coll : IN_TANKS)
+            for (JsonObject row : s.all(coll)) {
+                if (num(row, "tank_id") != tankId || !active(row) || "2".equals(str(field(row, "isMarkedForClosure")))) continue;
+                long n = field(row, "count") == null ? 1 : num(row, "count") - num(row, "dead_count");
+                if (coll.equals(REARING) && n <= 0) continue;
+                count += Math.max(n, 1);
+            }
+        return count;
     }
 
-    /** The tank as a stocking row carries it: {tank_id, tank_name, section_id}. */
-    private static JsonObject tankOf(StubServer s, long tankId) {
-        JsonObject tank = s.get(TANKS, tankId);
+    /** The tank of a stocking row as the row carries it: {tank_id, tank_name, section_id, source_batch_number, ...}. */
+    private static JsonObject tankOf(StubServer s, JsonObject stocking) {
+        JsonObject tank = s.get(TANKS, num(stocking, "tank_id"));
         if (tank == null) return null;
         JsonObject o = new JsonObject();
-        o.addProperty("tank_id", tankId);
+        o.add("tank_id", tank.get("id"));
         o.add("tank_name", tank.get("name"));
         o.add("section_id", tank.get("bh_section_id"));
+        for (String k : new String[]{"source_batch_number", "hatchery_species_id", "process_id", "isActive"}) o.add(k, stocking.get(k));
         return o;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the app's REST back end, for the tests and the start: material transactions, vendor payments
-// and dues, petty cash, and file uploads (what TransactApi and CommonApi.uploadFile/deleteFile call).
+// and dues, petty cash (what TransactApi calls; uploads are DashboardRoutes').
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -24,7 +24,7 @@ import static stubserver.StubServer.str;
  */
 public class TransactRoutes implements Routes {
     static final String TRANSACTIONS = "mms/transactions", PAYMENTS = "mms/vendorpaymenttransactions",
-            DUES = "mms/vendorpaymentdues", PETTY_CASH = "mms/pettycashtransactions", UPLOADS = "bh/uploads";
+            DUES = "mms/vendorpaymentdues", PETTY_CASH = "mms/pettycashtransactions";
 
     @Override
     public void register(StubServer s) {
@@ -166,29 +166,6 @@ public class TransactRoutes implements Routes {
             String invalid = invalidPettyCash(merged);
             return invalid != null ? Reply.error(422, invalid) : Reply.ok(pettyCash(s, s.update(PETTY_CASH, r.id("id"), r.obj())));
         });
-
-        // The body is the app's java.io.File as JSON; the stored record names where the file now lives.
-        s.route("PUT", "/api/bh/uploadFile", r -> {
-            if (r.q("fileName") == null || r.q("directory") == null) return Reply.error(422, "fileName and directory are required");
-            String type = r.q("fileType");
-            JsonObject o = new JsonObject();
-            o.addProperty("filePath", r.q("directory") + r.q("fileName") + (type == null || type.isEmpty() ? "" : "." + type));
-            o.addProperty("fileType", type);
-            o.add("file", r.body);
-            s.insert(UPLOADS, o);
-            JsonObject answer = new JsonObject();
-            answer.add("filePath", o.get("filePath"));
-            return Reply.ok(answer);
-        });
-
-        s.route("DELETE", "/api/bh/deleteFile", r -> {
-            for (JsonObject o : s.all(UPLOADS))
-                if (str(o.get("filePath")).equals(r.q("file"))) {
-                    s.delete(UPLOADS, o.get("id").getAsLong());
-                    return Reply.ok(StubServer.done("deleted", null));
-                }
-            return Reply.error(404, "File not found");
-        });
     }
 
     // ---- shared with ReportsRoutes ------------------------------------------------------------
@@ -211,11 +188,9 @@ public class TransactRoutes implements Routes {
         return value == null || value.isEmpty() || value.equals("-1") || value.equals(str(field(o, name)));
     }
 
-    /** An item master row as the app reads it: with its UOMMaster. */
+    /** An item master row as the app reads it (the join TankRoutes gives the feed and treatment items). */
     static JsonObject item(StubServer s, JsonObject i) {
-        JsonObject o = i.deepCopy();
-        o.add("UOMMaster", s.get("mms/uommaster", num(i.get("uom_id")).longValue()));
-        return o;
+        return TankRoutes.item(s, i);
     }
 
     static JsonObject item(StubServer s, JsonElement id) {

@@ -32,11 +32,15 @@ public final class TestSupport {
 
     /** The stand-in, started once on the port that bluhatch.server names, its data fresh from the seed. */
     public static synchronized StubServer server() {
-        if (server == null) {
-            server = new StubServer();
-            server.start(URI.create(System.getProperty("bluhatch.server", "http://127.0.0.1:18089")).getPort());
+        try {
+            if (server == null) {
+                server = new StubServer();
+                server.start(URI.create(System.getProperty("bluhatch.server", "http://127.0.0.1:18089")).getPort());
+            }
+            server.reset();
+        } catch (Exception e) {
+            throw new AssertionError("the stand-in back end did not start", e);
         }
-        server.reset();
         return server;
     }
 

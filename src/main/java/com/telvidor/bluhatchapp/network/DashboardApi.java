@@ -37,6 +37,9 @@ public interface DashboardApi {
     @POST("/api/bh/broodnauplidetails/getBluHatchRunningBatches")
     Single<List<Object>> checkRunningBatch(@Body RunningBatchesRequest runningBatchesRequest);
 
+    /**
+     * No file of the app names the performance path; this one sits beside the running-batches path.
+     */
     @POST("/api/bh/broodnauplidetails/getBluHatchPerformance")
     Single<PerformanceDetails> fetchPerformance(@Body PerformanceRequest performanceRequest);
 

@@ -1,0 +1,71 @@
+package com.telvidor.bluhatchapp.activities;
+
+import static com.telvidor.bluhatchapp.TestSupport.logInActive;
+import static com.telvidor.bluhatchapp.TestSupport.server;
+import static com.telvidor.bluhatchapp.TestSupport.start;
+import static com.telvidor.bluhatchapp.activities.AccountSteps.shows;
+import static com.telvidor.bluhatchapp.activities.AccountSteps.tap;
+import static com.telvidor.bluhatchapp.activities.AccountSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.helpers.BhUtils;
+import com.telvidor.bluhatchapp.utils.PreferenceUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/** J2: log in with a user name and password. */
+@RunWith(RobolectricTestRunner.class)
+public class LogInActivityTest {
+
+    @Test
+    public void theOwnerOfAnActiveBusinessReachesMainAndTheTokensAreStored() throws Exception {
+        Activity home = logInActive("owner", "owner123");
+
+        assertEquals(MainActivity.class, home.getClass());
+        String token = PreferenceUtils.getString("token", "");
+        assertEquals(token, new BhUtils(home).getData("token", "tokenData"));
+        assertFalse(PreferenceUtils.getString("refreshToken", "").isEmpty());
+        assertEquals("Hatchery Owner", PreferenceUtils.getString("user_type", ""));
+        // the stored token opens the stand-in's session
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("bluhatch.server") + "/api/tradingcommunity/persons/id/1").openConnection();
+        c.setRequestProperty("token", token);
+        assertEquals(200, c.getResponseCode());
+    }
+
+    @Test
+    public void anEmptyUserNameShowsItsMessageWithoutCallingTheServer() {
+        server();
+        LogInActivity login = (LogInActivity) start();
+        type(login, R.id.password, "owner123");
+        tap(login, R.id.login);
+
+        shows(login, login.getString(R.string.please_enter_user_name_or_mobile_number));
+        assertTrue(login.findViewById(R.id.login).isEnabled());  // it is disabled while a request runs
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("", new BhUtils(login).getData("registered", "userData"));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessage() {
+        server();
+        LogInActivity login = (LogInActivity) start();
+        type(login, R.id.userName, "owner");
+        type(login, R.id.password, "wrong");
+        tap(login, R.id.login);
+
+        shows(login, "Invalid username or password");
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,120 @@
+package com.telvidor.bluhatchapp.ui.dealer;
+
+import static com.telvidor.bluhatchapp.TestSupport.waitFor;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.TestSupport;
+import com.telvidor.bluhatchapp.activities.MainActivity;
+import com.telvidor.bluhatchapp.ui.dealer.shipment.ShipmentFragment;
+import com.telvidor.bluhatchapp.utils.PreferenceUtils;
+
+import org.robolectric.Robolectric;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/** Steps the dealer tests share: the dealer's home, its sheets and dialogs, typing and picking. */
+public final class DealerSteps {
+    private DealerSteps() {
+    }
+
+    private static StubServer stub;
+
+    /** The stand-in, as the log-in left it (TestSupport.server() would reset its data). */
+    public static StubServer stub() {
+        return stub;
+    }
+
+    /** The seeded dealer of business 2 (made active) logged in from the start: the home screen. */
+    public static MainActivity dealerHome() {
+        stub = TestSupport.server();
+        stub.setBusinessStatus(2, "active");
+        if (Boolean.getBoolean("dealer.scratch")) { // SCRATCH until the log-in screen starts under Robolectric
+            PreferenceUtils.getPrefEditor().putString("token", stub.tokenFor("dealer")).putString("user_type", "Dealer Owner")
+                    .putString("businessID", "2").putString("personId", "6").putString("status", "active")
+                    .putString("businessDetails", new Gson().toJson(stub.out("tradingcommunity/businessentity", stub.get("tradingcommunity/businessentity", 2))))
+                    .putString("loginPersonDetails", new Gson().toJson(stub.get("tradingcommunity/persons", 6))).commit();
+            return Robolectric.buildActivity(MainActivity.class).setup().get();
+        }
+        return (MainActivity) TestSupport.logIn((com.telvidor.bluhatchapp.activities.LogInActivity) TestSupport.start(), "dealer", "dealer123");
+    }
+
+    /** The shipment screen the dealer's home shows, once its orders have loaded. */
+    public static ShipmentFragment shipments(FragmentActivity home) {
+        Fragment[] f = new Fragment[1];
+        waitFor("the shipment screen", () -> (f[0] = home.getSupportFragmentManager().findFragmentById(R.id.frame_container)) instanceof ShipmentFragment
+                && f[0].isResumed());
+        return (ShipmentFragment) f[0];
+    }
+
+    /** A fragment shown under tag by fm, once resumed. */
+    public static <T extends Fragment> T shown(FragmentManager fm, String tag, Class<T> type) {
+        Fragment[] f = new Fragment[1];
+        waitFor(tag, () -> type.isInstance(f[0] = fm.findFragmentByTag(tag)) && f[0].isResumed());
+        return type.cast(f[0]);
+    }
+
+    /** Types into a field as a user would: focus first (the app reads only focused edits). */
+    public static void type(View root, int id, String text) {
+        type((EditText) root.findViewById(id), text);
+    }
+
+    public static void type(EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
+        idle();
+    }
+
+    /** Runs what the main thread has queued (posted results of text watchers and the like). */
+    public static void idle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a suggestion of a drop-down field as a tap on it would. */
+    public static void choose(AutoCompleteTextView field, String text) {
+        waitFor("\"" + text + "\" offered", () -> indexOf(field.getAdapter(), text) >= 0);
+        int i = indexOf(field.getAdapter(), text);
+        field.setText(text);
+        field.getOnItemClickListener().onItemClick(null, field, i, i);
+        idle();
+    }
+
+    private static int indexOf(ListAdapter adapter, String text) {
+        if (adapter == null) return -1;
+        for (int i = 0; i < adapter.getCount(); i++) if (text.equals(String.valueOf(adapter.getItem(i)))) return i;
+        return -1;
+    }
+
+    /** Row i of a list, once laid out. */
+    public static View row(RecyclerView list, int i) {
+        waitFor("row " + i, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 4000);
+            return list.findViewHolderForAdapterPosition(i) != null;
+        });
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The text of the toast shown last (the app's alerts are toasts). */
+    public static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    public static Map<String, List<String>> query(String name, Object value) {
+        return Collections.singletonMap(name, Collections.singletonList(String.valueOf(value)));
+    }
+}

@@ -1,0 +1,123 @@
+package com.telvidor.bluhatchapp.ui.mtl;
+
+import static com.telvidor.bluhatchapp.TestSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.TestSupport;
+
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Steps the transact and reports tests share: reaching the screens from home, tabs, pickers. */
+public final class MtlSteps {
+    private MtlSteps() {
+    }
+
+    private static StubServer stub;
+
+    /** The stand-in, as the last log-in left it (TestSupport.server() would reset its data). */
+    public static StubServer stub() {
+        return stub;
+    }
+
+    /** Logs a seeded user of the active business in from the start: the screen the app routes to. */
+    public static Activity logIn(String user, String password) {
+        stub = TestSupport.server();
+        return TestSupport.logInActive(user, password);
+    }
+
+    /** Logs the owner in and opens a drawer entry of the home screen: the screen it starts. */
+    public static Activity ownerOpens(int drawerEntry) {
+        if (System.getenv("MTL_SCRATCH") != null) { // SCRATCH: remove
+            stub = TestSupport.server();
+            com.telvidor.bluhatchapp.utils.PreferenceUtils.getPrefEditor().putString("token", stub.tokenFor("owner")).putString("user_type", "Hatchery Owner")
+                    .putString("businessID", "1").putString("personId", "1").putInt("pu_id", 1).apply();
+            Class<? extends Activity> type = drawerEntry == R.id.ll_transact
+                    ? com.telvidor.bluhatchapp.ui.mtl.transact.TransactActivity.class : com.telvidor.bluhatchapp.ui.mtl.reports.ReportsActivity.class;
+            return org.robolectric.Robolectric.buildActivity(type).setup().get();
+        }
+        Activity home = logIn("owner", "owner123");
+        home.findViewById(drawerEntry).performClick();
+        return TestSupport.next(home);
+    }
+
+    /** Swipes the tab strip to a tab and waits for its fragment. */
+    public static <T extends Fragment> T tab(FragmentActivity activity, int position, Class<T> type) {
+        RecyclerView tabs = activity.findViewById(R.id.rv_swipe_tabs);
+        tabs.scrollToPosition(position);
+        return shown(activity, type);
+    }
+
+    public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor(type.getSimpleName(), () -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.fl_reports_container);
+            found[0] = f;
+            return type.isInstance(f) && f.isResumed();
+        });
+        return type.cast(found[0]);
+    }
+
+    /** Picks a suggestion of a drop-down field as a tap on it would: its text, then the field's item listener. */
+    public static void choose(AutoCompleteTextView field, String text) {
+        waitFor("\"" + text + "\" offered", () -> indexOf(field.getAdapter(), text) >= 0);
+        int i = indexOf(field.getAdapter(), text);
+        field.setText(text, false);
+        AdapterView.OnItemClickListener listener = field.getOnItemClickListener();
+        listener.onItemClick(null, field, i, i);
+        idle();
+    }
+
+    private static int indexOf(ListAdapter adapter, String text) {
+        if (adapter == null) return -1;
+        for (int i = 0; i < adapter.getCount(); i++) if (String.valueOf(adapter.getItem(i)).equals(text)) return i;
+        return -1;
+    }
+
+    /**
+     * Fills the open material date picker of a fragment in its text mode and confirms it: one date
+     * (a single picker) or two (a range), as typed on a device in this locale (M/d/yy).
+     */
+    public static void typeDates(Fragment owner, String tag, String... dates) {
+        DialogFragment[] picker = new DialogFragment[1];
+        waitFor("the date picker", () -> (picker[0] = (DialogFragment) owner.getChildFragmentManager().findFragmentByTag(tag)) != null
+                && picker[0].getDialog() != null && picker[0].getDialog().isShowing());
+        Dialog dialog = picker[0].getDialog();
+        dialog.findViewById(R.id.mtrl_picker_header_toggle).performClick();
+        idle();
+        int[] fields = dates.length == 1 ? new int[]{R.id.mtrl_picker_text_input_date}
+                : new int[]{R.id.mtrl_picker_text_input_range_start, R.id.mtrl_picker_text_input_range_end};
+        for (int i = 0; i < dates.length; i++) {
+            TextInputLayout field = dialog.findViewById(fields[i]);
+            field.getEditText().setText(dates[i]);
+        }
+        View confirm = dialog.findViewById(R.id.confirm_button);
+        waitFor("dates accepted", confirm::isEnabled);
+        confirm.performClick();
+        TestSupport.waitFor("the picker closed", () -> !dialog.isShowing());
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

@@ -1,0 +1,110 @@
+package com.telvidor.bluhatchapp.ui.processes;
+
+import static com.telvidor.bluhatchapp.TestSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.TestSupport;
+import com.telvidor.bluhatchapp.ui.dashboard.HatcheryDashboardFragment;
+
+import stubserver.StubServer;
+
+/** Steps the processes tests share: the owner's dashboard, the screens it opens, typing, and list rows. */
+final class ProcessesSteps {
+    private ProcessesSteps() {
+    }
+
+    private static StubServer stub;
+
+    /** The stand-in as the test left it (TestSupport.server() would reset it). */
+    static StubServer stub() {
+        return stub;
+    }
+
+    /** Logs the owner in from the start (business active) and waits for the dashboard's batches of Unit A. */
+    static Activity ownerDashboard() {
+        stub = TestSupport.server();
+        HatcheryDashboardFragment.sourceBatchNamesList.clear();
+        HatcheryDashboardFragment.rearingSourceBatchNamesList.clear();
+        Activity main = TestSupport.logInActive("owner", "owner123");
+        waitFor("the dashboard's batches", () -> HatcheryDashboardFragment.sourceBatchNamesList.contains("Lagoon-B1")
+                && HatcheryDashboardFragment.rearingSourceBatchNamesList.contains("Lagoon-N1"));
+        return main;
+    }
+
+    /** Picks a batch in the dashboard's batch spinner, on its brood or nauplii tab. */
+    static void chooseBatch(Activity main, boolean brood, String name) {
+        main.findViewById(brood ? R.id.txt_by_brood : R.id.txt_by_nauplii).performClick();
+        idle();
+        Spinner batches = main.findViewById(R.id.batches_spinner);
+        int[] at = new int[1];
+        waitFor("the batch " + name, () -> {
+            for (at[0] = batches.getCount() - 1; at[0] > 0; at[0]--) if (name.equals(String.valueOf(batches.getItemAtPosition(at[0])))) return true;
+            return false;
+        });
+        batches.setSelection(at[0]);
+        waitFor("the batch " + name + " chosen", () -> name.equals(String.valueOf(batches.getSelectedItem())));
+        idle();
+    }
+
+    /** Taps a view of the dashboard (by id, inside the include with includeId when not 0) and opens the screen it starts. */
+    static ProcessesActivity openFromDashboard(Activity main, int includeId, int id) {
+        View root = main.getWindow().getDecorView();
+        View parent = includeId == 0 ? root : root.findViewById(includeId);
+        parent.findViewById(id).performClick();
+        return (ProcessesActivity) TestSupport.next(main);
+    }
+
+    /** The fragment in the content area of the processes screen, once it is of the given type and has its view. */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T content(FragmentActivity p, Class<T> type) {
+        Fragment[] f = new Fragment[1];
+        waitFor(type.getSimpleName(), () -> type.isInstance(f[0] = p.getSupportFragmentManager().findFragmentById(R.id.content_area_layout))
+                && f[0].getView() != null);
+        return (T) f[0];
+    }
+
+    /** Focuses a field and types into it, as a user does. */
+    static void type(View root, int id, String text) {
+        EditText field = root.findViewById(id);
+        field.requestFocus();
+        field.setText(text);
+        idle();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static boolean shown(View root, int id) {
+        return root.findViewById(id).isShown();
+    }
+
+    /** The row of a list whose TextView textId reads text, or null. */
+    static View row(RecyclerView list, int textId, String text) {
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            TextView tv = child.findViewById(textId);
+            if (tv != null && text.equals(tv.getText().toString())) return child;
+        }
+        return null;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

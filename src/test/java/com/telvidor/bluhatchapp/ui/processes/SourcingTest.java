@@ -1,0 +1,227 @@
+package com.telvidor.bluhatchapp.ui.processes;
+
+import static com.telvidor.bluhatchapp.TestSupport.waitFor;
+import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.content;
+import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.idle;
+import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.ownerDashboard;
+import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.row;
+import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.shown;
+import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.stub;
+import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.text;
+import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.TestSupport;
+import com.telvidor.bluhatchapp.fragments.BaseActivitySelectionFagment;
+import com.telvidor.bluhatchapp.ui.processes.sourcing.BroodStockFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import stubserver.StubServer;
+
+/** Jobs J14-J17: brood and nauplii sources and brood lines, from the owner's app-bar brood-source button. */
+@RunWith(RobolectricTestRunner.class)
+public class SourcingTest {
+
+    @Test
+    public void ownerAddsABroodSource() {
+        View v = broodForm(openSourcing());
+        pick(v, R.id.et_brood_provider, 0);
+        pick(v, R.id.et_brood_line, 0);
+        fillBroodForm(v, "INV-3001", "Lagoon-B2", "8");
+        v.findViewById(R.id.btn_add_naupli_source).performClick();
+
+        waitFor("the success message", () -> shown(v, R.id.tv_success_messaage));
+        assertTrue(text(v, R.id.tv_success_messaage).contains("Lagoon-B2"));
+        List<JsonObject> rows = sources("Lagoon-B2");
+        assertEquals(2, rows.size());
+        JsonObject male = rows.get(0), female = rows.get(1);
+        assertEquals("1", StubServer.str(male.get("hatchery_species_id")));
+        assertEquals("40", StubServer.str(male.get("balance_count")));
+        assertEquals("45", StubServer.str(male.get("ordered_quantity")));
+        assertEquals("50", StubServer.str(female.get("arrival_count")));
+        assertEquals("1", StubServer.str(female.get("line_id")));
+        assertTrue(StubServer.str(male.get("source_batch_number")).startsWith("SBN"));
+        assertEquals(male.get("source_batch_number"), female.get("source_batch_number"));
+    }
+
+    @Test
+    public void ownerAddsANaupliiSource() {
+        ProcessesActivity p = openSourcing();
+        Fragment brood = content(p, BroodStockFragment.class);
+        ((ViewPager) p.findViewById(R.id.selection_view_pager)).setCurrentItem(1);
+        Fragment[] nauplii = new Fragment[1];
+        waitFor("the nauplii form", () -> (nauplii[0] = content(p, BroodStockFragment.class)) != brood
+                && shown(nauplii[0].getView(), R.id.naupli_count));
+        View v = nauplii[0].getView();
+        pick(v, R.id.et_brood_provider, 1);
+        pick(v, R.id.et_brood_line, 0);
+        type(v, R.id.source_reference, "NP-0405");
+        type(v, R.id.batch_alias, "Lagoon-N2");
+        type(v, R.id.naupli_count, "1.5");
+        type(v, R.id.score_naupli, "9");
+        v.findViewById(R.id.btn_add_naupli_source).performClick();
+
+        waitFor("the success message", () -> shown(v, R.id.tv_success_messaage));
+        List<JsonObject> rows = sources("Lagoon-N2");
+        assertEquals(1, rows.size());
+        assertEquals("3", StubServer.str(rows.get(0).get("hatchery_species_id")));
+        assertEquals("1500000", StubServer.str(rows.get(0).get("balance_count")));
+        assertEquals("2", StubServer.str(rows.get(0).get("breeder_id")));
+        assertEquals("3", StubServer.str(rows.get(0).get("line_id")));
+    }
+
+    @Test
+    public void ownerAddsABroodLineFromTheLineChoices() {
+        BroodStockFragment brood = content(openSourcing(), BroodStockFragment.class);
+        View v = brood.getView();
+        pick(v, R.id.et_brood_provider, 0);
+        AutoCompleteTextView lines = v.findViewById(R.id.et_brood_line);
+        pick(v, R.id.et_brood_line, lines.getAdapter().getCount() - 1);   // "Add New"
+        DialogFragment[] sheet = new DialogFragment[1];
+        waitFor("the brood line sheet", () -> (sheet[0] = (DialogFragment) brood.getChildFragmentManager()
+                .findFragmentByTag("AddBroodLineBsFragment")) != null && sheet[0].getView() != null);
+        View s = sheet[0].getView();
+        assertEquals("Oceanic Broodstock", text(s, R.id.txt_breeder));
+        type(s, R.id.et_brood_line, "Line C");
+        type(s, R.id.et_description, "Cold hardy");
+        s.findViewById(R.id.submit).performClick();
+
+        waitFor("the new line chosen", () -> text(v, R.id.et_brood_line).equals("Line C"));
+        assertTrue(stub().all("bh/broodlines").stream().anyMatch(l -> "Line C".equals(StubServer.str(l.get("name")))
+                && "1".equals(StubServer.str(l.get("breeder_id")))));
+    }
+
+    @Test
+    public void ownerFindsABroodSourceAndUpdatesIt() {
+        ProcessesActivity p = openSourcing();
+        View v = broodForm(p);
+        selectionCard(p, "Brood").findViewById(R.id.brood_stock_list).performClick();
+        RecyclerView list = p.findViewById(R.id.brood_source_list);
+        waitFor("the source list", () -> p.findViewById(R.id.custom_dialog).isShown() && row(list, R.id.txt_batch_name, "Lagoon-B1") != null);
+
+        type(p.getWindow().getDecorView(), R.id.search_edit_text, "zz");
+        waitFor("no batch named zz", () -> shown(p.getWindow().getDecorView(), R.id.tv_no_data));
+        type(p.getWindow().getDecorView(), R.id.search_edit_text, "b1");
+        waitFor("the batch named b1", () -> row(list, R.id.txt_batch_name, "Lagoon-B1") != null);
+        p.findViewById(R.id.date_filter).performClick();
+        idle();
+        ProcessesUtils.getInstance().onDateSet(null, 2025, 2, 1);   // the picker's answer: 01-Mar-2025
+        waitFor("the batch of 01-Mar-2025", () -> row(list, R.id.txt_batch_name, "Lagoon-B1") != null);
+        row(list, R.id.txt_batch_name, "Lagoon-B1").performClick();
+
+        waitFor("the source in the form", () -> text(v, R.id.source_reference).equals("INV-2201"));
+        assertEquals("70", text(v, R.id.male_count));
+        assertFalse(shown(v, R.id.btn_add_naupli_source));
+        v.findViewById(R.id.iv_edit).performClick();
+        type(v, R.id.male_count, "65");
+        v.findViewById(R.id.btn_add_naupli_source).performClick();
+
+        waitFor("the update message", () -> shown(v, R.id.tv_success_messaage));
+        assertEquals(p.getString(R.string.updated_successfully), text(v, R.id.tv_success_messaage));
+        JsonObject male = stub().get("bh/broodnauplidetails", 101);
+        assertEquals("65", StubServer.str(male.get("arrival_count")));
+        assertEquals("65", StubServer.str(male.get("balance_count")));
+    }
+
+    @Test
+    public void broodFormRefusesZeroCountsCountsAboveOrderedAndScoresAboveTen() {
+        View v = broodForm(openSourcing());
+        int before = stub().all("bh/broodnauplidetails").size();
+        type(v, R.id.male_count, "0");
+        v.findViewById(R.id.btn_add_naupli_source).performClick();
+        idle();
+        assertEquals("Cannot be 0", text(v, R.id.tv_invalid_male));
+
+        type(v, R.id.ordered_male_count, "10");
+        type(v, R.id.male_count, "20");
+        assertEquals(v.getContext().getString(R.string.less_than_equal_to_ordered), text(v, R.id.tv_invalid_male));
+
+        fillBroodForm(v, "INV-3002", "Lagoon-B3", "11");
+        assertTrue(shown(v, R.id.invalid_score_male));
+        v.findViewById(R.id.btn_add_naupli_source).performClick();
+        idle();
+        assertFalse(shown(v, R.id.tv_success_messaage));
+        assertEquals(before, stub().all("bh/broodnauplidetails").size());
+    }
+
+    @Test
+    public void broodFormRefusesANameAlreadyUsed() {
+        View v = broodForm(openSourcing());
+        int before = stub().all("bh/broodnauplidetails").size();
+        fillBroodForm(v, "Lagoon-B1", "", "8");
+        assertEquals(v.getContext().getString(R.string.name_already_exists), text(v, R.id.invalid_source_ref));
+        v.findViewById(R.id.btn_add_naupli_source).performClick();
+        idle();
+        assertFalse(shown(v, R.id.tv_success_messaage));
+        assertEquals(before, stub().all("bh/broodnauplidetails").size());
+    }
+
+    // ---- steps ----------------------------------------------------------------------------------
+
+    /** The owner's app-bar brood-source button: the processes screen on Brood and Nauplii. */
+    private static ProcessesActivity openSourcing() {
+        Activity main = ownerDashboard();
+        main.findViewById(R.id.brood_source).performClick();
+        return (ProcessesActivity) TestSupport.next(main);
+    }
+
+    /** The brood form, its providers loaded. */
+    private static View broodForm(ProcessesActivity p) {
+        View v = content(p, BroodStockFragment.class).getView();
+        AutoCompleteTextView providers = v.findViewById(R.id.et_brood_provider);
+        waitFor("the brood providers", () -> providers.getAdapter() != null && providers.getAdapter().getCount() > 1);
+        return v;
+    }
+
+    /** Picks a choice of a dropdown field once its choices are there, as a tap on it does. */
+    private static void pick(View v, int id, int position) {
+        AutoCompleteTextView field = v.findViewById(id);
+        waitFor("the choices of " + v.getResources().getResourceEntryName(id),
+                () -> field.getAdapter() != null && field.getAdapter().getCount() > Math.max(position, 1));
+        field.getOnItemClickListener().onItemClick(null, field, position, position);
+        idle();
+    }
+
+    private static void fillBroodForm(View v, String reference, String alias, String maleScore) {
+        if (!alias.isEmpty()) type(v, R.id.batch_alias, alias);
+        type(v, R.id.source_reference, reference);
+        type(v, R.id.ordered_male_count, "45");
+        type(v, R.id.male_count, "40");
+        type(v, R.id.score_male, maleScore);
+        type(v, R.id.ordered_female_count, "55");
+        type(v, R.id.female_count, "50");
+        type(v, R.id.score_female, "7");
+    }
+
+    private static View selectionCard(ProcessesActivity p, String name) {
+        for (Fragment f : p.getSupportFragmentManager().getFragments())
+            if (f instanceof BaseActivitySelectionFagment && f.getView() != null && name.equals(text(f.getView(), R.id.selection_name)))
+                return f.getView();
+        throw new AssertionError("no card " + name);
+    }
+
+    private static List<JsonObject> sources(String alias) {
+        return stub().all("bh/broodnauplidetails").stream()
+                .filter(o -> alias.equals(StubServer.str(o.get("source_batch_alias")))).collect(Collectors.toList());
+    }
+}

@@ -1,0 +1,229 @@
+package com.telvidor.bluhatchapp.ui.processes;
+
+import static com.telvidor.bluhatchapp.TestSupport.waitFor;
+import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.chooseBatch;
+import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.content;
+import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.idle;
+import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.openFromDashboard;
+import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.ownerDashboard;
+import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.row;
+import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.shown;
+import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.stub;
+import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.text;
+import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.fragments.BaseActivitySelectionFagment;
+import com.telvidor.bluhatchapp.ui.processes.rearing.RearingFragment;
+import com.telvidor.bluhatchapp.ui.processes.stocking.StockingFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import jxl.Sheet;
+import jxl.Workbook;
+import stubserver.StubServer;
+
+/** Jobs J18-J22: stocking brood and nauplii, the stocking list, rearing stage counts and PCR reports, from the dashboard. */
+@RunWith(RobolectricTestRunner.class)
+public class StockingRearingTest {
+
+    @Test
+    public void ownerStocksBroodIntoAnEmptyTank() {
+        View v = stockingScreen(openStock());
+        RecyclerView tanks = v.findViewById(R.id.rcv_tanks);
+        assertNull(row(tanks, R.id.tv_tank_name, "MA-2"));              // in use
+        assertEquals("70", text(v, R.id.tv_available_count));
+        stockTank(tanks, "MA-3", "30");
+        v.findViewById(R.id.add_stocking).performClick();
+
+        waitFor("the success message", () -> shown(v, R.id.tv_success_messaage));
+        assertEquals("40", text(v, R.id.tv_available_count));
+        JsonObject stocking = last("bh/stockingdetails");
+        assertEquals("101", StubServer.str(stocking.get("tank_id")));
+        assertEquals("30", StubServer.str(stocking.get("male_quantity")));
+        assertEquals("40", StubServer.str(stub().get("bh/broodnauplidetails", 101).get("balance_count")));
+        // a stocked tank no longer shows as empty
+        waitFor("MA-3 off the empty tanks", () -> row(tanks, R.id.tv_tank_name, "MA-3") == null
+                && row(tanks, R.id.tv_tank_name, "RA-4") != null);
+    }
+
+    @Test
+    public void stockingMoreThanTheSourceBalanceIsRefused() {
+        View v = stockingScreen(openStock());
+        RecyclerView tanks = v.findViewById(R.id.rcv_tanks);
+        int before = stub().all("bh/stockingdetails").size();
+        View ma1 = stockTank(tanks, "MA-3", "80");                        // the batch has 70 males
+        assertEquals(v.getContext().getString(R.string.available_error), text(ma1, R.id.tv_invalid));
+        v.findViewById(R.id.add_stocking).performClick();
+        idle();
+
+        assertEquals(v.getContext().getString(R.string.available_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, stub().all("bh/stockingdetails").size());
+        assertEquals("70", StubServer.str(stub().get("bh/broodnauplidetails", 101).get("balance_count")));
+    }
+
+    @Test
+    public void ownerStocksNaupliiIntoARearingTank() {
+        View v = stockingScreen(openRearing(R.id.txt_rearing_stock));
+        RecyclerView tanks = v.findViewById(R.id.rcv_tanks);
+        assertEquals("3", text(v, R.id.tv_available_count));               // millions
+        stockTank(tanks, "RA-3", "1.5");
+        v.findViewById(R.id.add_stocking).performClick();
+
+        waitFor("the success message", () -> shown(v, R.id.tv_success_messaage));
+        waitFor("the rearing batch", () -> stub().all("bh/rearingdetails").stream().anyMatch(r -> "103".equals(StubServer.str(r.get("tank_id")))));
+        assertEquals("1500000", StubServer.str(last("bh/stockingdetails").get("count")));
+        assertEquals("1500000", StubServer.str(stub().get("bh/broodnauplidetails", 103).get("balance_count")));
+        JsonObject rearing = last("bh/rearingdetails");
+        assertEquals("1500000", StubServer.str(rearing.get("count")));
+        assertEquals("26", StubServer.str(last("bh/stagedetails").get("stage_id")));
+    }
+
+    @Test
+    public void ownerEditsAStockingFromTheList() {
+        ProcessesActivity p = openStock();
+        View v = stockingScreen(p);
+        selectionCard(p, "Stocking").findViewById(R.id.selection_list_text_view).performClick();
+        RecyclerView list = p.findViewById(R.id.stocking_list);
+        waitFor("the stocking list", () -> p.findViewById(R.id.custom_dialog).isShown() && row(list, R.id.tv_tank_name, "MA-2") != null);
+        assertEquals("30", text(row(list, R.id.tv_tank_name, "MA-2"), R.id.tv_male_count));
+        row(list, R.id.tv_tank_name, "MA-2").performClick();
+
+        waitFor("the stocking in the form", () -> shown(v, R.id.et_count_edit) && text(v, R.id.et_count_edit).equals("30"));
+        v.findViewById(R.id.edit).performClick();
+        type(v, R.id.et_count_edit, "25");
+        type(v, R.id.et_dead_count, "2");
+        v.findViewById(R.id.update_stocking).performClick();
+
+        waitFor("the update message", () -> p.getString(R.string.updated_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stocking = stub().get("bh/stockingdetails", 102);
+        assertEquals("25", StubServer.str(stocking.get("count")));
+        assertEquals("2", StubServer.str(stocking.get("dead_count")));
+        assertEquals("75", StubServer.str(stub().get("bh/broodnauplidetails", 101).get("balance_count")));
+    }
+
+    @Test
+    public void ownerRecordsARearingStageCount() {
+        RecyclerView stages = rearingStages(openRearing(R.id.txt_rearing));
+        View zoya = row(stages, R.id.stage_name, "Zoya-1");
+        type(zoya, R.id.et_count, "1.8");
+        type(zoya, R.id.et_condition_score, "8");
+        stages.getRootView().findViewById(R.id.btn_add_rearing).performClick();
+
+        waitFor("the rearing message", () -> "Rearing details updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+        List<JsonObject> details = stub().all("bh/stagedetails").stream()
+                .filter(d -> "101".equals(StubServer.str(d.get("rearing_id"))) && "27".equals(StubServer.str(d.get("stage_id"))))
+                .collect(Collectors.toList());
+        assertEquals(1, details.size());
+        assertEquals("1800000", StubServer.str(details.get(0).get("actual_count")));
+        assertEquals("1800000", StubServer.str(stub().get("bh/rearingdetails", 101).get("count")));
+    }
+
+    @Test
+    public void aStageRowWithoutACountShowsEnterCount() {
+        RecyclerView stages = rearingStages(openRearing(R.id.txt_rearing));
+        int before = stub().all("bh/stagedetails").size();
+        stages.getRootView().findViewById(R.id.btn_add_rearing).performClick();
+        idle();
+
+        View zoya = row(stages, R.id.stage_name, "Zoya-1");
+        waitFor("the row's error", () -> shown(zoya, R.id.tv_error));
+        assertEquals(stages.getContext().getString(R.string.enter_count), text(zoya, R.id.tv_error));
+        assertEquals(before, stub().all("bh/stagedetails").size());
+    }
+
+    @Test
+    public void ownerExportsARearingTanksPcrReport() throws Exception {
+        ProcessesActivity p = openRearing(R.id.txt_rearing);
+        rearingStages(p);
+        selectionCard(p, "RA-1").findViewById(R.id.selection_list_text_view).performClick();
+        waitFor("the PCR report", () -> shown(p.getWindow().getDecorView(), R.id.result_ihhnv)
+                && p.getString(R.string.positive).equals(text(p.getWindow().getDecorView(), R.id.result_ihhnv)));
+        assertEquals("RA-1", text(p.getWindow().getDecorView(), R.id.pcr_tank_name));
+        assertEquals(p.getString(R.string.negative), text(p.getWindow().getDecorView(), R.id.result_wssv));
+        p.findViewById(R.id.download_report).performClick();
+
+        Intent chooser = shadowOf(p).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/vnd.ms-excel", view.getType());
+        assertEquals("com.telvidor.bluhatchapp.provider", view.getData().getAuthority());
+        Sheet sheet = Workbook.getWorkbook(new File(p.getExternalCacheDir(), "bluHatch/PCRReport.xls")).getSheet(0);
+        assertEquals("RA-1", sheet.getCell(1, 2).getContents());
+        assertEquals("IHHNV", sheet.getCell(0, 24).getContents());
+        assertEquals("Positive", sheet.getCell(1, 24).getContents());
+    }
+
+    // ---- steps ----------------------------------------------------------------------------------
+
+    /** The dashboard's Stock with brood batch Lagoon-B1 chosen. */
+    private static ProcessesActivity openStock() {
+        Activity main = ownerDashboard();
+        chooseBatch(main, true, "Lagoon-B1");
+        return openFromDashboard(main, 0, R.id.txt_stock);
+    }
+
+    /** A button of the dashboard's rearing panel with nauplii batch Lagoon-N1 chosen. */
+    private static ProcessesActivity openRearing(int button) {
+        Activity main = ownerDashboard();
+        chooseBatch(main, false, "Lagoon-N1");
+        return openFromDashboard(main, R.id.include_dashboard_performance_lr, button);
+    }
+
+    /** The stocking screen, its empty tanks listed. */
+    private static View stockingScreen(ProcessesActivity p) {
+        View v = content(p, StockingFragment.class).getView();
+        RecyclerView tanks = v.findViewById(R.id.rcv_tanks);
+        waitFor("the empty tanks", () -> row(tanks, R.id.tv_tank_name, "RA-4") != null);
+        return v;
+    }
+
+    /** Ticks a tank and types its count and score. */
+    private static View stockTank(RecyclerView tanks, String tank, String count) {
+        View row = row(tanks, R.id.tv_tank_name, tank);
+        assertNotNull(tank, row);
+        row.findViewById(R.id.checkbox_tank).performClick();
+        type(row, R.id.et_count, count);
+        type(row, R.id.et_score, "8");
+        return row;
+    }
+
+    /** The rearing page of RA-1, its stage rows listed. */
+    private static RecyclerView rearingStages(ProcessesActivity p) {
+        RecyclerView stages = content(p, RearingFragment.class).getView().findViewById(R.id.rcv_tank_stages);
+        waitFor("the stages of RA-1", () -> row(stages, R.id.stage_name, "Zoya-1") != null);
+        return stages;
+    }
+
+    private static View selectionCard(ProcessesActivity p, String name) {
+        for (Fragment f : p.getSupportFragmentManager().getFragments())
+            if (f instanceof BaseActivitySelectionFagment && f.getView() != null && name.equalsIgnoreCase(text(f.getView(), R.id.selection_name)))
+                return f.getView();
+        throw new AssertionError("no card " + name);
+    }
+
+    private static JsonObject last(String collection) {
+        List<JsonObject> rows = stub().all(collection);
+        return rows.get(rows.size() - 1);
+    }
+}

@@ -1,0 +1,117 @@
+package com.telvidor.bluhatchapp.ui.sale;
+
+import static com.telvidor.bluhatchapp.TestSupport.waitFor;
+import static com.telvidor.bluhatchapp.ui.sale.SaleScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.telvidor.bluhatchapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J36 the sales list: search, view, edit and re-issue a sale; J35 the bags of a past PL sale. */
+@RunWith(RobolectricTestRunner.class)
+public class PLSaleListFragmentTest {
+
+    @Test
+    public void findsViewsAndEditsANaupliiSale() {
+        SaleActivity sale = open();
+        Fragment f = nauplii(sale);
+        RecyclerView list = openList(sale, 0, 2);
+        ((EditText) sale.findViewById(R.id.search_edit_text)).setText("sri sai");
+        waitFor("the search result", () -> list.getAdapter().getItemCount() == 1);
+        View hit = list.getChildAt(0);
+        assertEquals("Sri Sai Hatchery", text(hit, R.id.tv_buyer_name));
+
+        hit.performClick();
+        waitFor("the sale in view", () -> shown(f.getView(), R.id.sold_to) && row(f, R.id.rv_nauplii_batches, "Hatch B") != null);
+        assertFalse(sale.findViewById(R.id.custom_dialog).isShown());
+        assertEquals("3.00", text(row(f, R.id.rv_nauplii_batches, "Hatch B"), R.id.txt_sold));
+
+        sale.findViewById(R.id.iv_edit).performClick();
+        idle();
+        type(row(f, R.id.rv_nauplii_batches, "Hatch B"), R.id.et_picked, "2");
+        click(f.getView(), R.id.btn_sale);
+        waitFor("the update", () -> shown(f.getView(), R.id.success_layout));
+        assertEquals(f.getString(R.string.sale_transaction_updated_sucessfully_total_nauplii_sold) + "2.00 lakh",
+                text(f.getView(), R.id.tv_success_messaage));
+        assertEquals(200000, num(server.get("bh/sales", 1201), "sale_quantity"));
+        assertEquals(200000, num(server.get("bh/transactions", 1201), "naupli_quantity"));
+        assertEquals(1300000, num(server.get("bh/hatchingprocess", 1202), "naupli_count"));
+    }
+
+    @Test
+    public void reissuesANaupliiSaleToTheSameBuyer() {
+        SaleActivity sale = open();
+        Fragment f = nauplii(sale);
+        RecyclerView list = openList(sale, 0, 2);
+        rowOf(list, "Sri Sai Hatchery").performClick();
+        waitFor("the sale in view", () -> shown(f.getView(), R.id.sold_to));
+
+        sale.findViewById(R.id.iv_reissue).performClick();
+        idle();
+        click(f.getView(), R.id.btn_sale);
+        assertEquals(f.getString(R.string.pick_nauplii_to_reissue), text(f.getView(), R.id.txt_submit_error));
+
+        type(row(f, R.id.rv_nauplii_batches, "Hatch B"), R.id.et_picked, "1");
+        click(f.getView(), R.id.btn_sale);
+        waitFor("the re-issue", () -> shown(f.getView(), R.id.success_layout));
+        JsonObject reissued = newest("bh/sales");
+        assertEquals("1201", reissued.get("buyer_business_id").getAsString());
+        assertEquals(100000, num(reissued, "sale_quantity"));
+        assertEquals(1100000, num(server.get("bh/hatchingprocess", 1202), "naupli_count"));
+    }
+
+    @Test
+    public void viewsAPlSaleAndRepacksItsBags() {
+        SaleActivity sale = open();
+        Fragment f = pl(sale);
+        RecyclerView list = openList(sale, 1, 1);
+        View godavari = rowOf(list, "Godavari Aqua Farm");
+        assertEquals("10", text(godavari, R.id.tv_bubble_count));
+
+        godavari.findViewById(R.id.llc_edit_bubble).performClick();
+        View bags = fragment(sale.getSupportFragmentManager(), "BagsBubblesBsFragment").getView();
+        waitFor("the tank in the bags sheet", () -> row((RecyclerView) bags.findViewById(R.id.sale_tank_list), "RD-1") != null);
+        View bag = ((RecyclerView) row((RecyclerView) bags.findViewById(R.id.sale_tank_list), "RD-1").findViewById(R.id.rv_bubble_counts)).getChildAt(0);
+        type(bag, R.id.et_quantity, "25000");
+        type(bag, R.id.et_bubble_qty, "20");
+        click(bags, R.id.apply_button_feed);
+
+        waitFor("the new bags in the list", () -> "20".equals(text(rowOf(list, "Godavari Aqua Farm"), R.id.tv_bubble_count)));
+        JsonObject bagRow = server.get("bh/saledetails", 1201);
+        assertEquals(20, num(bagRow, "no_of_bubbles"));
+        assertEquals(25000, num(bagRow, "animals_per_bubble"));
+        assertEquals(20, server.all("bh/bubbledetails").size());
+
+        rowOf(list, "Godavari Aqua Farm").performClick();                    // the sale in view
+        waitFor("the sold tank", () -> shown(f.getView(), R.id.sold_to) && row(f, R.id.rv_rearing_tanks, "RD-1") != null);
+        assertEquals("5.00", text(row(f, R.id.rv_rearing_tanks, "RD-1"), R.id.txt_sold));
+    }
+
+    /** Taps the list icon of a swipe handle (0 nauplii, 1 PL) and waits for that many sales. */
+    static RecyclerView openList(SaleActivity sale, int handle, int sales) {
+        RecyclerView handles = sale.findViewById(R.id.rv_swipe_tabs);
+        handles.findViewHolderForAdapterPosition(handle).itemView.findViewById(R.id.txt_open_list).performClick();
+        Fragment list = fragment(sale.getSupportFragmentManager(), "PLSaleListFragment");
+        RecyclerView rows = list.getView().findViewById(R.id.pl_sale_list);
+        waitFor(sales + " sales in the list", () -> rows.getAdapter().getItemCount() == sales && rows.getChildCount() == sales);
+        return rows;
+    }
+
+    static View rowOf(RecyclerView list, String buyer) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (buyer.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.tv_buyer_name)).getText())) return list.getChildAt(i);
+        throw new AssertionError("no sale to " + buyer);
+    }
+}
