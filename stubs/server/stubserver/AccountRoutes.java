@@ -3,10 +3,10 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
-import java.util.List;
 
 import static stubserver.StubServer.Reply;
 import static stubserver.StubServer.str;
@@ -90,8 +90,18 @@ public class AccountRoutes implements Routes {
             a.add(s.out("tradingcommunity/customerleads", s.insert("tradingcommunity/customerleads", r.obj().deepCopy())));
             return Reply.ok(a);
         });
-        s.route("POST", "/api/tradingcommunity/persons/signUp", r ->
-                Reply.ok(s.out("tradingcommunity/persons", s.insert("tradingcommunity/persons", r.obj().deepCopy()))));
+        // The person's addresses take the country of its business where they name none.
+        s.route("POST", "/api/tradingcommunity/persons/signUp", r -> {
+            JsonObject person = r.obj().deepCopy();
+            String businessId = str(person.get("businessID"));
+            JsonObject business = businessId != null && businessId.matches("\\d+") ? s.get(StubServer.BUSINESSES, Long.parseLong(businessId)) : null;
+            JsonElement country = business == null || !business.has("address") || business.getAsJsonArray("address").size() == 0
+                    ? null : business.getAsJsonArray("address").get(0).getAsJsonObject().get("country");
+            if (country != null && person.has("address"))
+                for (JsonElement a : person.getAsJsonArray("address"))
+                    if (a.isJsonObject() && !a.getAsJsonObject().has("country")) a.getAsJsonObject().add("country", country);
+            return Reply.ok(s.out("tradingcommunity/persons", s.insert("tradingcommunity/persons", person)));
+        });
     }
 
     private static JsonObject message(String text) {
@@ -126,8 +136,7 @@ public class AccountRoutes implements Routes {
     }
 
     private static JsonObject verified(StubServer s, String mobile) {
-        List<JsonObject> rows = s.all(OTPS);
-        for (JsonObject o : rows)
+        for (JsonObject o : s.all(OTPS))
             if (mobile != null && mobile.equals(str(o.get("mobileNumber"))) && o.get("verified").getAsBoolean()) return o;
         return null;
     }

@@ -80,7 +80,6 @@ public class DashboardRoutes implements Routes {
         });
         // Like a storage bucket, deleting a key that is not there succeeds.
         s.route("DELETE", "/api/bh/deleteFile", r -> {
-            if (r.q("file") == null) return Reply.error(400, "file is required");
             for (JsonObject f : s.find(FILES, filter("filePath", r.q("file")))) s.delete(FILES, num(f.get("id")));
             JsonObject done = StubServer.done("deleted", null);
             done.addProperty("message", "File deleted");

@@ -1,5 +1,6 @@
 // Stand-in for the app's REST back end, for the tests and the start: maturation (the mating, spawning and
-// hatching batches of a brood source batch, their transactions) and the treatment and observation logs.
+// hatching batches of a brood source batch, their transactions) and the treatment and observation logs (which the tank
+// screens write too; TankRoutes serves the treatment items).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -26,7 +27,7 @@ import static stubserver.StubServer.str;
 public class MaturationRoutes implements Routes {
     static final String SOURCES = "bh/broodnauplidetails", STOCKING = "bh/stockingdetails", MATING = "bh/matingdetails",
             SPAWNING = "bh/spawningdetails", HATCHING = "bh/hatchingprocess", TRANSACTIONS = "bh/transactions",
-            TREATMENTS = "bh/treatmentlog", OBSERVATIONS = "bh/observationlogs", ITEMS = "mms/itemmaster";
+            TREATMENTS = "bh/treatmentlog", OBSERVATIONS = "bh/observationlogs";
 
     private StubServer s;
 
@@ -88,22 +89,6 @@ public class MaturationRoutes implements Routes {
             }
             return Reply.ok(out);
         });
-        // Treatment items (itemTypeId 2) or feed items (1) of a business, with their unit.
-        s.route("GET", "/api/mms/itemmaster/feedtype/businessId/{b}/itemTypeId/{t}/cultureCategoryId/{c}/isBH/{bh}", r -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject i : s.find(ITEMS, Map.of("business_id", List.of(r.vars.get("b")), "item_type_id", List.of(r.vars.get("t"))))) {
-                JsonObject o = s.out(ITEMS, i);
-                o.add("UOMMaster", s.get("mms/uommaster", num(i.get("uom_id"))));
-                JsonObject businessItem = new JsonObject();
-                businessItem.add("id", i.get("id"));
-                JsonArray businessItems = new JsonArray();
-                businessItems.add(businessItem);
-                o.add("BusinessItem", businessItems);
-                o.add("UOMConversion", new JsonArray());
-                out.add(o);
-            }
-            return Reply.ok(out);
-        });
         // Upsert: rows with an id are updated, or removed when they carry delete:true; the rest are added.
         s.route("POST", "/api/bh/treatmentlog/addtreatments", r -> Reply.ok(upsert(TREATMENTS, field(r.obj(), "treatmentLog"))));
         s.route("POST", "/api/bh/observationlogs/addobservations", r -> Reply.ok(upsert(OBSERVATIONS, field(r.obj(), "observations"))));
@@ -120,7 +105,7 @@ public class MaturationRoutes implements Routes {
         return null;
     }
 
-    /** Stocked animals of a species (0 = both) less those that died, in stocking, mating or spawning. */
+    /** Stocked animals of a species (1 male, 2 female) less those that died in stocking, mating or spawning. */
     private long available(String sb, int species) {
         Map<String, List<String>> of = Map.of("source_batch_number", List.of(sb));
         List<JsonObject> stocking = species(s.find(STOCKING, of), species);

@@ -98,7 +98,12 @@ public class ProcessesRoutes implements Routes {
                 JsonArray sections = new JsonArray(), processes = new JsonArray();
                 JsonObject section = s.get(SECTIONS, num(tank, "bh_section_id"));
                 if (section != null) sections.add(section.deepCopy());
-                for (JsonObject p : activeProcesses(s, id.getAsLong())) processes.add(p.deepCopy());
+                for (JsonObject p : activeProcesses(s, id.getAsLong())) {
+                    // this answer's TankProcess rows carry isActive and terminated as 1/0 (the app reads them as numbers)
+                    JsonObject c = p.deepCopy();
+                    for (String k : new String[]{"isActive", "terminated"}) if (c.has(k)) c.addProperty(k, "true".equals(str(c.get(k))) ? 1 : 0);
+                    processes.add(c);
+                }
                 o.add("Section", sections);
                 o.add("TankProcess", processes);
                 out.add(o);

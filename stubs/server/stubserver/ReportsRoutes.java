@@ -87,6 +87,8 @@ public class ReportsRoutes implements Routes {
             JsonArray out = new JsonArray();
             for (JsonObject p : rows) {
                 JsonObject o = s.out(PAYMENTS, p);
+                JsonArray transactionIds = arr(o.remove("material_transaction_id"));   // the register names one
+                if (transactionIds.size() > 0) o.add("material_transaction_id", transactionIds.get(0));
                 o.add("Vendor", vendor(s, p.get("vendor_id")));
                 JsonArray lines = new JsonArray();
                 for (JsonElement e : arr(p.get("items"))) {

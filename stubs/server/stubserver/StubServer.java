@@ -155,7 +155,7 @@ public class StubServer {
         long id = o.has("id") && !o.get("id").isJsonNull() && str(o.get("id")).matches("\\d+")
                 ? Long.parseLong(str(o.get("id"))) : (t.isEmpty() ? 1 : t.lastKey() + 1);
         o.addProperty("id", id);
-        String now = Instant.now().toString();
+        String now = now();
         if (!o.has("createdAt")) o.addProperty("createdAt", now);
         if (!o.has("updatedAt")) o.addProperty("updatedAt", now);
         t.put(id, o);
@@ -167,7 +167,7 @@ public class StubServer {
         JsonObject o = get(coll, id);
         if (o == null) return null;
         for (Map.Entry<String, JsonElement> e : changes.entrySet()) if (!e.getKey().equals("id")) o.add(e.getKey(), e.getValue());
-        o.addProperty("updatedAt", Instant.now().toString());
+        o.addProperty("updatedAt", now());
         return o;
     }
 
@@ -310,6 +310,9 @@ public class StubServer {
     }
 
     // ---- helpers ------------------------------------------------------------------------------
+
+    /** The time as the back end writes createdAt/updatedAt: ISO UTC with milliseconds (2025-01-05T10:00:00.000Z). */
+    static String now() { return Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString().replaceFirst("(:\\d\\d)Z$", "$1.000Z"); }
 
     private TreeMap<Long, JsonObject> table(String coll) { return store.computeIfAbsent(coll.toLowerCase(Locale.ROOT), k -> new TreeMap<>()); }
 

@@ -17,16 +17,16 @@ import static stubserver.StubServer.str;
 /**
  * Logs are kept per tank: bh/feedlog (given_date), bh/treatmentlog (treatment_date), bh/observationlogs (date)
  * and aqu/readings (time, an ISO date-time). activitiesList answers the tanks a source batch holds in a process
- * (its active bh/tankprocess rows, as ProcessesRoutes keeps them) with each tank's logs of the day asked for.
- * Feed logs are upserted like treatments (MaturationRoutes): a row with an id is updated, or removed when it
- * carries delete:true. A shift moves a count from a tank's stocking or rearing row to rows of the same batch
- * in the target tanks (made when a target is empty), an abort empties a tank; both keep bh/tankstatetracker
- * (state 3 empty, 4 in use, with the count held) and write bh/transactions rows.
+ * (its active bh/tankprocess rows, as ProcessesRoutes keeps them, of tanks in use) with each tank's logs of the day
+ * asked for. Feed logs are upserted like treatments (MaturationRoutes): a row with an id is updated, or removed when
+ * it carries delete:true. A shift moves a count from a tank's stocking or rearing row to rows of the same batch in
+ * the target tanks (made, with their tank process, when a target is empty); a tank left with nothing, or aborted,
+ * has its batch's rows and processes there closed, so it is empty again. Both write bh/transactions rows.
  */
 public class TankRoutes implements Routes {
     static final String FEED = "bh/feedlog", TREATMENTS = "bh/treatmentlog", OBSERVATIONS = "bh/observationlogs",
             READINGS = "aqu/readings", ITEMS = "mms/itemmaster", UOMS = "mms/uommaster", CONVERSIONS = "mms/uomconversion",
-            TANKS = "aqu/customerpond", TANK_PROCESS = "bh/tankprocess", TANK_STATES = "bh/tankstatetracker",
+            TANKS = "aqu/customerpond", TANK_PROCESS = "bh/tankprocess",
             STOCKING = "bh/stockingdetails", REARING = "bh/rearingdetails", STAGES = "bh/stagedetails",
             TRANSACTIONS = "bh/transactions", PCR = "bh/pcr";
 
@@ -35,7 +35,6 @@ public class TankRoutes implements Routes {
         // Body {production_unit_id, source_batch_number, activityType, date (yyyy-MM-dd), process_id}.
         s.route("POST", "/api/bh/tankprocess/activitiesList", r -> {
             JsonObject b = r.obj();
-            System.out.println("DBG activitiesList " + b); // DBG
             String date = str(field(b, "date")), batch = str(field(b, "source_batch_number"));
             JsonArray out = new JsonArray();
             Set<Long> seen = new HashSet<>();
@@ -44,8 +43,8 @@ public class TankRoutes implements Routes {
                 if (!active(p) || !Objects.equals(batch, str(field(p, "source_batch_number"))) || seen.contains(tankId)
                         || (field(b, "process_id") != null && num(p, "process_id") != num(b, "process_id"))
                         || num(p, "production_unit_id") != num(b, "production_unit_id")) continue;
-                JsonObject state = tankState(s, tankId), tank = s.get(TANKS, tankId);
-                if (state != null && num(state, "state_id") == 3) continue;
+                JsonObject tank = s.get(TANKS, tankId);
+                if (held(s, tankId) == 0) continue;
                 seen.add(tankId);
                 JsonObject rearing = s.get(REARING, num(p, "rearing_id")), o = new JsonObject();
                 o.addProperty("tank_id", tankId);
@@ -108,7 +107,7 @@ public class TankRoutes implements Routes {
                 JsonObject o = e.getAsJsonObject().deepCopy();
                 long id = num(o, "id");
                 o.remove("id");
-                out.add(s.out(READINGS, id > 0 && s.get(READINGS, id) != null ? s.update(READINGS, id, o) : s.insert(READINGS, o)));
+                out.add(reading(s.out(READINGS, id > 0 && s.get(READINGS, id) != null ? s.update(READINGS, id, o) : s.insert(READINGS, o))));
             }
             return Reply.ok(out);
         });
@@ -144,10 +143,11 @@ public class TankRoutes implements Routes {
             long total = 0;
             for (JsonElement t : list(field(it, "transactions"))) {
                 JsonObject tx = t.getAsJsonObject();
-                JsonObject target = tankState(s, num(tx, "to"));
-                if (target == null || num(tx, "to") == num(row, "tank_id")) return Reply.error(422, "Unknown target tank");
-                if (num(target, "state_id") != 3 && !Objects.equals(str(target.get("source_batch_number")), str(row.get("source_batch_number"))))
-                    return Reply.error(422, "Tank " + str(target.get("tank_name")) + " holds another batch");
+                long to = num(tx, "to");
+                JsonObject target = s.get(TANKS, to);
+                if (target == null || to == num(row, "tank_id")) return Reply.error(422, "Unknown target tank");
+                if (held(s, to) > 0 && activeProcess(s, to, str(row.get("source_batch_number"))) == null)
+                    return Reply.error(422, "Tank " + str(target.get("name")) + " holds another batch");
                 total += quantity(tx);
             }
             if (total <= 0 || total > num(row, "count")) return Reply.error(422, "Shifted count must be between 1 and " + num(row, "count"));
@@ -181,19 +181,14 @@ public class TankRoutes implements Routes {
                     if (rearing) copyLatestStage(s, row, targetRow);
                     target = newProcess(s, it, row, targetRow, to);
                 }
-                holding(s, to, str(row.get("source_batch_number")), num(target, "process_id"), num(targetRow, "count"));
                 tx.addProperty("reference_id", num(row, "id"));
                 s.insert(TRANSACTIONS, tx);
             }
             long left = num(row, "count") - moved;
             setCount(row, left, rearing);
             if (left == 0) {
-                row.addProperty("isActive", false);
-                row.addProperty("status", rearing ? "Shifted" : "2");
+                if (rearing) row.addProperty("status", "Shifted");
                 close(s, num(row, "tank_id"), str(row.get("source_batch_number")));
-            } else {
-                JsonObject state = tankState(s, num(row, "tank_id"));
-                if (state != null) state.addProperty("count", left);
             }
         }
         return Reply.ok(done("created", null));
@@ -215,8 +210,7 @@ public class TankRoutes implements Routes {
             boolean rearing = num(p, "process_id") == 12;
             JsonObject row = s.get(rearing ? REARING : STOCKING, num(p, rearing ? "rearing_id" : "stocking_id"));
             if (row != null) {
-                row.addProperty("isActive", false);
-                row.addProperty("status", rearing ? "Aborted" : "3");
+                if (rearing) row.addProperty("status", "Aborted");
                 row.add("abort_reason", field(it, "remarks"));
             }
             JsonObject tx = it.deepCopy();
@@ -281,30 +275,30 @@ public class TankRoutes implements Routes {
         return s.insert(TANK_PROCESS, p);
     }
 
-    /** The tank's state: in use by the batch, holding count. */
-    private static void holding(StubServer s, long tankId, String batch, long processId, long count) {
-        JsonObject state = tankState(s, tankId);
-        if (state == null) return;
-        state.addProperty("state_id", 4);
-        state.addProperty("process_id", processId);
-        state.addProperty("source_batch_number", batch);
-        state.addProperty("count", count);
-    }
-
-    /** The batch left the tank: its processes there end and the tank is empty. */
+    /** The batch left the tank: its processes and its stocking and rearing rows there end, so the tank is empty. */
     private static void close(StubServer s, long tankId, String batch) {
         for (JsonObject p : s.all(TANK_PROCESS))
-            if (num(p, "tank_id") == tankId && active(p) && (batch == null || Objects.equals(batch, str(p.get("source_batch_number"))))) {
+            if (num(p, "tank_id") == tankId && active(p) && Objects.equals(batch, str(p.get("source_batch_number")))) {
                 p.addProperty("isActive", false);
                 p.addProperty("terminated", true);
             }
-        JsonObject state = tankState(s, tankId);
-        if (state != null) {
-            state.addProperty("state_id", 3);
-            state.addProperty("count", 0);
-            state.remove("process_id");
-            state.remove("source_batch_number");
-        }
+        for (String coll : new String[]{STOCKING, REARING})
+            for (JsonObject row : s.all(coll))
+                if (num(row, "tank_id") == tankId && active(row) && Objects.equals(batch, str(row.get("source_batch_number"))))
+                    row.addProperty("isActive", false);
+    }
+
+    /** What a tank holds, as ProcessesRoutes counts it: the active stocking, rearing, mating and spawning rows naming it. */
+    private static long held(StubServer s, long tankId) {
+        long count = 0;
+        for (String coll : new String[]{STOCKING, REARING, "bh/matingdetails", "bh/spawningdetails"})
+            for (JsonObject row : s.all(coll)) {
+                if (num(row, "tank_id") != tankId || !active(row) || "2".equals(str(field(row, "isMarkedForClosure")))) continue;
+                long n = field(row, "count") == null ? 1 : num(row, "count") - num(row, "dead_count");
+                if (coll.equals(REARING) && n <= 0) continue;
+                count += Math.max(n, 1);
+            }
+        return count;
     }
 
     /** The tank's active process (of the batch, when given). */
@@ -321,6 +315,7 @@ public class TankRoutes implements Routes {
             String d = str(field(l, dateField));
             if (num(l, "tank_id") != tankId || d == null || day == null || !d.startsWith(day)) continue;
             JsonObject o = itemField == null ? s.out(coll, l) : withItem(s, l, itemField);
+            if (coll.equals(READINGS)) o = reading(o);
             if (coll.equals(OBSERVATIONS)) o.add("ObservationType", s.get("bh/observationtype", num(l, "observation_type_id")));
             // A treatment's time is a timestamp of its day, as the sheet reads it back.
             if (coll.equals(TREATMENTS) && str(o.get("treatment_time")) != null && str(o.get("treatment_time")).length() <= 8)
@@ -328,6 +323,14 @@ public class TankRoutes implements Routes {
             out.add(o);
         }
         return out;
+    }
+
+    /** A reading as the app reads it back: isBH a boolean, the custom parameters ([{key, value}]) as JSON text. */
+    private static JsonObject reading(JsonObject o) {
+        JsonElement bh = o.get("isBH"), custom = o.get("cust_added_params");
+        if (bh != null && bh.isJsonPrimitive() && bh.getAsJsonPrimitive().isNumber()) o.addProperty("isBH", bh.getAsInt() != 0);
+        if (custom != null && custom.isJsonArray()) o.addProperty("cust_added_params", custom.toString());
+        return o;
     }
 
     private static JsonObject withItem(StubServer s, JsonObject log, String itemField) {
@@ -356,11 +359,6 @@ public class TankRoutes implements Routes {
         o.add("BusinessItem", businessItems);
         o.add("UOMConversion", conversions);
         return o;
-    }
-
-    private static JsonObject tankState(StubServer s, long tankId) {
-        for (JsonObject t : s.all(TANK_STATES)) if (num(t, "tank_id") == tankId) return t;
-        return null;
     }
 
     private static boolean active(JsonObject o) {

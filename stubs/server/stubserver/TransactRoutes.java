@@ -49,8 +49,12 @@ public class TransactRoutes implements Routes {
                 BigDecimal qty = num(t.get("quantity")), unit = num(t.get("unit_cost"));
                 if (unit.signum() <= 0) unit = averageCost(s, t.get("item_id"), str(t.get("business_id")), str(t.get("transaction_date")));
                 t.addProperty("unit_cost", unit);
+                t.addProperty("isBH", !"0".equals(str(t.get("isBH"))) && !"false".equals(str(t.get("isBH"))));
                 t.addProperty("total_cost", qty.multiply(unit).setScale(2, RoundingMode.HALF_UP));
                 JsonObject stored = s.out(TRANSACTIONS, s.insert(TRANSACTIONS, t));
+                // the answer carries isBH as a boolean (the app sends 1)
+                if (stored.has("isBH") && stored.get("isBH").isJsonPrimitive() && stored.get("isBH").getAsJsonPrimitive().isNumber())
+                    stored.addProperty("isBH", stored.get("isBH").getAsInt() != 0);
                 stored.add("TransactionType", s.get("mms/transactiontype", num(t.get("transaction_type_id")).longValue()));
                 JsonObject result = new JsonObject();
                 JsonArray one = new JsonArray();

@@ -1,6 +1,8 @@
 package com.telvidor.bluhatchapp.utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.telvidor.bluhatchapp.constants.Constants;
 import com.telvidor.bluhatchapp.network.interceptors.BluhAuthenticator;
@@ -39,6 +41,8 @@ public class APIClient {
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(client)
+                    // Callbacks on the main thread, as Retrofit does on a device (on a plain JVM it would use OkHttp's thread)
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
         }
         return retrofit;

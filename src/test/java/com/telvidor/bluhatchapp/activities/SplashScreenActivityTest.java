@@ -1,11 +1,17 @@
 package com.telvidor.bluhatchapp.activities;
 
-import static com.telvidor.bluhatchapp.TestSupport.logIn;
-import static com.telvidor.bluhatchapp.TestSupport.logInActive;
 import static com.telvidor.bluhatchapp.TestSupport.server;
 import static com.telvidor.bluhatchapp.TestSupport.start;
+import static com.telvidor.bluhatchapp.TestSupport.waitFor;
+import static com.telvidor.bluhatchapp.activities.AccountSteps.tap;
+import static com.telvidor.bluhatchapp.activities.AccountSteps.type;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.ui.NewRoleActivity;
 
 import org.junit.Test;
@@ -16,6 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
 
+    /** Logs in from the start and waits until the log-in screen opens the given home (not launched here). */
+    private static void loggedIn(String user, String password, Class<? extends Activity> home) {
+        LogInActivity login = (LogInActivity) start();
+        type(login, R.id.userName, user);
+        type(login, R.id.password, password);
+        tap(login, R.id.login);
+        Intent[] started = new Intent[1];
+        waitFor(home.getSimpleName(), () -> (started[0] = shadowOf(login).getNextStartedActivity()) != null);
+        assertEquals(home.getName(), started[0].getComponent().getClassName());
+    }
+
     @Test
     public void aUserWhoIsNotRegisteredGoesToLogIn() {
         server();
@@ -24,26 +41,29 @@ public class SplashScreenActivityTest {
 
     @Test
     public void aRegisteredOwnerOfAnActiveBusinessGoesToMain() {
-        assertEquals(MainActivity.class, logInActive("owner", "owner123").getClass());
+        server().setBusinessStatus(1, "active");
+        loggedIn("owner", "owner123", MainActivity.class);
         assertEquals(MainActivity.class, start().getClass());
     }
 
     @Test
     public void anAccountantOfAnActiveBusinessGoesToNewRole() {
-        assertEquals(NewRoleActivity.class, logInActive("accountant", "acc123").getClass());
+        server().setBusinessStatus(1, "active");
+        loggedIn("accountant", "acc123", NewRoleActivity.class);
         assertEquals(NewRoleActivity.class, start().getClass());
     }
 
     @Test
     public void aTrialBusinessGoesToTrial() {
         server();
-        assertEquals(TrialActivity.class, logIn((LogInActivity) start(), "owner", "owner123").getClass());
+        loggedIn("owner", "owner123", TrialActivity.class);
         assertEquals(TrialActivity.class, start().getClass());
     }
 
     @Test
     public void aUserWhoMustResetThePasswordGoesToResetPasswordFirst() {
-        assertEquals(ResetPassword.class, logInActive("newtech", "welcome1").getClass());
+        server().setBusinessStatus(1, "active");
+        loggedIn("newtech", "welcome1", ResetPassword.class);
         assertEquals(ResetPassword.class, start().getClass());
     }
 }

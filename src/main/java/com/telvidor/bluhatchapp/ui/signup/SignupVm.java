@@ -150,24 +150,23 @@ public class SignupVm extends BaseViewModel {
     /**
      * The response that is still null shows how far signup got, and only the records created
      * before that point are deleted. Example: with the business and farm site set but the person
-     * null, the lead, business and farm site are removed. The lead id is read from
-     * customerLeadsList, which fetchCustomerLeads fills, and not from customerLeadsResponse.
+     * null, the lead, business and farm site are removed. The lead is the one addCustomerLead
+     * answered (customerLeadsResponse).
      */
     public void deleteSignUpData() {
         if (businessResponse == null) {
-            // Only the first entry of the list is deleted, and only when the list is non-empty.
-            if (customerLeadsList.size() > 0) {
-                deleteCustomerLead(customerLeadsList.get(0).getId());
+            if (customerLeadsResponse != null && customerLeadsResponse.size() > 0) {
+                deleteCustomerLead(customerLeadsResponse.get(0).getId());
             }
         } else if (farmSiteResponse == null) {
-            if (customerLeadsList.size() > 0) {
-                deleteCustomerLead(customerLeadsList.get(0).getId());
+            if (customerLeadsResponse != null && customerLeadsResponse.size() > 0) {
+                deleteCustomerLead(customerLeadsResponse.get(0).getId());
             }
             if (businessResponse != null)
                 deleteBusiness(businessResponse.getId());
         } else if (personResponse == null) {
-            if (customerLeadsList.size() > 0) {
-                deleteCustomerLead(customerLeadsList.get(0).getId());
+            if (customerLeadsResponse != null && customerLeadsResponse.size() > 0) {
+                deleteCustomerLead(customerLeadsResponse.get(0).getId());
             }
             if (businessResponse != null)
                 deleteBusiness(businessResponse.getId());
@@ -175,8 +174,8 @@ public class SignupVm extends BaseViewModel {
                 deleteFarmSite(farmSiteResponse.getId());
 
         } else {
-            if (customerLeadsList.size() > 0) {
-                deleteCustomerLead(customerLeadsList.get(0).getId());
+            if (customerLeadsResponse != null && customerLeadsResponse.size() > 0) {
+                deleteCustomerLead(customerLeadsResponse.get(0).getId());
             }
             if (businessResponse != null)
                 deleteBusiness(businessResponse.getId());

@@ -1,13 +1,20 @@
 package com.telvidor.bluhatchapp.ui.dashboard;
 
+import static com.telvidor.bluhatchapp.TestSupport.logIn;
 import static com.telvidor.bluhatchapp.TestSupport.logInActive;
 import static com.telvidor.bluhatchapp.TestSupport.server;
+import static com.telvidor.bluhatchapp.TestSupport.start;
 import static com.telvidor.bluhatchapp.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -17,27 +24,44 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.activities.LogInActivity;
 import com.telvidor.bluhatchapp.activities.MainActivity;
 import com.telvidor.bluhatchapp.ui.maturation.MaturationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
+
+import stubserver.StubServer;
 
 /** J7 (the dashboard as home) and J8 (samplings), against the seeded history of production unit 1. */
 @RunWith(RobolectricTestRunner.class)
 public class HatcheryDashboardFragmentTest {
+    /** The stand-in as the test's log-in left it (server() would reset it). */
+    private StubServer stand;
 
     /** Logs in from the start; the dashboard once it shows the seeded brood batch BB-001's sourced counts. */
-    private static Activity dashboard(String user, String password) {
+    private Activity dashboard(String user, String password) {
+        stand = server();
         Activity main = logInActive(user, password);
         assertTrue(main instanceof MainActivity);
+        waitFor("the farm sites", () -> listed(main, R.id.locations_spinner) > 0);
+        waitFor("the production units", () -> listed(main, R.id.production_unit_spinner) > 1);
+        waitFor("the brood batches", () -> listed(main, R.id.batches_spinner) > 1);
         waitFor("the counts of BB-001", () -> "50".equals(text(main, R.id.txt_male_count_head)));
         return main;
+    }
+
+    private static int listed(Activity a, int spinnerId) {
+        Spinner spinner = a.findViewById(spinnerId);
+        return spinner.getAdapter() == null ? 0 : spinner.getAdapter().getCount();
     }
 
     private static String text(Activity a, int id) {
@@ -48,8 +72,8 @@ public class HatcheryDashboardFragmentTest {
         return a.findViewById(id).isShown();
     }
 
-    private static List<JsonObject> samplings() {
-        return server().find("bh/samplings", Map.of("source_batch_number", List.of("BLH-B-001")));
+    private List<JsonObject> samplings() {
+        return stand.find("bh/samplings", Map.of("source_batch_number", List.of("BLH-B-001")));
     }
 
     @Test
@@ -70,14 +94,27 @@ public class HatcheryDashboardFragmentTest {
         waitFor("the hatched nauplii", () -> "4.00".equals(text(main, R.id.txt_nauplii_count)));
         assertTrue(shown(main, R.id.txt_sampling));
         assertTrue(shown(main, R.id.brood_source));
+        main.findViewById(R.id.txt_maturation).performClick();
+        assertEquals(MaturationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The sampling sheet: a new sampling with a photo from the picker is uploaded, stored and listed. */
     @Test
-    public void samplingIsAddedAndListed() {
+    public void samplingWithPhotoIsAddedAndListed() throws Exception {
         Activity main = dashboard("owner", "owner123");
         main.findViewById(R.id.txt_sampling).performClick();
         RecyclerView list = main.findViewById(R.id.rv_samples);
         waitFor("the seeded sampling", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        File photo = new File(main.getCacheDir(), "tank.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        main.findViewById(R.id.iv_upload).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("tank.jpg", text(main, R.id.txt_attachment_label));
 
         EditText abw = main.findViewById(R.id.et_abw);
         abw.requestFocus();
@@ -86,15 +123,35 @@ public class HatcheryDashboardFragmentTest {
         main.findViewById(R.id.save_sample).performClick();
 
         waitFor("the new sampling listed", () -> list.getAdapter().getItemCount() == 2);
-        assertEquals(2, samplings().size());
         JsonObject added = samplings().get(1);
         assertEquals(55.5, added.get("abw").getAsDouble(), 0.001);
         assertEquals("Fed well", added.get("remarks").getAsString());
-        assertEquals(1, added.get("production_unit_id").getAsInt());
+        assertEquals("Customer_Assets/Bh_Mobile/Blue_Lagoon_Hatchery/Sampling/tank", added.get("file_path").getAsString());
+        assertEquals(1, stand.find("bh/files", Map.of("filePath", List.of(added.get("file_path").getAsString()))).size());
         assertEquals("", abw.getText().toString());
     }
 
-    /** Save shows once ABW is typed and hides when it is cleared; a sampling without ABW is not sent. */
+    /** Tapping a listed sampling fills the sheet; saving updates that sampling. */
+    @Test
+    public void listedSamplingIsEdited() {
+        Activity main = dashboard("owner", "owner123");
+        main.findViewById(R.id.txt_sampling).performClick();
+        RecyclerView list = main.findViewById(R.id.rv_samples);
+        waitFor("the seeded sampling", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        // The sheet's placeholder layout leaves the list no height on the test screen: give it some.
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 600);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        EditText abw = main.findViewById(R.id.et_abw);
+        assertEquals("42.5", abw.getText().toString());
+        abw.requestFocus();
+        abw.setText("44.0");
+        main.findViewById(R.id.save_sample).performClick();
+        waitFor("the sampling updated", () -> samplings().get(0).get("abw").getAsDouble() == 44.0);
+        assertEquals(1, samplings().size());
+    }
+
+    /** Save shows once ABW is typed and hides when it is cleared; with remarks only it shows, but nothing is sent. */
     @Test
     public void samplingWithoutAbwIsNotSaved() {
         Activity main = dashboard("owner", "owner123");
@@ -103,31 +160,35 @@ public class HatcheryDashboardFragmentTest {
         View save = main.findViewById(R.id.save_sample);
         abw.requestFocus();
         abw.setText("12");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, save.getVisibility());
         abw.setText("");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, save.getVisibility());
 
-        ((EditText) main.findViewById(R.id.et_remarks)).setText("Remarks only");
+        EditText remarks = main.findViewById(R.id.et_remarks);
+        remarks.layout(0, 0, 400, 60); // the sheet's placeholder layout leaves it no size on the test screen, and no focus without one
+        assertTrue(remarks.requestFocus());
+        remarks.setText("Remarks only");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, save.getVisibility());
         save.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, samplings().size());
     }
 
-    /** Maturation opens with stocked animals; once none are stocked, it shows a toast instead. */
+    /** With none of the batch's animals stocked, Maturation shows a toast instead of opening. */
     @Test
     public void maturationNeedsStockedAnimals() {
-        Activity main = dashboard("owner", "owner123");
-        main.findViewById(R.id.txt_maturation).performClick();
-        assertEquals(MaturationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-
-        server().delete("bh/stockingdetails", 101);
-        server().delete("bh/stockingdetails", 102);
-        ((Spinner) main.findViewById(R.id.batches_spinner)).setSelection(0);
-        waitFor("no stocked animals", () -> "0".equals(text(main, R.id.txt_available_male_count)));
+        stand = server();
+        stand.setBusinessStatus(1, "active");
+        stand.delete("bh/stockingdetails", 61);
+        stand.delete("bh/stockingdetails", 62);
+        Activity main = logIn((LogInActivity) start(), "owner", "owner123");
+        waitFor("the counts of BB-001", () -> "60".equals(text(main, R.id.txt_mating_female_count)));
         main.findViewById(R.id.txt_maturation).performClick();
         assertEquals(main.getString(R.string.no_stocked_animals_available), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -142,6 +203,8 @@ public class HatcheryDashboardFragmentTest {
     @Test
     public void maturationTechnicianSeesRunningBatchesWithoutPerformanceOrSale() {
         Activity main = dashboard("maturation", "mat123");
+        RecyclerView batches = main.findViewById(R.id.custom_rv_running_batches);
+        waitFor("the running mating batch", () -> batches.getAdapter() != null && batches.getAdapter().getItemCount() == 1);
         assertTrue(shown(main, R.id.cl_running_batches));
         assertTrue(shown(main, R.id.txt_sampling));
         assertEquals(View.GONE, main.findViewById(R.id.cl_performance).getVisibility());

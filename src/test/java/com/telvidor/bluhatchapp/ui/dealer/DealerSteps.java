@@ -61,11 +61,49 @@ public final class DealerSteps {
         return (ShipmentFragment) f[0];
     }
 
+    /** Picks an order of the shipment screen's order drop-down. */
+    public static void selectOrder(FragmentActivity home, String number) {
+        AutoCompleteTextView orders = home.findViewById(R.id.txt_order_selection);
+        waitFor("the orders", () -> orders.getAdapter() != null && orders.getAdapter().getCount() > 0);
+        choose(orders, number);
+    }
+
     /** A fragment shown under tag by fm, once resumed. */
     public static <T extends Fragment> T shown(FragmentManager fm, String tag, Class<T> type) {
         Fragment[] f = new Fragment[1];
         waitFor(tag, () -> type.isInstance(f[0] = fm.findFragmentByTag(tag)) && f[0].isResumed());
         return type.cast(f[0]);
+    }
+
+    /** Closes a sheet or dialog as the user would, and waits for it to go. */
+    public static void close(androidx.fragment.app.DialogFragment sheet) {
+        sheet.dismiss();
+        waitFor("closed", () -> !sheet.isAdded());
+    }
+
+    /** Picks a date range (yyyy-MM-dd) in the range picker the app shows in fm, as its OK button would. */
+    @SuppressWarnings("unchecked")
+    public static void pickRange(FragmentManager fm, String from, String to) {
+        com.google.android.material.datepicker.MaterialDatePicker<?>[] picker = new com.google.android.material.datepicker.MaterialDatePicker[1];
+        waitFor("the range picker", () -> {
+            for (Fragment f : fm.getFragments())
+                if (f instanceof com.google.android.material.datepicker.MaterialDatePicker && f.isResumed()) picker[0] = (com.google.android.material.datepicker.MaterialDatePicker<?>) f;
+            return picker[0] != null;
+        });
+        try {
+            java.lang.reflect.Field field = com.google.android.material.datepicker.MaterialDatePicker.class.getDeclaredField("onPositiveButtonClickListeners");
+            field.setAccessible(true);
+            androidx.core.util.Pair<Long, Long> range = androidx.core.util.Pair.create(millis(from), millis(to));
+            for (Object l : new java.util.ArrayList<>((java.util.Collection<?>) field.get(picker[0])))
+                ((com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener<Object>) l).onPositiveButtonClick(range);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        close(picker[0]);
+    }
+
+    private static long millis(String date) {
+        return java.time.LocalDate.parse(date).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
     }
 
     /** Types into a field as a user would: focus first (the app reads only focused edits). */
@@ -74,9 +112,12 @@ public final class DealerSteps {
     }
 
     public static void type(EditText field, String text) {
-        field.requestFocus();
+        boolean f = field.requestFocus();
+        System.out.println("TYPE " + text + " focus=" + f + " attached=" + field.isAttachedToWindow() + " shown=" + field.isShown());
         field.setText(text);
+        System.out.println("AFTER set " + field.hasFocus() + " root focus=" + field.getRootView().findFocus());
         idle();
+        System.out.println("AFTER idle " + field.hasFocus());
     }
 
     /** Runs what the main thread has queued (posted results of text watchers and the like). */
@@ -99,11 +140,14 @@ public final class DealerSteps {
         return -1;
     }
 
-    /** Row i of a list, once laid out. */
+    /** Row i of a list, once laid out (a list below the fold of these plain layouts is laid out at full height). */
     public static View row(RecyclerView list, int i) {
+        idle();
         waitFor("row " + i, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, 4000);
+            if (list.findViewHolderForAdapterPosition(i) == null && list.getAdapter() != null && i < list.getAdapter().getItemCount()) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + list.getMeasuredHeight());
+            }
             return list.findViewHolderForAdapterPosition(i) != null;
         });
         return list.findViewHolderForAdapterPosition(i).itemView;

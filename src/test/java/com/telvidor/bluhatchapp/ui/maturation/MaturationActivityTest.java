@@ -27,11 +27,13 @@ import com.telvidor.bluhatchapp.ui.processes.ProcessesActivity;
 import com.telvidor.bluhatchapp.ui.sale.SaleActivity;
 import com.telvidor.bluhatchapp.ui.settings.SettingsActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -46,6 +48,18 @@ import stubserver.StubServer;
 public class MaturationActivityTest {
     /** The stand-in (TestSupport.server() resets it, so it is taken once, before the log-in). */
     static StubServer stub;
+    /** The screens a test opened: their view models and fragments end with the test (Robolectric keeps them alive). */
+    static final List<androidx.fragment.app.FragmentActivity> screens = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (androidx.fragment.app.FragmentActivity a : screens) {
+            a.getViewModelStore().clear();
+            for (Fragment f : a.getSupportFragmentManager().getFragments())
+                a.getSupportFragmentManager().beginTransaction().remove(f).commitNowAllowingStateLoss();
+        }
+        screens.clear();
+    }
 
     /** The owner's dashboard on Ramayapatnam Site (Unit B, BB-002), then the entry tapped: MaturationActivity. */
     static MaturationActivity open(int entry) {
@@ -64,7 +78,10 @@ public class MaturationActivityTest {
         waitFor("BB-002", () -> batches.getSelectedItem() != null && "BB-002".equals(batches.getSelectedItem().toString()));
         waitFor("its stocked males", () -> "40".equals(text(main, R.id.txt_available_male_count)));
         main.findViewById(entry).performClick();
-        return (MaturationActivity) TestSupport.next(main);
+        MaturationActivity a = (MaturationActivity) TestSupport.next(main);
+        screens.add((androidx.fragment.app.FragmentActivity) main);
+        screens.add(a);
+        return a;
     }
 
     /** MaturationActivity showing the seeded batch BLH-B-002-M1. */
@@ -301,8 +318,7 @@ public class MaturationActivityTest {
 
         tap(a, R.id.iv_abort);
         shown(a, "AbortConfirmationDialogFragment").findViewById(R.id.btn_positive).performClick();
-        waitFor("the batch gone", () -> a.findViewById(R.id.empty_layout).isShown());
-        assertEquals(View.GONE, a.findViewById(R.id.rv_swipe_tabs).getVisibility());
+        waitFor("the batch gone", () -> a.findViewById(R.id.empty_layout).isShown() && a.findViewById(R.id.rv_swipe_tabs).getVisibility() == View.GONE);
         JsonObject m1 = one("bh/matingdetails", "batch_number", "BLH-B-002-M1");
         assertEquals("aborted", m1.get("status").getAsString());
         assertEquals("2", m1.get("isMarkedForClosure").getAsString());

@@ -2,11 +2,12 @@ package com.telvidor.bluhatchapp.ui.mtl;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.TestSupport;
-import com.telvidor.bluhatchapp.ui.mtl.reports.viewonhand.ViewOnHandFragment;
-import com.telvidor.bluhatchapp.ui.mtl.transact.TransactActivity;
-import com.telvidor.bluhatchapp.ui.mtl.transact.payDue.PaymentDuesFragment;
+import com.telvidor.bluhatchapp.ui.mtl.reports.paymentRegister.PaymentTransactionFragment;
+import com.telvidor.bluhatchapp.ui.mtl.reports.spendAnalysis.HatcherySpendAnalysisFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +26,17 @@ public class ScratchTransactTest {
     @Test
     public void opens() {
         ShadowLog.stream = System.out;
-        Activity r = MtlSteps.ownerOpens(R.id.ll_reports);
-        MtlSteps.shown((androidx.fragment.app.FragmentActivity) r, ViewOnHandFragment.class);
-        settle(r, 4000);
-        TransactActivity t = (TransactActivity) MtlSteps.ownerOpens(R.id.ll_transact);
-        MtlSteps.tab(t, 1, PaymentDuesFragment.class);
-        settle(t, 4000);
+        FragmentActivity r = (FragmentActivity) MtlSteps.ownerOpens(R.id.ll_reports);
+        MtlSteps.tab(r, 1, PaymentTransactionFragment.class);
+        settle(r, 3000);
+        HatcherySpendAnalysisFragment f = MtlSteps.tab(r, 2, HatcherySpendAnalysisFragment.class);
+        settle(r, 3000);
+        r.findViewById(R.id.txt_from_date).performClick();
+        MtlSteps.typeDates(f, "Date_picker", "3/1/24", "3/31/24");
+        settle(r, 3000);
+        com.github.mikephil.charting.charts.PieChart c = r.findViewById(R.id.pie_chart);
+        System.out.println("CHART " + (c.getData() == null ? null : c.getData().getDataSet().getEntries().size()));
+        r.findViewById(R.id.btn_rearing_section_category).performClick();
+        settle(r, 3000);
     }
 }

@@ -43,19 +43,23 @@ final class ProcessesSteps {
         return main;
     }
 
+    /** Picks an entry of a spinner by its text. */
+    static void choose(Spinner spinner, String name) {
+        int[] at = new int[1];
+        waitFor("the choice " + name, () -> {
+            for (at[0] = spinner.getCount() - 1; at[0] >= 0; at[0]--) if (name.equals(String.valueOf(spinner.getItemAtPosition(at[0])))) return true;
+            return false;
+        });
+        spinner.setSelection(at[0]);
+        waitFor(name + " chosen", () -> name.equals(String.valueOf(spinner.getSelectedItem())));
+        idle();
+    }
+
     /** Picks a batch in the dashboard's batch spinner, on its brood or nauplii tab. */
     static void chooseBatch(Activity main, boolean brood, String name) {
         main.findViewById(brood ? R.id.txt_by_brood : R.id.txt_by_nauplii).performClick();
         idle();
-        Spinner batches = main.findViewById(R.id.batches_spinner);
-        int[] at = new int[1];
-        waitFor("the batch " + name, () -> {
-            for (at[0] = batches.getCount() - 1; at[0] > 0; at[0]--) if (name.equals(String.valueOf(batches.getItemAtPosition(at[0])))) return true;
-            return false;
-        });
-        batches.setSelection(at[0]);
-        waitFor("the batch " + name + " chosen", () -> name.equals(String.valueOf(batches.getSelectedItem())));
-        idle();
+        choose(main.findViewById(R.id.batches_spinner), name);
     }
 
     /** Taps a view of the dashboard (by id, inside the include with includeId when not 0) and opens the screen it starts. */
@@ -91,11 +95,9 @@ final class ProcessesSteps {
         return root.findViewById(id).isShown();
     }
 
-    /** The row of a list whose TextView textId reads text, or null. */
+    /** The row of a list (laid out in the tests' tall window) whose TextView textId reads text, or null. */
     static View row(RecyclerView list, int textId, String text) {
         idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
             TextView tv = child.findViewById(textId);

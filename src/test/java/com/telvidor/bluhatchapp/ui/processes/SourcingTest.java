@@ -32,6 +32,7 @@ import com.telvidor.bluhatchapp.ui.processes.sourcing.BroodStockFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -40,6 +41,7 @@ import stubserver.StubServer;
 
 /** Jobs J14-J17: brood and nauplii sources and brood lines, from the owner's app-bar brood-source button. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")   // a window tall enough for every row of the screens' lists
 public class SourcingTest {
 
     @Test
@@ -116,8 +118,9 @@ public class SourcingTest {
         ProcessesActivity p = openSourcing();
         View v = broodForm(p);
         selectionCard(p, "Brood").findViewById(R.id.brood_stock_list).performClick();
+        waitFor("the source list", () -> p.findViewById(R.id.brood_source_list) != null && p.findViewById(R.id.custom_dialog).isShown());
         RecyclerView list = p.findViewById(R.id.brood_source_list);
-        waitFor("the source list", () -> p.findViewById(R.id.custom_dialog).isShown() && row(list, R.id.txt_batch_name, "Lagoon-B1") != null);
+        waitFor("the batch Lagoon-B1", () -> row(list, R.id.txt_batch_name, "Lagoon-B1") != null);
 
         type(p.getWindow().getDecorView(), R.id.search_edit_text, "zz");
         waitFor("no batch named zz", () -> shown(p.getWindow().getDecorView(), R.id.tv_no_data));

@@ -1,6 +1,7 @@
 package com.telvidor.bluhatchapp.ui.processes;
 
 import static com.telvidor.bluhatchapp.TestSupport.waitFor;
+import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.choose;
 import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.chooseBatch;
 import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.content;
 import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.idle;
@@ -33,6 +34,7 @@ import com.telvidor.bluhatchapp.ui.processes.stocking.StockingFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,18 +47,18 @@ import stubserver.StubServer;
 
 /** Jobs J18-J22: stocking brood and nauplii, the stocking list, rearing stage counts and PCR reports, from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")   // a window tall enough for every row of the screens' lists
 public class StockingRearingTest {
 
     @Test
     public void ownerStocksBroodIntoAnEmptyTank() {
-        View v = stockingScreen(openStock());
+        View v = maleStocking(openStock());
         RecyclerView tanks = v.findViewById(R.id.rcv_tanks);
         assertNull(row(tanks, R.id.tv_tank_name, "MA-2"));              // in use
-        assertEquals("70", text(v, R.id.tv_available_count));
         stockTank(tanks, "MA-3", "30");
         v.findViewById(R.id.add_stocking).performClick();
 
-        waitFor("the success message", () -> shown(v, R.id.tv_success_messaage));
+        waitFor("the success message", () -> v.getContext().getString(R.string.submitted_successfully).equals(text(v, R.id.tv_success_messaage)));
         assertEquals("40", text(v, R.id.tv_available_count));
         JsonObject stocking = last("bh/stockingdetails");
         assertEquals("101", StubServer.str(stocking.get("tank_id")));
@@ -69,7 +71,7 @@ public class StockingRearingTest {
 
     @Test
     public void stockingMoreThanTheSourceBalanceIsRefused() {
-        View v = stockingScreen(openStock());
+        View v = maleStocking(openStock());
         RecyclerView tanks = v.findViewById(R.id.rcv_tanks);
         int before = stub().all("bh/stockingdetails").size();
         View ma1 = stockTank(tanks, "MA-3", "80");                        // the batch has 70 males
@@ -90,7 +92,7 @@ public class StockingRearingTest {
         stockTank(tanks, "RA-3", "1.5");
         v.findViewById(R.id.add_stocking).performClick();
 
-        waitFor("the success message", () -> shown(v, R.id.tv_success_messaage));
+        waitFor("the success message", () -> v.getContext().getString(R.string.submitted_successfully).equals(text(v, R.id.tv_success_messaage)));
         waitFor("the rearing batch", () -> stub().all("bh/rearingdetails").stream().anyMatch(r -> "103".equals(StubServer.str(r.get("tank_id")))));
         assertEquals("1500000", StubServer.str(last("bh/stockingdetails").get("count")));
         assertEquals("1500000", StubServer.str(stub().get("bh/broodnauplidetails", 103).get("balance_count")));
@@ -104,8 +106,9 @@ public class StockingRearingTest {
         ProcessesActivity p = openStock();
         View v = stockingScreen(p);
         selectionCard(p, "Stocking").findViewById(R.id.selection_list_text_view).performClick();
+        waitFor("the stocking list", () -> p.findViewById(R.id.stocking_list) != null && p.findViewById(R.id.custom_dialog).isShown());
         RecyclerView list = p.findViewById(R.id.stocking_list);
-        waitFor("the stocking list", () -> p.findViewById(R.id.custom_dialog).isShown() && row(list, R.id.tv_tank_name, "MA-2") != null);
+        waitFor("the stocking of MA-2", () -> row(list, R.id.tv_tank_name, "MA-2") != null);
         assertEquals("30", text(row(list, R.id.tv_tank_name, "MA-2"), R.id.tv_male_count));
         row(list, R.id.tv_tank_name, "MA-2").performClick();
 
@@ -147,8 +150,7 @@ public class StockingRearingTest {
         idle();
 
         View zoya = row(stages, R.id.stage_name, "Zoya-1");
-        waitFor("the row's error", () -> shown(zoya, R.id.tv_error));
-        assertEquals(stages.getContext().getString(R.string.enter_count), text(zoya, R.id.tv_error));
+        waitFor("the row's error", () -> stages.getContext().getString(R.string.enter_count).equals(text(zoya, R.id.tv_error)));
         assertEquals(before, stub().all("bh/stagedetails").size());
     }
 
@@ -157,7 +159,7 @@ public class StockingRearingTest {
         ProcessesActivity p = openRearing(R.id.txt_rearing);
         rearingStages(p);
         selectionCard(p, "RA-1").findViewById(R.id.selection_list_text_view).performClick();
-        waitFor("the PCR report", () -> shown(p.getWindow().getDecorView(), R.id.result_ihhnv)
+        waitFor("the PCR report", () -> p.findViewById(R.id.result_ihhnv) != null
                 && p.getString(R.string.positive).equals(text(p.getWindow().getDecorView(), R.id.result_ihhnv)));
         assertEquals("RA-1", text(p.getWindow().getDecorView(), R.id.pcr_tank_name));
         assertEquals(p.getString(R.string.negative), text(p.getWindow().getDecorView(), R.id.result_wssv));
@@ -195,6 +197,14 @@ public class StockingRearingTest {
         View v = content(p, StockingFragment.class).getView();
         RecyclerView tanks = v.findViewById(R.id.rcv_tanks);
         waitFor("the empty tanks", () -> row(tanks, R.id.tv_tank_name, "RA-4") != null);
+        return v;
+    }
+
+    /** The stocking screen on the males of Lagoon-B1 (70 in balance). */
+    private static View maleStocking(ProcessesActivity p) {
+        View v = stockingScreen(p);
+        choose(v.findViewById(R.id.spinner_species), v.getContext().getString(R.string.male));
+        waitFor("the males' balance", () -> "70".equals(text(v, R.id.tv_available_count)));
         return v;
     }
 

@@ -1,6 +1,5 @@
 package com.telvidor.bluhatchapp.ui.sale;
 
-import static com.telvidor.bluhatchapp.TestSupport.waitFor;
 import static com.telvidor.bluhatchapp.ui.sale.SaleScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,7 +31,7 @@ public class NaupliiSaleFragmentTest {
         choose(sheet.getView().findViewById(R.id.txt_search), "Ramesh Naidu");
         click(sheet.getView(), R.id.apply_button_sale);
 
-        waitFor("the success message", () -> shown(f.getView(), R.id.success_layout));
+        waitFor("the success message", () -> shown(f.getView(), R.id.success));
         assertEquals("5.0 lakh nauplii sold successfully", text(f.getView(), R.id.tv_success_messaage));
         JsonObject sale = newest("bh/sales");
         assertEquals("1201", sale.get("buyer_business_id").getAsString());
@@ -50,7 +49,7 @@ public class NaupliiSaleFragmentTest {
         choose(sheet.getView().findViewById(R.id.txt_location_search), "Ramayapatnam Site");
         click(sheet.getView(), R.id.apply_button_sale);
 
-        waitFor("the success message", () -> shown(f.getView(), R.id.success_layout));
+        waitFor("the success message", () -> shown(f.getView(), R.id.success));
         JsonObject shift = newest("bh/sales");
         assertEquals("Shift", shift.get("transaction").getAsString());
         assertEquals("2", shift.get("seller_farm_site_id").getAsString());
@@ -78,11 +77,12 @@ public class NaupliiSaleFragmentTest {
         Fragment f = nauplii(open());
         type(row(f, R.id.rv_nauplii_batches, "Hatch A"), R.id.et_picked, "1");
         SaleBsFragment sheet = buyerSheet(f);
+        int sales = server.all("bh/sales").size();
         click(sheet.getView(), R.id.apply_button_sale);
 
         assertTrue(shown(sheet.getView(), R.id.txt_error));
         assertEquals(f.getString(R.string.business_or_person_details_do_not_exist), text(sheet.getView(), R.id.txt_error));
-        assertEquals(3, server.all("bh/sales").size());                     // the seeded ones only
+        assertEquals(sales, server.all("bh/sales").size());
     }
 
     @Test
@@ -98,7 +98,7 @@ public class NaupliiSaleFragmentTest {
 
         String message = "Sale count must be between 1 and the available count 100000";
         waitFor("the refusal", () -> TestSupport.visibleTexts(f.getActivity()).contains(message));
-        assertFalse(shown(f.getView(), R.id.success_layout));
+        assertFalse(shown(f.getView(), R.id.success));
         assertEquals(100000, num(server.get("bh/hatchingprocess", 1201), "naupli_count"));
     }
 

@@ -1,6 +1,5 @@
 package com.telvidor.bluhatchapp.ui.sale;
 
-import static com.telvidor.bluhatchapp.TestSupport.waitFor;
 import static com.telvidor.bluhatchapp.ui.sale.SaleScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -57,7 +56,7 @@ public class PLSaleFragmentTest {
         choose(sheet.getView().findViewById(R.id.txt_search), "Srinivas Raju");
         click(sheet.getView(), R.id.apply_button_sale);
 
-        waitFor("the success message", () -> shown(f.getView(), R.id.success_layout));
+        waitFor("the success message", () -> shown(f.getView(), R.id.success));
         assertEquals("10.00 lakh animals sold successfully", text(f.getView(), R.id.tv_success_messaage));
         JsonObject newSale = newest("bh/sales");
         assertEquals("1202", newSale.get("buyer_business_id").getAsString());

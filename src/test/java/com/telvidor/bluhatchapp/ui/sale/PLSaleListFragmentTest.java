@@ -1,6 +1,5 @@
 package com.telvidor.bluhatchapp.ui.sale;
 
-import static com.telvidor.bluhatchapp.TestSupport.waitFor;
 import static com.telvidor.bluhatchapp.ui.sale.SaleScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,7 +41,7 @@ public class PLSaleListFragmentTest {
         idle();
         type(row(f, R.id.rv_nauplii_batches, "Hatch B"), R.id.et_picked, "2");
         click(f.getView(), R.id.btn_sale);
-        waitFor("the update", () -> shown(f.getView(), R.id.success_layout));
+        waitFor("the update", () -> shown(f.getView(), R.id.success));
         assertEquals(f.getString(R.string.sale_transaction_updated_sucessfully_total_nauplii_sold) + "2.00 lakh",
                 text(f.getView(), R.id.tv_success_messaage));
         assertEquals(200000, num(server.get("bh/sales", 1201), "sale_quantity"));
@@ -65,7 +64,7 @@ public class PLSaleListFragmentTest {
 
         type(row(f, R.id.rv_nauplii_batches, "Hatch B"), R.id.et_picked, "1");
         click(f.getView(), R.id.btn_sale);
-        waitFor("the re-issue", () -> shown(f.getView(), R.id.success_layout));
+        waitFor("the re-issue", () -> shown(f.getView(), R.id.success));
         JsonObject reissued = newest("bh/sales");
         assertEquals("1201", reissued.get("buyer_business_id").getAsString());
         assertEquals(100000, num(reissued, "sale_quantity"));

@@ -1,6 +1,5 @@
 package com.telvidor.bluhatchapp.ui.sale;
 
-import static com.telvidor.bluhatchapp.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +20,9 @@ import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.TestSupport;
 import com.telvidor.bluhatchapp.models.AddViewMatingModels.AddMating.SourceBatch;
 import com.telvidor.bluhatchapp.utils.LocalDataStore;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -136,7 +138,16 @@ final class SaleScreens {
         return o.get(field).getAsLong();
     }
 
+    /** TestSupport.waitFor with the frames drawn meanwhile (layout of lists, dialogs). */
+    static void waitFor(String what, BooleanSupplier condition) {
+        TestSupport.waitFor(what, () -> {
+            idle();
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Runs what is due on the main looper, one frame (16 ms) later. */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 }

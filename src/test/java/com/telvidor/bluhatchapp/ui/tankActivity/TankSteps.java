@@ -4,24 +4,34 @@ import static com.telvidor.bluhatchapp.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.TestSupport;
+import com.telvidor.bluhatchapp.models.AddViewMatingModels.AddMating.SourceBatch;
 import com.telvidor.bluhatchapp.ui.dashboard.HatcheryDashboardFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
-/** Steps the tank tests share: the owner's dashboard, the tank activity screen, sheets, typing, list rows. */
+/** Steps the tank tests share: the owner's dashboard, the screens it opens, sheets, typing, list rows. */
 public final class TankSteps {
     private TankSteps() {
     }
@@ -38,33 +48,49 @@ public final class TankSteps {
         stub = TestSupport.server();
         HatcheryDashboardFragment.sourceBatchNamesList.clear();
         HatcheryDashboardFragment.rearingSourceBatchNamesList.clear();
-        Activity main;
-        if (System.getenv("TANK_SCRATCH") != null) { // SCRATCH: remove once log-in runs under Robolectric
-            stub.setBusinessStatus(1, "active");
-            com.telvidor.bluhatchapp.utils.PreferenceUtils.getPrefEditor().putString("token", stub.tokenFor("owner")).putString("user_type", "Hatchery Owner")
-                    .putString("businessID", "1").putString("personId", "1").putString("status", "active").putString("farm_name", "Blue Lagoon Hatchery").apply();
-            new com.telvidor.bluhatchapp.helpers.BhUtils(org.robolectric.RuntimeEnvironment.getApplication()).setData("businessID", "1", "userData");
-            new com.telvidor.bluhatchapp.helpers.BhUtils(org.robolectric.RuntimeEnvironment.getApplication()).setData("personId", "1", "userData");
-            main = org.robolectric.Robolectric.buildActivity(com.telvidor.bluhatchapp.activities.MainActivity.class).setup().get();
-        } else main = TestSupport.logInActive("owner", "owner123");
+        Activity main = TestSupport.logInActive("owner", "owner123");
         waitFor("the dashboard's batches", () -> HatcheryDashboardFragment.sourceBatchNamesList.contains("Lagoon-B1")
                 && HatcheryDashboardFragment.rearingSourceBatchNamesList.contains("Lagoon-N1"));
         return main;
     }
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     /** Taps a view of the dashboard (inside the include includeId when not 0) and opens the screen it starts. */
     public static Activity open(Activity main, int includeId, int id) {
         View root = main.getWindow().getDecorView();
         (includeId == 0 ? root : root.findViewById(includeId)).findViewById(id).performClick();
-        return TestSupport.next(main);
+        return next(main);
+    }
+
+    /** Launches the activity that from started last, as TestSupport.next does, keeping it to be closed by {@link #closeAll}. */
+    public static Activity next(Activity from) {
+        Intent[] intent = new Intent[1];
+        waitFor("an activity started from " + from.getClass().getSimpleName(),
+                () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                    Class.forName(intent[0].getComponent().getClassName()).asSubclass(Activity.class), intent[0]).setup();
+            opened.add(c);
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Closes the screens a test opened, so that they stop answering the app's event bus in the tests after it. */
+    public static void closeAll() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        opened.clear();
+        idle();
     }
 
     /** Picks a source batch (by its alias) in the header of a swiper screen, as from its drop-down. */
     public static void pickBatch(Activity a, String alias) {
-        android.widget.AutoCompleteTextView batches = a.findViewById(R.id.et_source_batch);
-        android.widget.ListAdapter list = batches.getAdapter();
+        AutoCompleteTextView batches = a.findViewById(R.id.et_source_batch);
+        ListAdapter list = batches.getAdapter();
         for (int i = 0; i < list.getCount(); i++)
-            if (alias.equals(((com.telvidor.bluhatchapp.models.AddViewMatingModels.AddMating.SourceBatch) list.getItem(i)).getSourceBatchAlias())) {
+            if (alias.equals(((SourceBatch) list.getItem(i)).getSourceBatchAlias())) {
                 batches.getOnItemClickListener().onItemClick(null, null, i, i);
                 idle();
                 return;
@@ -72,20 +98,33 @@ public final class TankSteps {
         throw new AssertionError("no batch " + alias);
     }
 
-    /** The fragment shown in the activity (or fragment) of the given type, once it has its view. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) {
-        Fragment[] f = new Fragment[1];
-        waitFor(type.getSimpleName(), () -> {
-            for (Fragment x : fm.getFragments()) if (type.isInstance(x) && x.getView() != null) { f[0] = x; return true; }
-            return false;
-        });
-        return (T) f[0];
+    /** Swipes the tab strip of a swiper screen to a tab: its fragment, once shown. */
+    public static <T extends Fragment> T tab(FragmentActivity a, int position, Class<T> type) {
+        ((RecyclerView) a.findViewById(R.id.rv_swipe_tabs)).scrollToPosition(position);
+        return shown(a.getSupportFragmentManager(), type);
     }
 
-    /** The sheet's dialog content (a DialogFragment's view). */
-    public static View sheet(FragmentManager fm, Class<? extends DialogFragment> type) {
-        return shown(fm, type).getView();
+    /** The fragment of the given type in a fragment manager, once it has its view. */
+    public static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) {
+        Object[] f = new Object[1];
+        waitFor(type.getSimpleName(), () -> {
+            for (Fragment x : fm.getFragments()) if (type.isInstance(x) && x.getView() != null && x.isResumed()) { f[0] = x; return true; }
+            return false;
+        });
+        return type.cast(f[0]);
+    }
+
+    /** Waits until a tank activity tab's view model holds the item types its sheet offers (a field named field). */
+    public static void typesLoaded(TankActivityBaseFragment f, String field) {
+        waitFor("the " + field + " loaded", () -> {
+            try {
+                java.lang.reflect.Field types = f.currentViewModel().getClass().getDeclaredField(field);
+                types.setAccessible(true);
+                return types.get(f.currentViewModel()) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     public static void type(View root, int id, String text) {
@@ -93,6 +132,19 @@ public final class TankSteps {
         field.requestFocus();
         field.setText(text);
         idle();
+    }
+
+    /** Picks the entry of a drop-down field reading text, as a tap on it would. */
+    public static void choose(AutoCompleteTextView field, String text) {
+        ListAdapter list = field.getAdapter();
+        for (int i = 0; list != null && i < list.getCount(); i++)
+            if (text.equals(String.valueOf(list.getItem(i)))) {
+                field.setText(text, false);
+                field.getOnItemClickListener().onItemClick(null, field, i, i);
+                idle();
+                return;
+            }
+        throw new AssertionError("\"" + text + "\" not offered");
     }
 
     public static String text(View root, int id) {
@@ -108,6 +160,45 @@ public final class TankSteps {
             if (tv != null && text.equals(tv.getText().toString())) return child;
         }
         return null;
+    }
+
+    /** The row of a tank in a tank activity list, once listed. */
+    public static View tank(RecyclerView tanks, String name) {
+        waitFor(name + " listed", () -> row(tanks, R.id.txt_tank_name, name) != null);
+        return row(tanks, R.id.txt_tank_name, name);
+    }
+
+    /** What a tank's row of a tank activity list shows as its total ("" when hidden). */
+    public static String total(RecyclerView tanks, String name) {
+        View row = row(tanks, R.id.txt_tank_name, name);
+        if (row == null) return null;
+        TextView total = ((ActivityTankBaseVh) tanks.getChildViewHolder(row)).binding.txtCumulativeValue;
+        return total.getVisibility() == View.VISIBLE ? total.getText().toString() : "";
+    }
+
+    /** The first row of a sheet's list of entries, laid out. */
+    public static View firstRow(View sheet, int listId) {
+        RecyclerView rows = sheet.findViewById(listId);
+        waitFor("a row", () -> {
+            layout(rows);
+            return rows.getChildCount() > 0;
+        });
+        return rows.getChildAt(0);
+    }
+
+    /** MA-1 (empty) takes in 20 males of Lagoon-B1 as well, as a stocking would leave it: a second tank of the batch. */
+    public static void stockMa1() {
+        JsonObject stocking = stub.get("bh/stockingdetails", 102).deepCopy();
+        stocking.remove("id");
+        stocking.addProperty("tank_id", 1);
+        stocking.addProperty("count", 20);
+        stocking = stub.insert("bh/stockingdetails", stocking);
+        JsonObject process = stub.get("bh/tankprocess", 102).deepCopy();
+        process.remove("id");
+        process.addProperty("tank_id", 1);
+        process.addProperty("tank_name", "MA-1");
+        process.add("stocking_id", stocking.get("id"));
+        stub.insert("bh/tankprocess", process);
     }
 
     public static void layout(View v) {

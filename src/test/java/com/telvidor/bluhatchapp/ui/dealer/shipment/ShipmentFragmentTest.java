@@ -7,7 +7,10 @@ import static com.telvidor.bluhatchapp.ui.dealer.DealerSteps.row;
 import static com.telvidor.bluhatchapp.ui.dealer.DealerSteps.stub;
 import static com.telvidor.bluhatchapp.ui.dealer.DealerSteps.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
@@ -17,18 +20,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.TestSupport;
 import com.telvidor.bluhatchapp.activities.MainActivity;
 import com.telvidor.bluhatchapp.ui.dealer.DealerSteps;
+import com.telvidor.bluhatchapp.utils.DateArsenal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.List;
 
 import stubserver.StubServer;
 
-/** J48: the dealer creates an order linking partner hatcheries, with counts per hatchery. */
+/** J48: the dealer creates and edits orders linking partner hatcheries; J51: generates, downloads and shares reports. */
 @RunWith(RobolectricTestRunner.class)
 public class ShipmentFragmentTest {
     private MainActivity home;
@@ -60,10 +66,134 @@ public class ShipmentFragmentTest {
         waitFor("the new order selected", () -> "ORD-1700".equals(((TextView) home.findViewById(R.id.txt_order_selection)).getText().toString()));
     }
 
+    @Test
+    public void editsAnOrdersHatcheryCounts() {
+        home = DealerSteps.dealerHome();
+        shipments = DealerSteps.shipments(home);
+        DealerSteps.selectOrder(home, "ORD-1602");
+        waitFor("the order's edit card", () -> home.findViewById(R.id.card_edit_order).isShown());
+        home.findViewById(R.id.card_edit_order).performClick();
+        DealerBsFragment sheet = DealerSteps.shown(shipments.getChildFragmentManager(), "AddOrderBottomSheet", DealerBsFragment.class);
+        View form = sheet.getView();
+        RecyclerView rows = form.findViewById(R.id.rv_hatcheries);
+        waitFor("the order's hatcheries", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        assertEquals("ORD-1602", ((TextView) form.findViewById(R.id.et_order)).getText().toString());
+        type(row(rows, 1), R.id.et_male, "30");
+
+        form.findViewById(R.id.send).performClick();
+
+        waitFor("order updated", () -> sheet.getString(R.string.order_updated).contentEquals(((TextView) form.findViewById(R.id.txt_success_message)).getText()));
+        waitFor("the counts stored", () -> "50".equals(StubServer.str(stub().get("bh/orders", 1602).get("male_qty"))));
+        assertEquals("30", StubServer.str(stub().get("bh/orderdetails", 1603).get("male_qty")));
+    }
+
+    @Test
+    public void anOrderNeedsANumberAndALinkedHatchery() {
+        DealerBsFragment sheet = newOrder();
+        View form = sheet.getView();
+        int orders = stub().all("bh/orders").size();
+
+        form.findViewById(R.id.send).performClick();
+        assertEquals("Enter order number", ((TextView) form.findViewById(R.id.invalid_order)).getText().toString());
+
+        type(form, R.id.et_order, "ORD-1701");
+        choose(form.findViewById(R.id.et_brood_provider), "Pacific Genetics");
+        choose(form.findViewById(R.id.et_broodline), "Kona");
+        form.findViewById(R.id.send).performClick();
+
+        assertEquals("Please link at least one hatchery", DealerSteps.toast());
+        assertEquals(orders, stub().all("bh/orders").size());
+    }
+
+    @Test
+    public void downloadsThePerformanceReportOfAllHatcheries() throws Exception {
+        openReports();
+        home.findViewById(R.id.imv_rp_performance_generate).performClick();
+        ((android.widget.RadioButton) home.findViewById(R.id.rb_excellent)).performClick();
+        type(home.getWindow().getDecorView(), R.id.remarks, "Healthy batch");
+
+        home.findViewById(R.id.imv_rp_performance_download).performClick();
+
+        waitFor("the report downloaded", () -> TestSupport.visibleTexts(home).contains("Report downloaded"));
+        File report = report("averageBroodPerformance.xlsx");
+        jxl.Sheet sheet = jxl.Workbook.getWorkbook(report).getSheet(0);
+        assertEquals("Sea Pearl Hatchery", sheet.getCell(0, 2).getContents());
+        assertEquals("74.07", sheet.getCell(5, 2).getContents());
+        assertEquals("Rating: Excellent", sheet.getCell(0, 4).getContents());
+        assertEquals("Comments: Healthy batch", sheet.getCell(0, 5).getContents());
+        String today = DateArsenal.getTodayDate("dd-MMM-yyyy");
+        waitFor("generated today", () -> ((TextView) home.findViewById(R.id.txt_last_generated)).getText().toString().endsWith(today));
+    }
+
+    @Test
+    public void sharesTheShipmentReportThroughGmailOnly() {
+        offerToShare("com.google.android.gm");
+        openReports();
+        home.findViewById(R.id.imv_rp_shipment_send).performClick();
+        type(home.getWindow().getDecorView(), R.id.et_shipment_comments, "All received");
+
+        home.findViewById(R.id.imv_rp_shipment_share).performClick();
+
+        Intent[] chooser = new Intent[1];
+        waitFor("the share chooser", () -> {
+            for (Intent i; (i = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()) != null; )
+                if (Intent.ACTION_CHOOSER.equals(i.getAction())) chooser[0] = i;
+            return chooser[0] != null;
+        });
+        Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.google.android.gm", share.getPackage());
+        assertEquals("com.telvidor.bluhatchapp.provider", share.getData().getAuthority());
+        assertTrue(report("broodShipmentTracking.xlsx").length() > 0);
+    }
+
+    @Test
+    public void withNoMailOrChatAppTheAppChooserSheetShows() {
+        offerToShare("com.example.notes");
+        openReports();
+        home.findViewById(R.id.imv_rp_shipment_send).performClick();
+        home.findViewById(R.id.imv_rp_shipment_share).performClick();
+
+        DealerSteps.shown(shipments.getChildFragmentManager(), "AppChooserBsFragment", AppChooserBsFragment.class);
+    }
+
+    private void openReports() {
+        // Public folders (Downloads) lie under the external storage root, as on a device.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("BluHatchDealer").setValue(null);
+        home = DealerSteps.dealerHome();
+        shipments = DealerSteps.shipments(home);
+        DealerSteps.selectOrder(home, "ORD-1601");
+        waitFor("the order's shipments", () -> "SHP-1601".equals(((TextView) home.findViewById(R.id.txt_shipment_selection)).getText().toString()));
+        home.findViewById(R.id.item3).performClick();
+        waitFor("the KPIs of all hatcheries", () -> home.findViewById(R.id.imv_rp_performance_generate).isClickable()
+                && !((TextView) home.findViewById(R.id.txt_mating_percent_count)).getText().toString().startsWith("0"));
+    }
+
+    /** An app that takes shared text, as the package manager lists it. */
+    private static void offerToShare(String packageName) {
+        android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
+        info.activityInfo = new android.content.pm.ActivityInfo();
+        info.activityInfo.packageName = packageName;
+        info.activityInfo.name = packageName + ".Share";
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), info);
+    }
+
+    /** The report the app saved in Downloads/Reports (named <random>_<name>). */
+    private static File report(String name) {
+        File[] found = new File[1];
+        waitFor(name, () -> {
+            File[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Reports").listFiles();
+            if (files != null) for (File f : files) if (f.getName().endsWith("_" + name) && f.length() > 0) found[0] = f;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     private DealerBsFragment newOrder() {
         home = DealerSteps.dealerHome();
         shipments = DealerSteps.shipments(home);
-        waitFor("orders", () -> "ORD-1601".equals(((AutoCompleteTextView) home.findViewById(R.id.txt_order_selection)).getText().toString()));
+        DealerSteps.selectOrder(home, "ORD-1601");
         home.findViewById(R.id.txt_new_order).performClick();
         return DealerSteps.shown(shipments.getChildFragmentManager(), "AddOrderBottomSheet", DealerBsFragment.class);
     }

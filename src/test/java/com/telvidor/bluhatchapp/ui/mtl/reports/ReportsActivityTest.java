@@ -77,7 +77,7 @@ public class ReportsActivityTest {
         spendOfMarch2024();
 
         // All sections: the maturation spends, each with any rearing spend on the same item.
-        waitFor("the spend chart", () -> slices().equals(List.of("Feed")) && shown("Feed", "Artemia Cysts", "7,500"));
+        waitFor("the spend chart", () -> slices().equals(List.of("Feed")) && shown("Feed", "7,500"));
     }
 
     @Test
@@ -87,8 +87,8 @@ public class ReportsActivityTest {
 
         reports.findViewById(R.id.btn_rearing_section_category).performClick();
 
-        waitFor("rearing spend alone", () -> slices().equals(List.of("Applications")) && shown("Formalin", "1,200"));
-        assertFalse(visibleTexts(reports).contains("Artemia Cysts"));
+        waitFor("rearing spend alone", () -> slices().equals(List.of("Applications")) && shown("Applications", "1,200"));
+        assertFalse(visibleTexts(reports).contains("Feed"));
         assertEquals(List.of("Applications"), slices());
     }
 

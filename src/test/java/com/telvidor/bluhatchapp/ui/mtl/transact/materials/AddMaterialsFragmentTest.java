@@ -91,19 +91,7 @@ public class AddMaterialsFragmentTest {
     }
 
     @Test
-    public void aTransactionWithoutItemLinesIsRefused() {
-        selectType("Purchase");
-        row(0).findViewById(R.id.iv_delete_item).performClick();
-        waitFor("no lines", () -> recycler().getAdapter().getItemCount() == 0);
-
-        transact.findViewById(R.id.btn_submit).performClick();
-
-        assertEquals(transact.getString(R.string.error_no_items_added), toast());
-        assertEquals(storedBefore, stub().all("mms/transactions").size());
-    }
-
-    @Test
-    public void issuesAndReversalsNeedTanks() {
+    public void issuesAndReversalsNeedTanksAndEveryTransactionNeedsALine() {
         for (String type : new String[]{"Issue", "Reversal"}) {
             selectType(type);
 
@@ -111,6 +99,13 @@ public class AddMaterialsFragmentTest {
 
             assertEquals(type, transact.getString(R.string.error_select_tanks), toast());
         }
+        selectType("Purchase");
+        row(0).findViewById(R.id.iv_delete_item).performClick();
+        waitFor("no lines", () -> recycler().getAdapter().getItemCount() == 0);
+
+        transact.findViewById(R.id.btn_submit).performClick();
+
+        assertEquals(transact.getString(R.string.error_no_items_added), toast());
         assertEquals(storedBefore, stub().all("mms/transactions").size());
     }
 

@@ -4,7 +4,6 @@ import static com.telvidor.bluhatchapp.ui.mtl.MtlSteps.stub;
 import static com.telvidor.bluhatchapp.TestSupport.visibleTexts;
 import static com.telvidor.bluhatchapp.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -50,21 +49,18 @@ public class PaymentDuesFragmentTest {
     }
 
     @Test
-    public void aDuePaidInFullLeavesTheList() {
+    public void anAmountAboveTheDueIsRefusedAndADuePaidInFullLeavesTheList() {
+        pay("20000");
+
+        assertEquals(transact.getString(R.string.error_invalid_amount), MtlSteps.toast());
+        assertEquals("10000", StubServer.str(stub().get("mms/vendorpaymentdues", 1).get("unpaid_amount")));
+
         pay("10000");
 
         waitFor("the due gone", () -> !visibleTexts(transact).contains("Aqua Feeds Ltd"));
         assertEquals(0, ((RecyclerView) transact.findViewById(R.id.rv_payment_transaction)).getAdapter().getItemCount());
         assertEquals("0", StubServer.str(stub().get("mms/vendorpaymentdues", 1).get("unpaid_amount")));
-    }
-
-    @Test
-    public void anAmountAboveTheDueIsRefused() {
-        pay("20000");
-
-        assertEquals(transact.getString(R.string.error_invalid_amount), MtlSteps.toast());
-        assertEquals("10000", StubServer.str(stub().get("mms/vendorpaymentdues", 1).get("unpaid_amount")));
-        assertTrue(visibleTexts(transact).contains("Aqua Feeds Ltd"));
+        assertEquals("Fully", StubServer.str(stub().get("mms/vendorpaymentdues", 1).get("status")));
     }
 
     private View row() {
@@ -72,9 +68,9 @@ public class PaymentDuesFragmentTest {
         return holder == null ? null : holder.itemView;
     }
 
-    /** Opens the row's pay panel, types the amount (the field keeps only amounts up to the due) and taps pay. */
+    /** Opens the row's pay panel (when closed), types the amount (the field keeps only amounts up to the due) and taps pay. */
     private void pay(String amount) {
-        row().findViewById(R.id.ll_pay_btn).performClick();
+        if (row().findViewById(R.id.grp_pay_options).getVisibility() != View.VISIBLE) row().findViewById(R.id.ll_pay_btn).performClick();
         ((EditText) row().findViewById(R.id.et_payment_amount)).setText(amount);
         row().findViewById(R.id.btn_pay).performClick();
         MtlSteps.idle();

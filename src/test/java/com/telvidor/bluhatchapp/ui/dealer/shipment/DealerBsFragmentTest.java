@@ -1,0 +1,187 @@
+package com.telvidor.bluhatchapp.ui.dealer.shipment;
+
+import static com.telvidor.bluhatchapp.TestSupport.waitFor;
+import static com.telvidor.bluhatchapp.ui.dealer.DealerSteps.query;
+import static com.telvidor.bluhatchapp.ui.dealer.DealerSteps.row;
+import static com.telvidor.bluhatchapp.ui.dealer.DealerSteps.stub;
+import static com.telvidor.bluhatchapp.ui.dealer.DealerSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.TestSupport;
+import com.telvidor.bluhatchapp.activities.MainActivity;
+import com.telvidor.bluhatchapp.ui.dealer.DealerSteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * J49: the dealer records a shipment of an order, edits it, and tracks it to the hatcheries. J50: the dealer records a
+ * hatchery's visit data for a received batch (Hatchery tab).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DealerBsFragmentTest {
+    private MainActivity home;
+    private ShipmentFragment shipments;
+
+    @Test
+    public void recordsAShipmentFromTheBroodProviderAndEditsIt() {
+        DealerBsFragment sheet = newShipment("ORD-1602");
+        View form = sheet.getView();
+
+        form.findViewById(R.id.send).performClick();
+        assertEquals("Enter shipment no", text(form, R.id.invalid_shipment_number));
+
+        type(form, R.id.et_shipment_number, "SHP-1700");
+        type(form, R.id.et_vendor_ref, "OB-90");
+        RecyclerView rows = form.findViewById(R.id.rv_hatcheries);
+        type(row(rows, 0), R.id.et_male, "20");
+        type(row(rows, 0), R.id.et_female, "18");
+        type(row(rows, 1), R.id.et_male, "15");
+        type(row(rows, 1), R.id.et_female, "15");
+        assertEquals("35", text(form, R.id.txt_shipped_value_male));
+        form.findViewById(R.id.send).performClick();
+
+        waitFor("shipment added", () -> sheet.getString(R.string.shipment_added).equals(text(form, R.id.txt_success_message)));
+        JsonObject shipment = stub().find("bh/shipments", query("shipment_number", "SHP-1700")).get(0);
+        assertEquals("Oceanic Broodstock", StubServer.str(shipment.get("sent_from")));
+        assertEquals("35", StubServer.str(shipment.get("male_sent")));
+        assertEquals("33", StubServer.str(shipment.get("female_sent")));
+        List<JsonObject> rowsSent = stub().find("bh/shipmentdetails", query("shipment_id", StubServer.str(shipment.get("id"))));
+        assertEquals(2, rowsSent.size());
+        assertEquals("Tx@BP", StubServer.str(rowsSent.get(0).get("status")));
+        waitFor("the order shipped", () -> "Tx@BP".equals(StubServer.str(stub().get("bh/orders", 1602).get("status"))));
+
+        DealerSteps.close(sheet);
+        waitFor("the shipment shown", () -> "SHP-1700".equals(text(home.getWindow().getDecorView(), R.id.et_shipment)));
+        home.findViewById(R.id.card_shipment_edit).performClick();
+        type(home.getWindow().getDecorView(), R.id.et_shipment, "SHP-1700A");
+        home.findViewById(R.id.card_shipment_edit).performClick();
+        waitFor("the shipment renamed", () -> "SHP-1700A".equals(StubServer.str(stub().get("bh/shipments", shipment.get("id").getAsLong()).get("shipment_number"))));
+    }
+
+    @Test
+    public void tracksAShipmentFromTheAqfToTheHatcheryWhichGetsItsBroodSource() {
+        home = DealerSteps.dealerHome();
+        shipments = DealerSteps.shipments(home);
+        DealerSteps.selectOrder(home, "ORD-1603");
+
+        DealerBsFragment sheet = tab(R.id.item2);
+        RecyclerView rows = sheet.getView().findViewById(R.id.rv_hatcheries);
+        type(row(rows, 0), R.id.et_male, "24");
+        type(row(rows, 0), R.id.et_female, "25");
+        sheet.getView().findViewById(R.id.send).performClick();
+        waitFor("received at the AQF", () -> "Rx@AQF".equals(status(1603)) && stub().find("bh/shipmentdetails", query("status", "Rx@AQF")).size() == 2);
+        waitFor("shipment saved", () -> sheet.getString(R.string.shipment_added).equals(text(sheet.getView(), R.id.txt_success_message)));
+        DealerSteps.close(sheet);
+
+        DealerBsFragment fromAqf = tab(R.id.item3);
+        RecyclerView sent = fromAqf.getView().findViewById(R.id.rv_hatcheries_detail);
+        type(row(sent, 0), R.id.et_shipment_number, "AQF-1700");
+        type(row(sent, 0), R.id.et_male, "24");
+        type(row(sent, 0), R.id.et_female, "24");
+        fromAqf.getView().findViewById(R.id.send).performClick();
+        waitFor("shipped from the AQF", () -> "Tx@AQF".equals(status(1603)) && stub().find("bh/shipments", query("shipment_number", "AQF-1700")).size() == 1);
+        waitFor("shipment saved", () -> fromAqf.getString(R.string.shipment_added).equals(text(fromAqf.getView(), R.id.txt_success_message)));
+        DealerSteps.close(fromAqf);
+
+        DealerBsFragment atHatchery = tab(R.id.item4);
+        RecyclerView received = atHatchery.getView().findViewById(R.id.rv_hatcheries);
+        type(row(received, 0), R.id.et_male, "23");
+        type(row(received, 0), R.id.et_female, "24");
+        atHatchery.getView().findViewById(R.id.send).performClick();
+        waitFor("delivered", () -> "delivered".equals(status(1603)));
+
+        waitFor("the brood source of Coral Bay", () -> stub().find("bh/broodnauplidetails", query("order_id", 1603)).size() == 2);
+        List<JsonObject> sources = stub().find("bh/broodnauplidetails", query("order_id", 1603));
+        assertEquals("1602", StubServer.str(sources.get(0).get("production_unit_id")));
+        assertEquals("23", StubServer.str(sources.get(0).get("arrival_count")));
+        assertEquals("24", StubServer.str(sources.get(1).get("arrival_count")));
+        waitFor("its batch on the order line", () -> StubServer.str(stub().get("bh/orderdetails", 1604).get("source_batch_number")) != null);
+        assertEquals(StubServer.str(sources.get(0).get("source_batch_number")), StubServer.str(stub().get("bh/orderdetails", 1604).get("source_batch_number")));
+        RecyclerView tracking = home.findViewById(R.id.rv_tracking);
+        waitFor("the four stages tracked", () -> tracking.getAdapter() != null && tracking.getAdapter().getItemCount() == 4);
+        row(tracking, 3);
+        assertTrue(TestSupport.visibleTexts(home).contains(home.getString(R.string.received_at_hatchery)));
+    }
+
+    @Test
+    public void recordsAHatcheryVisitForTheReceivedBatch() {
+        home = DealerSteps.dealerHome();
+        shipments = DealerSteps.shipments(home);
+        DealerSteps.selectOrder(home, "ORD-1601");
+        home.findViewById(R.id.item2).performClick();
+        RecyclerView visits = home.findViewById(R.id.rv_visits);
+        waitFor("Sea Pearl's first visit", () -> visits.getAdapter() != null && visits.getAdapter().getItemCount() == 1);
+        assertEquals("Sea Pearl Hatchery", text(home.getWindow().getDecorView(), R.id.txt_hatchery_selection));
+        home.findViewById(R.id.imv_add_edit).performClick();
+        DealerBsFragment sheet = DealerSteps.shown(shipments.getChildFragmentManager(), "AddHatcheryVisitsBsFragment", DealerBsFragment.class);
+        View form = sheet.getView();
+
+        form.findViewById(R.id.cv_add_maturation).performClick();
+        DealerSteps.pickRange(sheet.getChildFragmentManager(), "2025-01-15", "2025-01-21");
+        assertEquals("Please select a valid visit date", DealerSteps.toast());
+
+        form.findViewById(R.id.cv_add_maturation).performClick();
+        DealerSteps.pickRange(sheet.getChildFragmentManager(), "2025-01-19", "2025-01-25");
+        type(form, R.id.et_mortality_male, "1");
+        type(form, R.id.et_mortality_female, "2");
+        type(form, R.id.et_avg_mating_spawning, "15");
+        type(form, R.id.et_egg_received, "3");
+        type(form, R.id.et_nauplii_received, "2.4");
+        type(form, R.id.et_pl_count, "1.2");
+        type(form, R.id.et_sampling_count, "58");
+        form.findViewById(R.id.send).performClick();
+
+        waitFor("maturation added", () -> sheet.getString(R.string.maturatino_added).equals(text(form, R.id.txt_success_message)));
+        List<JsonObject> summaries = stub().find("bh/broodbatchsummary", query("source_batch_number", "SBN11JAN20251"));
+        assertEquals(2, summaries.size());
+        JsonObject visit = summaries.get(1);
+        assertEquals("2025-01-19", StubServer.str(visit.get("from_date")));
+        assertEquals("2400000", StubServer.str(visit.get("nauplii_qty")));
+        assertEquals("1601", StubServer.str(visit.get("order_details_id")));
+        DealerSteps.close(sheet);
+        waitFor("both visits listed", () -> visits.getAdapter().getItemCount() == 2);
+    }
+
+    /** Opens the shipment sheet of the selected order (the edit icon) on a tracking tab. */
+    private DealerBsFragment tab(int item) {
+        waitFor("the shipment edit icon", () -> home.findViewById(R.id.imv_add_edit).isShown());
+        home.findViewById(R.id.imv_add_edit).performClick();
+        DealerBsFragment sheet = DealerSteps.shown(shipments.getChildFragmentManager(), "AddShipmentBottomSheet", DealerBsFragment.class);
+        View tabView = sheet.getView().findViewById(item);
+        waitFor("the tab open", tabView::isClickable);
+        tabView.performClick();
+        DealerSteps.idle();
+        return sheet;
+    }
+
+    private static String status(long order) {
+        return StubServer.str(stub().get("bh/orders", order).get("status"));
+    }
+
+    private DealerBsFragment newShipment(String order) {
+        home = DealerSteps.dealerHome();
+        shipments = DealerSteps.shipments(home);
+        DealerSteps.selectOrder(home, order);
+        waitFor("no shipments yet", () -> home.findViewById(R.id.no_shipments_found).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.txt_create_new_shipment).performClick();
+        return DealerSteps.shown(shipments.getChildFragmentManager(), "AddShipmentBottomSheet", DealerBsFragment.class);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
