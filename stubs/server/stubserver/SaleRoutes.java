@@ -8,8 +8,10 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static stubserver.StubServer.Reply;
 import static stubserver.StubServer.done;
@@ -23,7 +25,7 @@ import static stubserver.StubServer.str;
 public class SaleRoutes implements Routes {
     static final String SALES = "bh/sales", HATCHES = "bh/hatchingprocess", REARING = "bh/rearingdetails",
             TRANSACTIONS = "bh/transactions", SALE_DETAILS = "bh/saledetails", BUBBLES = "bh/bubbledetails",
-            TANKS = "aqu/customerpond", STAGES = "bh/stagedetails", TANK_STATE = "bh/tankstatetracker";
+            TANKS = "aqu/customerpond", STAGES = "bh/stagedetails";
 
     @Override
     public void register(StubServer s) {
@@ -42,7 +44,8 @@ public class SaleRoutes implements Routes {
                 if (s.get(SALES, num(it, "sale_id")) == null) return Reply.error(404, "Sale not found");
                 sources.add(src);
             }
-            JsonArray sales = new JsonArray(), transactions = new JsonArray();
+            JsonArray transactions = new JsonArray();
+            Set<Long> saleIds = new LinkedHashSet<>();
             for (int i = 0; i < items.size(); i++) {
                 JsonObject it = items.get(i).getAsJsonObject(), src = sources.get(i), t = new JsonObject();
                 boolean nauplii = src.has("naupli_count");
@@ -54,10 +57,9 @@ public class SaleRoutes implements Routes {
                 if (!nauplii && src.has("balance_count")) changes.addProperty("balance_count", Math.max(0, num(src, "balance_count") - sold));
                 if (it.has("status") && !it.get("status").isJsonNull()) changes.add("status", it.get("status"));
                 if (nauplii && it.has("isMarkedForClosure")) changes.add("isMarkedForClosure", it.get("isMarkedForClosure"));
-                if (!nauplii && num(src, "count") - sold <= 0) changes.addProperty("isActive", false);
+                if (!nauplii && num(src, "count") - sold <= 0) changes.addProperty("isActive", false);   // the tank is empty again
                 s.update(nauplii ? HATCHES : REARING, src.get("id").getAsLong(), changes);
                 JsonObject tank = nauplii ? null : s.get(TANKS, num(src, "tank_id"));
-                if (!nauplii) emptyTankState(s, str(src.get("tank_id")), sold);
 
                 t.addProperty("action_name", "sale");
                 t.addProperty("reference_id", src.get("id").getAsLong());
@@ -78,11 +80,13 @@ public class SaleRoutes implements Routes {
                 JsonObject tag = new JsonObject();
                 tag.addProperty("process_id", nauplii ? 11 : 12);
                 tag.add("production_unit_id", nauplii ? src.get("production_unit_id") : tank == null ? null : tank.get("production_unit_id"));
-                sales.add(s.out(SALES, s.update(SALES, saleId, tag)));
+                s.update(SALES, saleId, tag);
+                saleIds.add(saleId);
             }
             // Nauplii callers read the sales back, PL callers the transactions (tank in "to").
-            boolean nauplii = !sources.isEmpty() && sources.get(0).has("naupli_count");
-            return Reply.ok(nauplii ? sales : transactions);
+            JsonArray sales = new JsonArray();
+            for (long id : saleIds) sales.add(s.out(SALES, s.get(SALES, id)));
+            return Reply.ok(!sources.isEmpty() && sources.get(0).has("naupli_count") ? sales : transactions);
         });
 
         // The sales of a seller for a process and unit, each with its bags-and-bubbles rows.
@@ -229,27 +233,14 @@ public class SaleRoutes implements Routes {
         p.addProperty("process_id", 12);
         p.addProperty("hatchery_species_id", 3);
         p.addProperty("isActive", true);
-        long stage = 0, state = 0;
+        long stage = 0;
         if (row != null) {
             for (JsonObject st : where(s, STAGES, "rearing_id", str(row.get("id")))) stage = Math.max(stage, num(st, "stage_id"));
             p.add("source_batch_number", row.get("source_batch_number"));
         }
-        for (JsonObject ts : where(s, TANK_STATE, "tank_id", str(tank.get("id")))) state = num(ts, "state_id");
         p.addProperty("tank_stage_id", stage);
-        p.addProperty("state_id", state);
+        p.addProperty("state_id", activeRearing(s, str(tank.get("id"))) != null ? 4 : 3);   // as GET tankstatetracker tells it
         return p;
-    }
-
-    /** A sale out of a tank lowers the count of its tank-state rows; an emptied tank is ready again (state 3). */
-    private static void emptyTankState(StubServer s, String tankId, long sold) {
-        for (JsonObject ts : where(s, TANK_STATE, "tank_id", tankId)) {
-            if (!ts.has("count") || (ts.has("state_id") && num(ts, "state_id") == 3)) continue;
-            JsonObject changes = new JsonObject();
-            long left = Math.max(0, num(ts, "count") - sold);
-            changes.addProperty("count", left);
-            if (left == 0) changes.addProperty("state_id", 3);
-            s.update(TANK_STATE, ts.get("id").getAsLong(), changes);
-        }
     }
 
     private static JsonObject activeRearing(StubServer s, String tankId) {

@@ -59,13 +59,14 @@ public class FirebaseUtils {
     public static void saveData(LastGenerated item, String key){
         String newKey = UUID.randomUUID().toString();
         dbChildRef = databaseReference.child("ReportLastGenerated").child(LocalDataStore.currentBusinessId()).push();
+        final DatabaseReference pushedRef = dbChildRef;
         // The value is written from inside a persistent listener on the same node, so the write
         // itself triggers onDataChange again.
-        dbChildRef.addValueEventListener(new ValueEventListener() {
+        pushedRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
 
-                dbChildRef.setValue(item);
+                pushedRef.setValue(item);
                 LogArsenal.debugLog("Data Save Successful");
 
             }

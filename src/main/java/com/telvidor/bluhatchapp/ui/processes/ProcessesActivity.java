@@ -48,6 +48,7 @@ import com.telvidor.bluhatchapp.models.request.rearing.FetchRearingTanksRequest;
 import com.telvidor.bluhatchapp.models.response.BluhError;
 import com.telvidor.bluhatchapp.models.response.FeedType;
 import com.telvidor.bluhatchapp.models.response.ObservationType;
+import com.telvidor.bluhatchapp.models.Stocking.AvailableTank;
 import com.telvidor.bluhatchapp.models.response.sectionCategory.TankDetail;
 import com.telvidor.bluhatchapp.network.BluhErrorConsumer;
 import com.telvidor.bluhatchapp.network.repositories.CommonRepository;
@@ -879,7 +880,21 @@ public class ProcessesActivity extends BaseActivity implements StockingListFragm
 
     public void initTankActions(String action) {
         if (action.equalsIgnoreCase("shift")) {
-            showTankOptions("shift");
+            // The tanks a count can be shifted into, the production unit's empty tanks, go to
+            // tanksListForReturn before the shift sheet opens.
+            compositeDisposable.add(commonRepository.fetchAvailableTanks(LocalDataStore.currentProductionUnitId(), 0, 10000, "new")
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(availableTanks -> {
+                        tanksListForReturn.clear();
+                        for (AvailableTank availableTank : availableTanks) {
+                            TankDetail tankDetail = new TankDetail();
+                            tankDetail.setId(availableTank.getTank_id());
+                            tankDetail.setName(availableTank.getTank_name());
+                            tanksListForReturn.add(tankDetail);
+                        }
+                        showTankOptions("shift");
+                    }, new BluhErrorConsumer(new BluhError(), state -> LogArsenal.debugLog(state.toString()))));
         } else if (action.equalsIgnoreCase("abort")) {
             showTankOptions("abort");
         } else if (action.equalsIgnoreCase("sale")) {

@@ -585,8 +585,8 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
             });
             // processType 4 is the rearing process. The tank and its previous-stage count come
             // from RearingFragment, and the counts are in millions.
+            isFromRearingProcess = processType == 4;
             if (processType == 4) {
-                isFromRearingProcess = true;
                 try {
                     JSONObject responseObj = RearingFragment.getTanksData();
                     String rearingDetailsString = responseObj.getString("rearingDetails");

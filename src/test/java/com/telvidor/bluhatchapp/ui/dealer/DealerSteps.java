@@ -12,14 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.TestSupport;
+import com.telvidor.bluhatchapp.activities.LogInActivity;
 import com.telvidor.bluhatchapp.activities.MainActivity;
 import com.telvidor.bluhatchapp.ui.dealer.shipment.ShipmentFragment;
-import com.telvidor.bluhatchapp.utils.PreferenceUtils;
-
-import org.robolectric.Robolectric;
 
 import java.util.Collections;
 import java.util.List;
@@ -43,14 +40,7 @@ public final class DealerSteps {
     public static MainActivity dealerHome() {
         stub = TestSupport.server();
         stub.setBusinessStatus(2, "active");
-        if (Boolean.getBoolean("dealer.scratch")) { // SCRATCH until the log-in screen starts under Robolectric
-            PreferenceUtils.getPrefEditor().putString("token", stub.tokenFor("dealer")).putString("user_type", "Dealer Owner")
-                    .putString("businessID", "2").putString("personId", "6").putString("status", "active")
-                    .putString("businessDetails", new Gson().toJson(stub.out("tradingcommunity/businessentity", stub.get("tradingcommunity/businessentity", 2))))
-                    .putString("loginPersonDetails", new Gson().toJson(stub.get("tradingcommunity/persons", 6))).commit();
-            return Robolectric.buildActivity(MainActivity.class).setup().get();
-        }
-        return (MainActivity) TestSupport.logIn((com.telvidor.bluhatchapp.activities.LogInActivity) TestSupport.start(), "dealer", "dealer123");
+        return (MainActivity) TestSupport.logIn((LogInActivity) TestSupport.start(), "dealer", "dealer123");
     }
 
     /** The shipment screen the dealer's home shows, once its orders have loaded. */
@@ -112,12 +102,9 @@ public final class DealerSteps {
     }
 
     public static void type(EditText field, String text) {
-        boolean f = field.requestFocus();
-        System.out.println("TYPE " + text + " focus=" + f + " attached=" + field.isAttachedToWindow() + " shown=" + field.isShown());
+        field.requestFocus();
         field.setText(text);
-        System.out.println("AFTER set " + field.hasFocus() + " root focus=" + field.getRootView().findFocus());
         idle();
-        System.out.println("AFTER idle " + field.hasFocus());
     }
 
     /** Runs what the main thread has queued (posted results of text watchers and the like). */

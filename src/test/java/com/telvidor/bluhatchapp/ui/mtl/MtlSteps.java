@@ -44,14 +44,6 @@ public final class MtlSteps {
 
     /** Logs the owner in and opens a drawer entry of the home screen: the screen it starts. */
     public static Activity ownerOpens(int drawerEntry) {
-        if (System.getenv("MTL_SCRATCH") != null) { // SCRATCH: remove
-            stub = TestSupport.server();
-            com.telvidor.bluhatchapp.utils.PreferenceUtils.getPrefEditor().putString("token", stub.tokenFor("owner")).putString("user_type", "Hatchery Owner")
-                    .putString("businessID", "1").putString("personId", "1").putInt("pu_id", 1).apply();
-            Class<? extends Activity> type = drawerEntry == R.id.ll_transact
-                    ? com.telvidor.bluhatchapp.ui.mtl.transact.TransactActivity.class : com.telvidor.bluhatchapp.ui.mtl.reports.ReportsActivity.class;
-            return org.robolectric.Robolectric.buildActivity(type).setup().get();
-        }
         Activity home = logIn("owner", "owner123");
         home.findViewById(drawerEntry).performClick();
         return TestSupport.next(home);

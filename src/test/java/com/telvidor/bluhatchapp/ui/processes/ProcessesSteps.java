@@ -14,6 +14,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.TestSupport;
 import com.telvidor.bluhatchapp.ui.dashboard.HatcheryDashboardFragment;
@@ -26,6 +31,7 @@ final class ProcessesSteps {
     }
 
     private static StubServer stub;
+    private static final List<Activity> opened = new ArrayList<>();
 
     /** The stand-in as the test left it (TestSupport.server() would reset it). */
     static StubServer stub() {
@@ -37,7 +43,7 @@ final class ProcessesSteps {
         stub = TestSupport.server();
         HatcheryDashboardFragment.sourceBatchNamesList.clear();
         HatcheryDashboardFragment.rearingSourceBatchNamesList.clear();
-        Activity main = TestSupport.logInActive("owner", "owner123");
+        Activity main = track(TestSupport.logInActive("owner", "owner123"));
         waitFor("the dashboard's batches", () -> HatcheryDashboardFragment.sourceBatchNamesList.contains("Lagoon-B1")
                 && HatcheryDashboardFragment.rearingSourceBatchNamesList.contains("Lagoon-N1"));
         return main;
@@ -67,7 +73,28 @@ final class ProcessesSteps {
         View root = main.getWindow().getDecorView();
         View parent = includeId == 0 ? root : root.findViewById(includeId);
         parent.findViewById(id).performClick();
-        return (ProcessesActivity) TestSupport.next(main);
+        return track((ProcessesActivity) TestSupport.next(main));
+    }
+
+    /** Keeps an activity the test opened, for {@link #closeAll()}. */
+    static <T extends Activity> T track(T activity) {
+        opened.add(activity);
+        return activity;
+    }
+
+    /**
+     * Destroys the activities the test opened, as leaving them would: their screens stop observing the app's shared
+     * live data (MutableDataHelper), which the next test's screens use.
+     */
+    static void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                ActivityController.of(opened.get(i)).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                System.err.println("closing " + opened.get(i) + ": " + e);
+            }
+        }
+        opened.clear();
     }
 
     /** The fragment in the content area of the processes screen, once it is of the given type and has its view. */
@@ -82,6 +109,7 @@ final class ProcessesSteps {
     /** Focuses a field and types into it, as a user does. */
     static void type(View root, int id, String text) {
         EditText field = root.findViewById(id);
+        idle();
         field.requestFocus();
         field.setText(text);
         idle();

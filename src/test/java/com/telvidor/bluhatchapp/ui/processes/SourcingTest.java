@@ -29,6 +29,7 @@ import com.telvidor.bluhatchapp.TestSupport;
 import com.telvidor.bluhatchapp.fragments.BaseActivitySelectionFagment;
 import com.telvidor.bluhatchapp.ui.processes.sourcing.BroodStockFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -179,13 +180,18 @@ public class SourcingTest {
         assertEquals(before, stub().all("bh/broodnauplidetails").size());
     }
 
+    @After
+    public void closeScreens() {
+        ProcessesSteps.closeAll();
+    }
+
     // ---- steps ----------------------------------------------------------------------------------
 
     /** The owner's app-bar brood-source button: the processes screen on Brood and Nauplii. */
     private static ProcessesActivity openSourcing() {
         Activity main = ownerDashboard();
         main.findViewById(R.id.brood_source).performClick();
-        return (ProcessesActivity) TestSupport.next(main);
+        return ProcessesSteps.track((ProcessesActivity) TestSupport.next(main));
     }
 
     /** The brood form, its providers loaded. */

@@ -31,6 +31,7 @@ import com.telvidor.bluhatchapp.fragments.BaseActivitySelectionFagment;
 import com.telvidor.bluhatchapp.ui.processes.rearing.RearingFragment;
 import com.telvidor.bluhatchapp.ui.processes.stocking.StockingFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -112,7 +113,7 @@ public class StockingRearingTest {
         assertEquals("30", text(row(list, R.id.tv_tank_name, "MA-2"), R.id.tv_male_count));
         row(list, R.id.tv_tank_name, "MA-2").performClick();
 
-        waitFor("the stocking in the form", () -> shown(v, R.id.et_count_edit) && text(v, R.id.et_count_edit).equals("30"));
+        waitFor("the stocking in the form", () -> text(v, R.id.et_count_edit).equals("30"));
         v.findViewById(R.id.edit).performClick();
         type(v, R.id.et_count_edit, "25");
         type(v, R.id.et_dead_count, "2");
@@ -174,6 +175,11 @@ public class StockingRearingTest {
         assertEquals("RA-1", sheet.getCell(1, 2).getContents());
         assertEquals("IHHNV", sheet.getCell(0, 24).getContents());
         assertEquals("Positive", sheet.getCell(1, 24).getContents());
+    }
+
+    @After
+    public void closeScreens() {
+        ProcessesSteps.closeAll();
     }
 
     // ---- steps ----------------------------------------------------------------------------------

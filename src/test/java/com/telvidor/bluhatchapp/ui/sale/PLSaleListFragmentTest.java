@@ -33,9 +33,10 @@ public class PLSaleListFragmentTest {
         assertEquals("Sri Sai Hatchery", text(hit, R.id.tv_buyer_name));
 
         hit.performClick();
-        waitFor("the sale in view", () -> shown(f.getView(), R.id.sold_to) && row(f, R.id.rv_nauplii_batches, "Hatch B") != null);
+        waitFor("the sale in view", () -> shown(f.getView(), R.id.sold_to) && row(f, R.id.rv_nauplii_batches, "Hatch B") != null
+                && "3.00".equals(text(row(f, R.id.rv_nauplii_batches, "Hatch B"), R.id.txt_sold)));
         assertFalse(sale.findViewById(R.id.custom_dialog).isShown());
-        assertEquals("3.00", text(row(f, R.id.rv_nauplii_batches, "Hatch B"), R.id.txt_sold));
+        assertEquals(1, count(f, R.id.rv_nauplii_batches));
 
         sale.findViewById(R.id.iv_edit).performClick();
         idle();
@@ -94,8 +95,9 @@ public class PLSaleListFragmentTest {
         assertEquals(20, server.all("bh/bubbledetails").size());
 
         rowOf(list, "Godavari Aqua Farm").performClick();                    // the sale in view
-        waitFor("the sold tank", () -> shown(f.getView(), R.id.sold_to) && row(f, R.id.rv_rearing_tanks, "RD-1") != null);
-        assertEquals("5.00", text(row(f, R.id.rv_rearing_tanks, "RD-1"), R.id.txt_sold));
+        waitFor("the sold tank", () -> shown(f.getView(), R.id.sold_to) && row(f, R.id.rv_rearing_tanks, "RD-1") != null
+                && "5.00".equals(text(row(f, R.id.rv_rearing_tanks, "RD-1"), R.id.txt_sold)));
+        assertEquals(1, count(f, R.id.rv_rearing_tanks));
     }
 
     /** Taps the list icon of a swipe handle (0 nauplii, 1 PL) and waits for that many sales. */

@@ -29,7 +29,9 @@ import com.telvidor.bluhatchapp.network.ErrorHolder;
 import com.telvidor.bluhatchapp.network.ErrorParser;
 import com.telvidor.bluhatchapp.ui.BaseFragment;
 import com.telvidor.bluhatchapp.ui.dashboard.HatcheryDashboardFragment;
+import com.telvidor.bluhatchapp.ui.processes.sourcing.BroodStockListFragmentVm;
 import com.telvidor.bluhatchapp.utils.DateArsenal;
+import com.telvidor.bluhatchapp.utils.LocalDataStore;
 import com.telvidor.bluhatchapp.utils.LogArsenal;
 import com.telvidor.bluhatchapp.utils.MutableDataHelper;
 import com.telvidor.bluhatchapp.utils.PreferenceUtils;
@@ -60,6 +62,9 @@ public class StockingFragment extends BaseFragment implements TankCheckUncheckLi
     private boolean isFromRearing;
     private FragmentStockingBinding binding;
     private StockingFragmentVm stockingVm;
+    /** Lists the unit's sources per species: the dashboard keeps one entry per batch, stocking needs its males and females. */
+    private BroodStockListFragmentVm sourcesVm;
+    private final List<SourceBatch> broodSources = new ArrayList<>();
     private StockingTanksAdapter tanksAdapter;
     private final List<LRStockingTank> allTanks = new ArrayList<>();
     private List<LRStockingTank> shownTanks = new ArrayList<>();
@@ -102,6 +107,7 @@ public class StockingFragment extends BaseFragment implements TankCheckUncheckLi
     protected void initUi(View view) {
         super.initUi(view);
         stockingVm = new ViewModelProvider(this).get(StockingFragmentVm.class);
+        sourcesVm = new ViewModelProvider(this).get(BroodStockListFragmentVm.class);
         isCountExceeded = false;
         batchPosition = Math.max(1, PreferenceUtils.getInt(isFromRearing ? "rear_batch_pos" : "batch_pos", 0));
     }
@@ -128,6 +134,7 @@ public class StockingFragment extends BaseFragment implements TankCheckUncheckLi
                 filterTanks(position == 0 ? null : (String) parent.getItemAtPosition(position)));
         showAddViews();
         loadSourceBatch();
+        if (!isFromRearing) sourcesVm.fetchSourceBatches(LocalDataStore.currentProductionUnitId());
         stockingVm.refresh();
     }
 
@@ -152,6 +159,13 @@ public class StockingFragment extends BaseFragment implements TankCheckUncheckLi
         observeScreenStates(stockingVm.screenStateLive);
         stockingVm.screenTypeLive.observe(this, type -> currentScreenType = type.getCurrentType());
         stockingVm.availableTanksLive.observe(this, this::setTanks);
+        sourcesVm.mergedSourceBatchLive.observe(this, merged -> {
+            broodSources.clear();
+            broodSources.addAll(merged.getMaleSourceBatches());
+            broodSources.addAll(merged.getFemaleSourceBatchList());
+            loadSourceBatch();
+            setupTanksAdapter();
+        });
         stockingVm.updatedBroodNaupliiLive.observe(this, details -> {
             if (details == null) return;
             BhUtils.btnEnabled(binding.addStocking, true);
@@ -236,7 +250,7 @@ public class StockingFragment extends BaseFragment implements TankCheckUncheckLi
             sourceBatchList.addAll(batches);
             speciesPosition = batchPosition - 1;
         } else {
-            for (SourceBatch sb : HatcheryDashboardFragment.sourceBatchList) {
+            for (SourceBatch sb : broodSources) {
                 if ((sb.getSpeciesTypeId() == 1 || sb.getSpeciesTypeId() == 2) && sb.getSourceBatchNumber() != null
                         && sb.getSourceBatchNumber().equalsIgnoreCase(batch.getSourceBatchNumber()) && !sourceBatchList.contains(sb)) {
                     sourceBatchList.add(sb);

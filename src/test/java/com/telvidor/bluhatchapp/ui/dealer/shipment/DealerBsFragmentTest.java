@@ -115,6 +115,10 @@ public class DealerBsFragmentTest {
         waitFor("the four stages tracked", () -> tracking.getAdapter() != null && tracking.getAdapter().getItemCount() == 4);
         row(tracking, 3);
         assertTrue(TestSupport.visibleTexts(home).contains(home.getString(R.string.received_at_hatchery)));
+
+        home.findViewById(R.id.item2).performClick();
+        waitFor("Coral Bay's batch, not yet visited", () -> home.getString(R.string.no_visits_are_available).equals(text(home.getWindow().getDecorView(), R.id.txt_no_hatchery_data)));
+        assertEquals("Coral Bay Hatchery", text(home.getWindow().getDecorView(), R.id.txt_hatchery_selection));
     }
 
     @Test

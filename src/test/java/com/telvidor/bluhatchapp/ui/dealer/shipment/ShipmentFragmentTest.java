@@ -43,6 +43,9 @@ public class ShipmentFragmentTest {
     @Test
     public void createsAnOrderLinkingHatcheries() {
         DealerBsFragment sheet = newOrder();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_hatcheries).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.ll_home).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.ll_transact).getVisibility());
         View form = sheet.getView();
         type(form, R.id.et_order, "ORD-1700");
         choose(form.findViewById(R.id.et_brood_provider), "Oceanic Broodstock");
@@ -159,6 +162,13 @@ public class ShipmentFragmentTest {
     private void openReports() {
         // Public folders (Downloads) lie under the external storage root, as on a device.
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        try { // FileProvider keeps the roots it resolved in a static cache: this test's folders are new
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         com.google.firebase.database.FirebaseDatabase.getInstance().getReference("BluHatchDealer").setValue(null);
         home = DealerSteps.dealerHome();
         shipments = DealerSteps.shipments(home);

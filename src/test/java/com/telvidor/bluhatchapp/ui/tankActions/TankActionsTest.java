@@ -1,0 +1,280 @@
+package com.telvidor.bluhatchapp.ui.tankActions;
+
+import static com.telvidor.bluhatchapp.TestSupport.waitFor;
+import static com.telvidor.bluhatchapp.ui.tankActivity.TankSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.dialogs.ConfirmationAlertDialogFragment;
+import com.telvidor.bluhatchapp.ui.processes.ProcessesActivity;
+import com.telvidor.bluhatchapp.ui.processes.rearing.RearingFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/** Jobs J27-J30 and J32: the actions menu of a stocked or rearing tank in the processes screen. */
+@RunWith(RobolectricTestRunner.class)
+public class TankActionsTest {
+
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    /** Dashboard (nauplii batch Lagoon-N1) → Rearing → the rearing page of RA-1, its stages listed. */
+    private static ProcessesActivity rearingOfRa1() {
+        Activity main = ownerDashboard();
+        chooseBatch(main, false, "Lagoon-N1");
+        ProcessesActivity p = (ProcessesActivity) open(main, R.id.include_dashboard_performance_lr, R.id.txt_rearing);
+        RecyclerView stages = shown(p.getSupportFragmentManager(), RearingFragment.class).getView().findViewById(R.id.rcv_tank_stages);
+        waitFor("the stages of RA-1", () -> row(stages, R.id.stage_name, "Zoya-1") != null);
+        return p;
+    }
+
+    /** The actions icon → an entry of the actions menu: the sheet it opens. */
+    private static View action(ProcessesActivity p, int entry) {
+        View icon = p.findViewById(R.id.show_activities);
+        assertTrue(icon.isShown());
+        icon.performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        View item = menu.getContentView().findViewById(entry);
+        assertEquals(View.VISIBLE, item.getVisibility());
+        item.performClick();
+        return shown(p.getSupportFragmentManager(), TankActionsBottomSheet.class).getView();
+    }
+
+    private static void confirm(ProcessesActivity p) {
+        shown(p.getSupportFragmentManager(), ConfirmationAlertDialogFragment.class).getView().findViewById(R.id.btn_positive).performClick();
+    }
+
+    @Test
+    public void shiftMovesNaupliiToAnEmptyTank() {
+        ProcessesActivity p = rearingOfRa1();
+        View s = action(p, R.id.shift_layout);
+        assertEquals("RA-1", text(s, R.id.shift_tank_name));
+        RecyclerView targets = s.findViewById(R.id.shift_tank_list);
+        waitFor("RA-2 offered", () -> row(targets, R.id.shift_to_tank_name, "RA-2") != null);
+        assertNull(row(targets, R.id.shift_to_tank_name, "RA-1"));                      // in use
+        type(row(targets, R.id.shift_to_tank_name, "RA-2"), R.id.et_count, "0.5");       // millions
+        assertEquals("1.50", text(s, R.id.tv_avail_count));
+        type(s, R.id.remarks, "Crowded tank");
+        s.findViewById(R.id.apply_button_shift).performClick();
+        confirm(p);
+
+        waitFor("the shift done", () -> p.getString(R.string.tank_shifted_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1500000", StubServer.str(stub().get("bh/rearingdetails", 101).get("count")));
+        List<JsonObject> inRa2 = stub().find("bh/rearingdetails", Map.of("tank_id", List.of("4")));
+        assertEquals(1, inRa2.size());
+        assertEquals("500000", StubServer.str(inRa2.get(0).get("count")));
+        assertEquals("SBN02MAR20251", StubServer.str(inRa2.get(0).get("source_batch_number")));
+        List<JsonObject> moved = stub().find("bh/transactions", Map.of("action_name", List.of("SHFT")));
+        assertEquals(1, moved.size());
+        assertEquals("500000", StubServer.str(moved.get(0).get("naupli_quantity")));
+        assertEquals("4", StubServer.str(moved.get(0).get("to")));
+        // RA-2 now holds the shifted nauplii: it is in use with their count
+        List<JsonObject> ra2 = stub().find("bh/tankprocess", Map.of("tank_id", List.of("4"), "process_id", List.of("12")));
+        assertEquals(1, ra2.size());
+        assertEquals(inRa2.get(0).get("id").getAsLong(), ra2.get(0).get("rearing_id").getAsLong());
+    }
+
+    @Test
+    public void shiftAboveTheTanksCountIsRefused() {
+        ProcessesActivity p = rearingOfRa1();
+        View s = action(p, R.id.shift_layout);
+        RecyclerView targets = s.findViewById(R.id.shift_tank_list);
+        waitFor("RA-2 offered", () -> row(targets, R.id.shift_to_tank_name, "RA-2") != null);
+        View ra2 = row(targets, R.id.shift_to_tank_name, "RA-2");
+        type(ra2, R.id.et_count, "3");                                                     // 2 million in RA-1
+        assertEquals(p.getString(R.string.less_than_equal_to_available), text(ra2, R.id.tv_invalid_count));
+        s.findViewById(R.id.apply_button_shift).performClick();
+        idle();
+
+        assertTrue(p.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ConfirmationAlertDialogFragment));
+        assertEquals("2000000", StubServer.str(stub().get("bh/rearingdetails", 101).get("count")));
+        assertTrue(stub().find("bh/rearingdetails", Map.of("tank_id", List.of("4"))).isEmpty());
+    }
+
+    @Test
+    public void abortNeedsAReasonAndEmptiesTheTank() {
+        ProcessesActivity p = rearingOfRa1();
+        View s = action(p, R.id.abort_layout);
+        assertEquals("RA-1", text(s, R.id.abort_tank_name));
+        s.findViewById(R.id.apply_button_abort).performClick();
+        assertEquals(p.getString(R.string.provide_a_reason_for_abort), text(s, R.id.invalid_reason));
+        assertTrue(s.findViewById(R.id.invalid_reason).isShown());
+        assertTrue(p.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ConfirmationAlertDialogFragment));
+
+        type(s, R.id.reason_abort, "White spot seen");
+        s.findViewById(R.id.apply_button_abort).performClick();
+        confirm(p);
+        waitFor("the abort done", () -> p.getString(R.string.tank_aborted_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject rearing = stub().get("bh/rearingdetails", 101);
+        assertFalse(rearing.get("isActive").getAsBoolean());
+        assertEquals("White spot seen", rearing.get("abort_reason").getAsString());
+        assertFalse(stub().get("bh/tankprocess", 101).get("isActive").getAsBoolean());
+        List<JsonObject> aborts = stub().find("bh/transactions", Map.of("action_name", List.of("ABRT")));
+        assertEquals(1, aborts.size());
+        assertEquals("3", StubServer.str(aborts.get(0).get("tank_id")));
+    }
+
+    @Test
+    public void quickLogsAreRecordedForTheTank() {
+        ProcessesActivity p = rearingOfRa1();
+        String today = com.telvidor.bluhatchapp.helpers.BhUtils.returnCurrentDate();
+
+        View feed = action(p, R.id.feed_layout);
+        assertEquals("RA-1", text(feed, R.id.feed_tank_name));
+        View row = firstRow(feed, R.id.feed_tank_list);
+        select(row.findViewById(R.id.feed_type_spinner), "Artemia Cysts");
+        type(row, R.id.et_quantity, "2500");                                            // grams
+        feed.findViewById(R.id.apply_button_feed).performClick();
+        waitFor("the feed recorded", () -> p.getString(R.string.feed_added_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject fed = stub().find("bh/feedlog", Map.of("tank_id", List.of("3"), "given_date", List.of(today))).get(0);
+        assertEquals(2.5, fed.get("feed_quantity").getAsDouble(), 0.001);
+        assertEquals(1, stub().find("mms/transactions", Map.of("source_transaction_id", List.of(fed.get("id").getAsString()))).size());
+        dismiss(p);
+
+        View treatment = action(p, R.id.treatment_layout);
+        row = firstRow(treatment, R.id.treatment_tank_list);
+        select(row.findViewById(R.id.treatment_type_spinner), "EDTA");
+        type(row, R.id.et_name, "Chelation");
+        type(row, R.id.et_quantity, "3");
+        select(row.findViewById(R.id.uom_type_spinner), "Kg");
+        treatment.findViewById(R.id.apply_button_treatment).performClick();
+        waitFor("the treatment recorded", () -> p.getString(R.string.treatment_added_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject treated = stub().find("bh/treatmentlog", Map.of("tank_id", List.of("3"))).get(0);
+        assertEquals("Chelation", treated.get("name").getAsString());
+        assertEquals(3, treated.get("quantity").getAsDouble(), 0.001);
+        dismiss(p);
+
+        View observation = action(p, R.id.observation_layout);
+        row = firstRow(observation, R.id.observation_list);
+        select(row.findViewById(R.id.observation_type_spinner), "Gut Fullness");
+        type(row, R.id.et_description, "Guts full");
+        observation.findViewById(R.id.apply_button_observation).performClick();
+        waitFor("the observation recorded", () -> p.getString(R.string.observation_added_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject observed = stub().find("bh/observationlogs", Map.of("tank_id", List.of("3"))).get(0);
+        assertEquals("Guts full", observed.get("description").getAsString());
+        assertEquals(4, observed.get("observation_type_id").getAsInt());
+        dismiss(p);
+
+        View water = action(p, R.id.water_layout);
+        type(water, R.id.et_ph, "7.6");
+        type(water, R.id.et_temp, "28");
+        type(water, R.id.et_sal, "30");
+        type(water, R.id.et_do2, "5.2");
+        water.findViewById(R.id.apply_water_quality).performClick();
+        waitFor("the reading recorded", () -> p.getString(R.string.water_quality_record_added_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject reading = stub().find("aqu/readings", Map.of("tank_id", List.of("3"))).get(0);
+        assertEquals(7.6, reading.get("pH").getAsDouble(), 0.001);
+        assertEquals(5.2, reading.get("do2").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void pcrReportNeedsAFieldAndIsAddedWithAFile() throws Exception {
+        ProcessesActivity p = rearingOfRa1();
+        View s = action(p, R.id.pcr_layout);
+        assertEquals("RA-1", text(s, R.id.pcr_tank_name));
+        int before = stub().all("bh/pcr").size();
+        s.findViewById(R.id.add_pcr).performClick();
+        idle();
+        assertEquals(p.getString(R.string.enter_average_pl_size), text(s, R.id.invalid_et_avg_pl_size));
+        assertTrue(s.findViewById(R.id.tv_set_error_pcr).isShown());
+        assertEquals(before, stub().all("bh/pcr").size());
+
+        type(s, R.id.et_avg_pl_size, "14");
+        type(s, R.id.et_rostral_spines, "5-6");
+        s.findViewById(R.id.wssv_negative).performClick();
+        s.findViewById(R.id.upload_file).performClick();
+        android.content.Intent pick = shadowOf(p).getNextStartedActivityForResult().intent;
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.getAction());
+        java.io.File photo = new java.io.File(p.getExternalCacheDir(), "bluHatch/gills.png");
+        photo.getParentFile().mkdirs();
+        java.nio.file.Files.write(photo.toPath(), new byte[2048]);
+        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(p, "com.telvidor.bluhatchapp.provider", photo);
+        shadowOf(p).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(uri));
+        idle();
+        assertEquals("gills.png", text(s, R.id.selected_file));
+        s.findViewById(R.id.add_pcr).performClick();
+
+        waitFor("the report added", () -> p.getString(R.string.pcr_report_added_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        List<JsonObject> reports = stub().find("bh/pcr", Map.of("plr_tank", List.of("3")));
+        JsonObject report = reports.get(reports.size() - 1);
+        assertEquals(14, report.get("average_pl_size").getAsDouble(), 0.001);
+        assertEquals("5-6", report.get("rostral_spines").getAsString());
+        assertFalse(report.get("WSSV").getAsBoolean());
+        assertTrue(report.get("file_path").getAsString().endsWith("PCR_Report/gills"));
+    }
+
+    @Test
+    public void saleOpensTheSaleScreenWithTheTank() throws Exception {
+        ProcessesActivity p = rearingOfRa1();
+        View icon = p.findViewById(R.id.show_activities);
+        icon.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sale_layout).performClick();
+        android.content.Intent sale = shadowOf(p).getNextStartedActivity();
+        assertEquals(com.telvidor.bluhatchapp.ui.sale.SaleActivity.class.getName(), sale.getComponent().getClassName());
+        assertTrue(sale.getBooleanExtra("isFromPL", false));
+        org.json.JSONObject tank = new org.json.JSONObject(new org.json.JSONObject(sale.getStringExtra("saleData")).getString("rearingDetails"));
+        assertEquals("RA-1", tank.getString("tank_name"));
+        assertEquals(3, tank.getInt("tank_id"));
+    }
+
+    // ---- steps ----------------------------------------------------------------------------------
+
+    /** Picks a batch in the dashboard's batch spinner, on its brood or nauplii tab. */
+    private static void chooseBatch(Activity main, boolean brood, String name) {
+        main.findViewById(brood ? R.id.txt_by_brood : R.id.txt_by_nauplii).performClick();
+        idle();
+        Spinner spinner = main.findViewById(R.id.batches_spinner);
+        int[] at = new int[1];
+        waitFor("the batch " + name, () -> {
+            for (at[0] = spinner.getCount() - 1; at[0] >= 0; at[0]--) if (name.equals(String.valueOf(spinner.getItemAtPosition(at[0])))) return true;
+            return false;
+        });
+        spinner.setSelection(at[0]);
+        waitFor(name + " chosen", () -> name.equals(String.valueOf(spinner.getSelectedItem())));
+        idle();
+    }
+
+    /** Picks the entry of a spinner reading text. */
+    private static void select(Spinner spinner, String text) {
+        for (int i = 0; i < spinner.getCount(); i++)
+            if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                spinner.setSelection(i);
+                layout(spinner.getRootView());
+                return;
+            }
+        throw new AssertionError(text + " not offered");
+    }
+
+    /** Closes the open actions sheet. */
+    private static void dismiss(ProcessesActivity p) {
+        for (Fragment f : p.getSupportFragmentManager().getFragments())
+            if (f instanceof TankActionsBottomSheet) ((TankActionsBottomSheet) f).dismissAllowingStateLoss();
+        idle();
+    }
+}
