@@ -26,8 +26,9 @@ import static stubserver.StubServer.str;
 /**
  * The dealer's partner hatcheries are production units (bh/productionunit, isDealer) whose farm site's business
  * names the dealer in its providerID. Orders (bh/orders) carry their lines (bh/orderdetails: one per linked hatchery)
- * and their shipments (bh/shipments), each with its per-hatchery rows (bh/shipmentdetails, status Rx@AQF, Tx@AQF or
- * Rx@HCHRY). Everything else the dealer screens read and write is served by the generic routes.
+ * and their shipments (bh/shipments), each with its per-hatchery rows (bh/shipmentdetails, status Tx@BP shipped by the
+ * brood provider, Rx@AQF, Tx@AQF or Rx@HCHRY received at the hatchery). Everything else the dealer screens read and
+ * write is served by the generic routes.
  */
 public class DealerRoutes implements Routes {
     static final String UNITS = "bh/productionunit", SITES = "tradingcommunity/farmsite", ORDERS = "bh/orders",

@@ -107,6 +107,11 @@ public final class DealerSteps {
         idle();
     }
 
+    /** Lets the screens settle (pending frames and results) before the next test reuses the main thread. */
+    public static void settle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
     /** Runs what the main thread has queued (posted results of text watchers and the like). */
     public static void idle() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -4,6 +4,7 @@ import static com.telvidor.bluhatchapp.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.android.controller.ActivityController;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +90,10 @@ final class ProcessesSteps {
     static void closeAll() {
         for (int i = opened.size() - 1; i >= 0; i--) {
             try {
-                ActivityController.of(opened.get(i)).pause().stop().destroy();
+                Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+                instrumentation.callActivityOnPause(opened.get(i));
+                instrumentation.callActivityOnStop(opened.get(i));
+                instrumentation.callActivityOnDestroy(opened.get(i));
             } catch (RuntimeException e) {
                 System.err.println("closing " + opened.get(i) + ": " + e);
             }

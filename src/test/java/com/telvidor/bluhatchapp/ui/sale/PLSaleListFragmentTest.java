@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,8 @@ public class PLSaleListFragmentTest {
                 && "3.00".equals(text(row(f, R.id.rv_nauplii_batches, "Hatch B"), R.id.txt_sold)));
         assertFalse(sale.findViewById(R.id.custom_dialog).isShown());
         assertEquals(1, count(f, R.id.rv_nauplii_batches));
+        f.getView().findViewById(R.id.sold_to).performClick();               // who bought it, and where
+        waitFor("the buyer's tip", () -> TestSupport.visibleTexts(sale).containsAll(java.util.Arrays.asList("Sri Sai Hatchery", "Ongole")));
 
         sale.findViewById(R.id.iv_edit).performClick();
         idle();

@@ -1,6 +1,7 @@
 package com.telvidor.bluhatchapp.ui.settings;
 
-import static com.telvidor.bluhatchapp.TestSupport.logInActive;
+import static com.telvidor.bluhatchapp.TestSupport.logIn;
+import static com.telvidor.bluhatchapp.TestSupport.start;
 import static com.telvidor.bluhatchapp.TestSupport.next;
 import static com.telvidor.bluhatchapp.TestSupport.server;
 import static com.telvidor.bluhatchapp.TestSupport.visibleTexts;
@@ -17,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.activities.LogInActivity;
 import com.telvidor.bluhatchapp.utils.PreferenceUtils;
 
 import org.junit.Test;
@@ -26,15 +28,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.DeviceRoutes;
+import stubserver.StubServer;
 
 /** Settings (J52) and sensor calibration (J53) against the simulated AQU device of the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     static final String SERIAL = "AQU-000123";
+    private final StubServer stub = server();
 
     /** The owner's drawer "Settings", the trigger switched on and the seeded device picked. */
-    static Activity settingsWithDevicePicked() {
-        Activity main = logInActive("owner", "owner123");
+    Activity settingsWithDevicePicked() {
+        stub.setBusinessStatus(1, "active");
+        Activity main = logIn((LogInActivity) start(), "owner", "owner123");
         main.findViewById(R.id.ll_settings).performClick();
         Activity settings = next(main);
         settings.<TextView>findViewById(R.id.toggle_water_test).performClick();
@@ -58,14 +63,14 @@ public class SettingsActivityTest {
 
     @Test
     public void aDeviceThatIsOffShowsItsMessageAndABusinessWithoutDevicesIsOfferedASubscription() {
-        DeviceRoutes.setPower(server(), SERIAL, false);
+        DeviceRoutes.setPower(stub, SERIAL, false);
         Activity settings = settingsWithDevicePicked();
         assertEquals(settings.getString(R.string.turn_the_device) + " ON", text(settings, R.id.txt_status));
         assertFalse(settings.findViewById(R.id.txt_calibrate).isShown());
         assertFalse(PreferenceUtils.getBoolean("is_aqu_enabled", true));
 
         settings.<TextView>findViewById(R.id.toggle_water_test).performClick();   // off, then on without devices
-        server().delete("aqu/customerdevice", 1);
+        stub.delete("aqu/customerdevice", 1);
         settings.<TextView>findViewById(R.id.toggle_water_test).performClick();
         waitFor("the subscription offer", () -> settings.findViewById(R.id.txt_subscribe_now).isShown());
         assertFalse(settings.findViewById(R.id.layout_select_device).isShown());
@@ -90,12 +95,12 @@ public class SettingsActivityTest {
             press(R.id.btn_ok);
         }
         waitFor("pH done", () -> !calibration.findViewById(R.id.ph).isEnabled());
-        assertEquals("calibrated", server().all("aqu/devicestate").get(0).getAsJsonObject("sensors").get("pH").getAsString());
+        assertEquals("calibrated", stub.all("aqu/devicestate").get(0).getAsJsonObject("sensors").get("pH").getAsString());
     }
 
     @Test
     public void calibratingNeedsASensorAndAFaultySensorNeedsAPerson() {
-        DeviceRoutes.setSensor(server(), SERIAL, "EC", "faulty");
+        DeviceRoutes.setSensor(stub, SERIAL, "EC", "faulty");
         Activity settings = settingsWithDevicePicked();
         settings.findViewById(R.id.txt_calibrate).performClick();
         Activity calibration = next(settings);

@@ -45,7 +45,13 @@ public class TankActionsTest {
 
     /** Dashboard (nauplii batch Lagoon-N1) → Rearing → the rearing page of RA-1, its stages listed. */
     private static ProcessesActivity rearingOfRa1() {
+        return rearingOfRa1(() -> { });
+    }
+
+    /** The same, with data arranged in the stand-in before the screen opens. */
+    private static ProcessesActivity rearingOfRa1(Runnable arrange) {
         Activity main = ownerDashboard();
+        arrange.run();
         chooseBatch(main, false, "Lagoon-N1");
         ProcessesActivity p = (ProcessesActivity) open(main, R.id.include_dashboard_performance_lr, R.id.txt_rearing);
         RecyclerView stages = shown(p.getSupportFragmentManager(), RearingFragment.class).getView().findViewById(R.id.rcv_tank_stages);
@@ -76,9 +82,9 @@ public class TankActionsTest {
         View s = action(p, R.id.shift_layout);
         assertEquals("RA-1", text(s, R.id.shift_tank_name));
         RecyclerView targets = s.findViewById(R.id.shift_tank_list);
-        waitFor("RA-2 offered", () -> row(targets, R.id.shift_to_tank_name, "RA-2") != null);
+        waitFor("RA-3 offered", () -> row(targets, R.id.shift_to_tank_name, "RA-3") != null);
         assertNull(row(targets, R.id.shift_to_tank_name, "RA-1"));                      // in use
-        type(row(targets, R.id.shift_to_tank_name, "RA-2"), R.id.et_count, "0.5");       // millions
+        type(row(targets, R.id.shift_to_tank_name, "RA-3"), R.id.et_count, "0.5");       // millions
         assertEquals("1.50", text(s, R.id.tv_avail_count));
         type(s, R.id.remarks, "Crowded tank");
         s.findViewById(R.id.apply_button_shift).performClick();
@@ -86,18 +92,18 @@ public class TankActionsTest {
 
         waitFor("the shift done", () -> p.getString(R.string.tank_shifted_successfully).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1500000", StubServer.str(stub().get("bh/rearingdetails", 101).get("count")));
-        List<JsonObject> inRa2 = stub().find("bh/rearingdetails", Map.of("tank_id", List.of("4")));
-        assertEquals(1, inRa2.size());
-        assertEquals("500000", StubServer.str(inRa2.get(0).get("count")));
-        assertEquals("SBN02MAR20251", StubServer.str(inRa2.get(0).get("source_batch_number")));
+        List<JsonObject> inRa3 = stub().find("bh/rearingdetails", Map.of("tank_id", List.of("103")));
+        assertEquals(1, inRa3.size());
+        assertEquals("500000", StubServer.str(inRa3.get(0).get("count")));
+        assertEquals("SBN02MAR20251", StubServer.str(inRa3.get(0).get("source_batch_number")));
         List<JsonObject> moved = stub().find("bh/transactions", Map.of("action_name", List.of("SHFT")));
         assertEquals(1, moved.size());
         assertEquals("500000", StubServer.str(moved.get(0).get("naupli_quantity")));
-        assertEquals("4", StubServer.str(moved.get(0).get("to")));
-        // RA-2 now holds the shifted nauplii: it is in use with their count
-        List<JsonObject> ra2 = stub().find("bh/tankprocess", Map.of("tank_id", List.of("4"), "process_id", List.of("12")));
-        assertEquals(1, ra2.size());
-        assertEquals(inRa2.get(0).get("id").getAsLong(), ra2.get(0).get("rearing_id").getAsLong());
+        assertEquals("103", StubServer.str(moved.get(0).get("to")));
+        // RA-3 now holds the shifted nauplii: it is in use with their count
+        List<JsonObject> ra3 = stub().find("bh/tankprocess", Map.of("tank_id", List.of("103"), "process_id", List.of("12")));
+        assertEquals(1, ra3.size());
+        assertEquals(inRa3.get(0).get("id").getAsLong(), ra3.get(0).get("rearing_id").getAsLong());
     }
 
     @Test
@@ -105,16 +111,16 @@ public class TankActionsTest {
         ProcessesActivity p = rearingOfRa1();
         View s = action(p, R.id.shift_layout);
         RecyclerView targets = s.findViewById(R.id.shift_tank_list);
-        waitFor("RA-2 offered", () -> row(targets, R.id.shift_to_tank_name, "RA-2") != null);
-        View ra2 = row(targets, R.id.shift_to_tank_name, "RA-2");
-        type(ra2, R.id.et_count, "3");                                                     // 2 million in RA-1
-        assertEquals(p.getString(R.string.less_than_equal_to_available), text(ra2, R.id.tv_invalid_count));
+        waitFor("RA-3 offered", () -> row(targets, R.id.shift_to_tank_name, "RA-3") != null);
+        View ra3 = row(targets, R.id.shift_to_tank_name, "RA-3");
+        type(ra3, R.id.et_count, "3");                                                     // 2 million in RA-1
+        assertEquals(p.getString(R.string.less_than_equal_to_available), text(ra3, R.id.tv_invalid_count));
         s.findViewById(R.id.apply_button_shift).performClick();
         idle();
 
         assertTrue(p.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ConfirmationAlertDialogFragment));
         assertEquals("2000000", StubServer.str(stub().get("bh/rearingdetails", 101).get("count")));
-        assertTrue(stub().find("bh/rearingdetails", Map.of("tank_id", List.of("4"))).isEmpty());
+        assertTrue(stub().find("bh/rearingdetails", Map.of("tank_id", List.of("103"))).isEmpty());
     }
 
     @Test
@@ -195,7 +201,7 @@ public class TankActionsTest {
 
     @Test
     public void pcrReportNeedsAFieldAndIsAddedWithAFile() throws Exception {
-        ProcessesActivity p = rearingOfRa1();
+        ProcessesActivity p = rearingOfRa1(() -> stub().delete("bh/pcr", 101));             // a tank without a report yet
         View s = action(p, R.id.pcr_layout);
         assertEquals("RA-1", text(s, R.id.pcr_tank_name));
         int before = stub().all("bh/pcr").size();

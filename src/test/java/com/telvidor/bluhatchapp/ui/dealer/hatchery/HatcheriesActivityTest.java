@@ -20,6 +20,7 @@ import com.telvidor.bluhatchapp.activities.MainActivity;
 import com.telvidor.bluhatchapp.ui.dealer.DealerSteps;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import stubserver.StubServer;
 public class HatcheriesActivityTest {
     private HatcheriesActivity hatcheries;
     private RecyclerView list;
+
+    @After
+    public void settle() {
+        DealerSteps.settle();
+    }
 
     @Before
     public void openHatcheries() {

@@ -19,6 +19,7 @@ import com.telvidor.bluhatchapp.TestSupport;
 import com.telvidor.bluhatchapp.activities.MainActivity;
 import com.telvidor.bluhatchapp.ui.dealer.DealerSteps;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,11 @@ import stubserver.StubServer;
 public class DealerBsFragmentTest {
     private MainActivity home;
     private ShipmentFragment shipments;
+
+    @After
+    public void settle() {
+        DealerSteps.settle();
+    }
 
     @Test
     public void recordsAShipmentFromTheBroodProviderAndEditsIt() {
@@ -59,6 +65,7 @@ public class DealerBsFragmentTest {
         assertEquals("Oceanic Broodstock", StubServer.str(shipment.get("sent_from")));
         assertEquals("35", StubServer.str(shipment.get("male_sent")));
         assertEquals("33", StubServer.str(shipment.get("female_sent")));
+        assertEquals("2025-02-01", StubServer.str(shipment.get("shipment_date")));
         List<JsonObject> rowsSent = stub().find("bh/shipmentdetails", query("shipment_id", StubServer.str(shipment.get("id"))));
         assertEquals(2, rowsSent.size());
         assertEquals("Tx@BP", StubServer.str(rowsSent.get(0).get("status")));
@@ -86,6 +93,7 @@ public class DealerBsFragmentTest {
         waitFor("received at the AQF", () -> "Rx@AQF".equals(status(1603)) && stub().find("bh/shipmentdetails", query("status", "Rx@AQF")).size() == 2);
         waitFor("shipment saved", () -> sheet.getString(R.string.shipment_added).equals(text(sheet.getView(), R.id.txt_success_message)));
         DealerSteps.close(sheet);
+        tracked(2);
 
         DealerBsFragment fromAqf = tab(R.id.item3);
         RecyclerView sent = fromAqf.getView().findViewById(R.id.rv_hatcheries_detail);
@@ -96,6 +104,7 @@ public class DealerBsFragmentTest {
         waitFor("shipped from the AQF", () -> "Tx@AQF".equals(status(1603)) && stub().find("bh/shipments", query("shipment_number", "AQF-1700")).size() == 1);
         waitFor("shipment saved", () -> fromAqf.getString(R.string.shipment_added).equals(text(fromAqf.getView(), R.id.txt_success_message)));
         DealerSteps.close(fromAqf);
+        tracked(3);
 
         DealerBsFragment atHatchery = tab(R.id.item4);
         RecyclerView received = atHatchery.getView().findViewById(R.id.rv_hatcheries);
@@ -111,9 +120,7 @@ public class DealerBsFragmentTest {
         assertEquals("24", StubServer.str(sources.get(1).get("arrival_count")));
         waitFor("its batch on the order line", () -> StubServer.str(stub().get("bh/orderdetails", 1604).get("source_batch_number")) != null);
         assertEquals(StubServer.str(sources.get(0).get("source_batch_number")), StubServer.str(stub().get("bh/orderdetails", 1604).get("source_batch_number")));
-        RecyclerView tracking = home.findViewById(R.id.rv_tracking);
-        waitFor("the four stages tracked", () -> tracking.getAdapter() != null && tracking.getAdapter().getItemCount() == 4);
-        row(tracking, 3);
+        row(tracked(4), 3);
         assertTrue(TestSupport.visibleTexts(home).contains(home.getString(R.string.received_at_hatchery)));
 
         home.findViewById(R.id.item2).performClick();
@@ -126,6 +133,7 @@ public class DealerBsFragmentTest {
         home = DealerSteps.dealerHome();
         shipments = DealerSteps.shipments(home);
         DealerSteps.selectOrder(home, "ORD-1601");
+        waitFor("the order's shipments", () -> "SHP-1601".equals(text(home.getWindow().getDecorView(), R.id.txt_shipment_selection)));
         home.findViewById(R.id.item2).performClick();
         RecyclerView visits = home.findViewById(R.id.rv_visits);
         waitFor("Sea Pearl's first visit", () -> visits.getAdapter() != null && visits.getAdapter().getItemCount() == 1);
@@ -170,6 +178,13 @@ public class DealerBsFragmentTest {
         tabView.performClick();
         DealerSteps.idle();
         return sheet;
+    }
+
+    /** The order's tracking list, once it shows the stages reached so far. */
+    private RecyclerView tracked(int stages) {
+        RecyclerView tracking = home.findViewById(R.id.rv_tracking);
+        waitFor(stages + " stages tracked", () -> tracking.getAdapter() != null && tracking.getAdapter().getItemCount() == stages);
+        return tracking;
     }
 
     private static String status(long order) {

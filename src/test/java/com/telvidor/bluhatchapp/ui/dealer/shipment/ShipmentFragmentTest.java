@@ -25,6 +25,7 @@ import com.telvidor.bluhatchapp.activities.MainActivity;
 import com.telvidor.bluhatchapp.ui.dealer.DealerSteps;
 import com.telvidor.bluhatchapp.utils.DateArsenal;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,11 @@ import stubserver.StubServer;
 public class ShipmentFragmentTest {
     private MainActivity home;
     private ShipmentFragment shipments;
+
+    @After
+    public void settle() {
+        DealerSteps.settle();
+    }
 
     @Test
     public void createsAnOrderLinkingHatcheries() {

@@ -1,0 +1,205 @@
+package com.telvidor.bluhatchapp.ui.seedAvailability;
+
+import static com.telvidor.bluhatchapp.TestSupport.logIn;
+import static com.telvidor.bluhatchapp.TestSupport.next;
+import static com.telvidor.bluhatchapp.TestSupport.server;
+import static com.telvidor.bluhatchapp.TestSupport.start;
+import static com.telvidor.bluhatchapp.TestSupport.visibleTexts;
+import static com.telvidor.bluhatchapp.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.activities.LogInActivity;
+import com.telvidor.bluhatchapp.activities.TrialActivity;
+import com.telvidor.bluhatchapp.fcm.MyFirebaseInstanceIDService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Market connect (J43-J46): seed availability posts, my posts, customer leads, the seed-requirement push. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketConnectTest {
+    private final StubServer stub = server();
+    private static final String SEEDS = "bh/seedavailability";
+
+    private Activity trialHome() {
+        Activity home = logIn((LogInActivity) start(), "owner", "owner123");
+        assertEquals(TrialActivity.class, home.getClass());
+        return home;
+    }
+
+    private Activity activeOwnersMarketConnect() {
+        stub.setBusinessStatus(1, "active");
+        Activity main = logIn((LogInActivity) start(), "owner", "owner123");
+        main.findViewById(R.id.ll_seed_availability).performClick();
+        return next(main);
+    }
+
+    @Test
+    public void aTrialBusinessPostsSeedAvailabilityFromItsHome() {
+        Activity home = trialHome();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_seed_availability).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_leads).getVisibility());
+
+        pick(home, R.id.et_species, "Nauplii");
+        pick(home, R.id.et_brood, "Oceanic Broodstock");
+        type(home, R.id.et_quantity, "3");
+        type(home, R.id.et_price_from, "30");
+        type(home, R.id.et_price_to, "40");
+        home.findViewById(R.id.submit_button).performClick();
+
+        String posted = home.getString(R.string.seed_availability_posted_successfully);
+        waitFor("the success message", () -> visibleTexts(home).contains(posted));
+        List<JsonObject> posts = stub.all(SEEDS);
+        JsonObject post = posts.get(posts.size() - 1);
+        assertEquals(2, posts.size());
+        assertEquals("3", post.get("species_type_id").getAsString());
+        assertEquals("1", post.get("breeder_id").getAsString());
+        assertEquals("1", post.get("business_id").getAsString());
+        assertEquals(30, post.get("price_from").getAsInt());
+        assertEquals(3000000, post.get("quantity").getAsInt());
+        assertEquals("Blue Lagoon Hatchery", post.get("hatchery_name").getAsString());
+    }
+
+    @Test
+    public void aPostNeedsASpeciesABroodAndPricesInOrder() {
+        Activity home = trialHome();
+        waitFor("the species", () -> adapterCount(home, R.id.et_species) > 0);
+        home.findViewById(R.id.submit_button).performClick();
+        assertEquals(home.getString(R.string.please_select_species), text(home, R.id.txt_submit_error));
+
+        pick(home, R.id.et_species, "Nauplii");
+        home.findViewById(R.id.submit_button).performClick();
+        assertEquals(home.getString(R.string.please_select_brood), text(home, R.id.txt_submit_error));
+
+        pick(home, R.id.et_brood, "Pacific Genetics");
+        type(home, R.id.et_price_from, "50");
+        type(home, R.id.et_price_to, "40");
+        home.findViewById(R.id.submit_button).performClick();
+        assertEquals(home.getString(R.string.should_be_greater_equal_to) + "50", text(home, R.id.txt_error_price));
+        assertEquals(1, stub.all(SEEDS).size());
+    }
+
+    @Test
+    public void anOwnerPicksOneOfItsPostsAndUpdatesIt() {
+        Activity market = activeOwnersMarketConnect();
+        assertEquals(MarketConnectActivity.class, market.getClass());
+        RecyclerView tabs = market.findViewById(R.id.rv_swipe_tabs);
+        waitFor("the tabs", () -> tabs.getChildCount() > 0);
+        tabs.getChildAt(0).findViewById(R.id.txt_open_list).performClick();
+
+        waitFor("my posts", () -> posts(market) != null && posts(market).getChildCount() == 1);
+        posts(market).getChildAt(0).performClick();
+        waitFor("the post in the form", () -> "Oceanic Broodstock".equals(text(market, R.id.et_brood)));
+
+        market.findViewById(R.id.iv_edit).performClick();
+        type(market, R.id.et_quantity, "5");
+        market.findViewById(R.id.submit_button).performClick();
+        String updated = market.getString(R.string.seed_availability_updated_successfully);
+        waitFor("the update", () -> visibleTexts(market).contains(updated));
+        assertEquals(1, stub.all(SEEDS).size());
+        assertEquals(5, stub.get(SEEDS, 1).get("quantity").getAsInt());
+    }
+
+    @Test
+    public void leadsAreShownByStageAndTheBuyerCanBeDialled() {
+        Activity home = trialHome();
+        home.findViewById(R.id.ll_leads).performClick();
+        waitFor("the leads tab", () -> fragmentView(home, "LeadsFragment") != null);
+        RecyclerView leads = fragmentView(home, "LeadsFragment").findViewById(R.id.seed_availability_list);
+        waitFor("the nauplii leads", () -> leads.getChildCount() == 1);
+        assertTrue(visibleTexts(home).contains("9000000102"));
+
+        fragmentView(home, "LeadsFragment").findViewById(R.id.btn_two).performClick();
+        waitFor("the PL leads", () -> visibleTexts(home).contains("9000000101"));
+        assertEquals(1, leads.getChildCount());                  // the "Sign up" lead is no requirement
+        leads.getChildAt(0).findViewById(R.id.txt_masked_mobile).performClick();
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9000000101", dial.getDataString());
+    }
+
+    @Test
+    public void aSeedRequirementPushOpensTheLeadsWithTheLeadHighlighted() {
+        stub.setBusinessStatus(1, "active");
+        logIn((LogInActivity) start(), "owner", "owner123");
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");                          // a notification message, as Firebase delivers it
+        push.putString("gcm.notification.title", "Seed Requirement");
+        push.putString("gcm.notification.body", "A farmer needs 5 lakh PL");
+        push.putString("leadId", "1");
+        push.putString("cultureId", "1");
+        Robolectric.setupService(MyFirebaseInstanceIDService.class).onMessageReceived(new RemoteMessage(push));
+
+        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        assertEquals("Seed Requirement", shadowOf(n).getContentTitle().toString());
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        Activity market = Robolectric.buildActivity(MarketConnectActivity.class, tap).setup().get();
+
+        waitFor("the leads tab", () -> fragmentView(market, "LeadsFragment") != null);
+        RecyclerView leads = fragmentView(market, "LeadsFragment").findViewById(R.id.seed_availability_list);
+        waitFor("the PL lead highlighted", () -> leads.getChildCount() == 1
+                && ((CardView) leads.getChildAt(0).findViewById(R.id.cardview)).getCardElevation() == 15f);
+        assertTrue(visibleTexts(market).contains("9000000101"));
+    }
+
+    private static RecyclerView posts(Activity market) {
+        return market.findViewById(R.id.frame_layout).findViewById(R.id.seed_availability_list);
+    }
+
+    private static View fragmentView(Activity a, String tag) {
+        Fragment f = ((AppCompatActivity) a).getSupportFragmentManager().findFragmentByTag(tag);
+        return f == null ? null : f.getView();
+    }
+
+    private static int adapterCount(Activity a, int id) {
+        AutoCompleteTextView v = a.findViewById(id);
+        return v.getAdapter() == null ? 0 : v.getAdapter().getCount();
+    }
+
+    /** Chooses an entry of a drop-down list as a tap on it would. */
+    private static void pick(Activity a, int id, String entry) {
+        AutoCompleteTextView v = a.findViewById(id);
+        waitFor("the entries of " + a.getResources().getResourceEntryName(id), () -> adapterCount(a, id) > 0);
+        for (int i = 0; i < v.getAdapter().getCount(); i++)
+            if (entry.equals(String.valueOf(v.getAdapter().getItem(i)))) {
+                v.getOnItemClickListener().onItemClick(null, null, i, i);
+                return;
+            }
+        throw new AssertionError("no entry " + entry);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
