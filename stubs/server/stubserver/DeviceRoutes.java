@@ -36,6 +36,9 @@ public class DeviceRoutes implements Routes {
             JsonObject d = on(s, r.obj());
             if (d == null) return Reply.error(503, "The device is not reachable, turn the device on");
             JsonObject reading = r.obj().deepCopy();
+            // the reading carries isBH as a boolean (the request sends 1)
+            if (reading.has("isBH") && reading.get("isBH").isJsonPrimitive() && reading.get("isBH").getAsJsonPrimitive().isNumber())
+                reading.addProperty("isBH", reading.get("isBH").getAsInt() != 0);
             for (Map.Entry<String, JsonElement> e : d.getAsJsonObject("water").entrySet()) reading.add(e.getKey(), e.getValue());
             int tests = d.get("tests").getAsInt() + 1;
             d.addProperty("tests", tests);

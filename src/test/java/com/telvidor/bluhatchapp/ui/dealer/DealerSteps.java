@@ -51,11 +51,20 @@ public final class DealerSteps {
         return (ShipmentFragment) f[0];
     }
 
-    /** Picks an order of the shipment screen's order drop-down. */
+    /** Picks an order of the shipment screen's order drop-down, once the first order's shipments are shown. */
     public static void selectOrder(FragmentActivity home, String number) {
         AutoCompleteTextView orders = home.findViewById(R.id.txt_order_selection);
         waitFor("the orders", () -> orders.getAdapter() != null && orders.getAdapter().getCount() > 0);
+        RecyclerView tracking = home.findViewById(R.id.rv_tracking);
+        waitFor("the first order tracked", () -> tracking.getAdapter() != null);
         choose(orders, number);
+    }
+
+    /** The selected order's tracking list, once it shows the stages reached (its shipments loaded). */
+    public static RecyclerView tracked(FragmentActivity home, int stages) {
+        RecyclerView tracking = home.findViewById(R.id.rv_tracking);
+        waitFor(stages + " stages tracked", () -> tracking.getAdapter() != null && tracking.getAdapter().getItemCount() == stages);
+        return tracking;
     }
 
     /** A fragment shown under tag by fm, once resumed. */

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -49,11 +50,11 @@ public class MaturationActivityTest {
     /** The stand-in (TestSupport.server() resets it, so it is taken once, before the log-in). */
     static StubServer stub;
     /** The screens a test opened: their view models and fragments end with the test (Robolectric keeps them alive). */
-    static final List<androidx.fragment.app.FragmentActivity> screens = new ArrayList<>();
+    static final List<FragmentActivity> screens = new ArrayList<>();
 
     @After
     public void closeScreens() {
-        for (androidx.fragment.app.FragmentActivity a : screens) {
+        for (FragmentActivity a : screens) {
             a.getViewModelStore().clear();
             for (Fragment f : a.getSupportFragmentManager().getFragments())
                 a.getSupportFragmentManager().beginTransaction().remove(f).commitNowAllowingStateLoss();
@@ -79,7 +80,7 @@ public class MaturationActivityTest {
         waitFor("its stocked males", () -> "40".equals(text(main, R.id.txt_available_male_count)));
         main.findViewById(entry).performClick();
         MaturationActivity a = (MaturationActivity) TestSupport.next(main);
-        screens.add((androidx.fragment.app.FragmentActivity) main);
+        screens.add((FragmentActivity) main);
         screens.add(a);
         return a;
     }

@@ -99,6 +99,7 @@ final class ProcessesSteps {
             }
         }
         opened.clear();
+        idle();   // values they post (LiveData.postValue) are delivered, not left pending
     }
 
     /** The fragment in the content area of the processes screen, once it is of the given type and has its view. */

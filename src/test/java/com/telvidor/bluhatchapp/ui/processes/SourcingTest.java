@@ -99,6 +99,7 @@ public class SourcingTest {
         View v = brood.getView();
         pick(v, R.id.et_brood_provider, 0);
         AutoCompleteTextView lines = v.findViewById(R.id.et_brood_line);
+        waitFor("the brood lines", () -> lines.getAdapter() != null && lines.getAdapter().getCount() > 1);
         pick(v, R.id.et_brood_line, lines.getAdapter().getCount() - 1);   // "Add New"
         DialogFragment[] sheet = new DialogFragment[1];
         waitFor("the brood line sheet", () -> (sheet[0] = (DialogFragment) brood.getChildFragmentManager()

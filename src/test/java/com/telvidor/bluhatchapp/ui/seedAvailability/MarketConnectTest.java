@@ -114,6 +114,10 @@ public class MarketConnectTest {
         tabs.getChildAt(0).findViewById(R.id.txt_open_list).performClick();
 
         waitFor("my posts", () -> posts(market) != null && posts(market).getChildCount() == 1);
+        type(market, R.id.search_edit_text, "tiger");              // search by species name
+        waitFor("no tiger posts", () -> posts(market).getChildCount() == 0);
+        type(market, R.id.search_edit_text, "naup");
+        waitFor("the nauplii post", () -> posts(market).getChildCount() == 1);
         posts(market).getChildAt(0).performClick();
         waitFor("the post in the form", () -> "Oceanic Broodstock".equals(text(market, R.id.et_brood)));
 
@@ -123,22 +127,22 @@ public class MarketConnectTest {
         String updated = market.getString(R.string.seed_availability_updated_successfully);
         waitFor("the update", () -> visibleTexts(market).contains(updated));
         assertEquals(1, stub.all(SEEDS).size());
-        assertEquals(5, stub.get(SEEDS, 1).get("quantity").getAsInt());
+        assertEquals(5000000, stub.get(SEEDS, 1).get("quantity").getAsInt());
     }
 
     @Test
     public void leadsAreShownByStageAndTheBuyerCanBeDialled() {
-        Activity home = trialHome();
-        home.findViewById(R.id.ll_leads).performClick();
-        waitFor("the leads tab", () -> fragmentView(home, "LeadsFragment") != null);
-        RecyclerView leads = fragmentView(home, "LeadsFragment").findViewById(R.id.seed_availability_list);
-        waitFor("the nauplii leads", () -> leads.getChildCount() == 1);
+        Activity home = activeOwnersMarketConnect();
+        RecyclerView tabs = home.findViewById(R.id.rv_swipe_tabs);
+        waitFor("the tabs", () -> tabs.getChildCount() > 0);
+        tabs.scrollToPosition(1);                                // a swipe to the Leads tab
+        waitFor("the nauplii leads", () -> leads(home) != null && leads(home).getChildCount() == 1);
         assertTrue(visibleTexts(home).contains("9000000102"));
 
         fragmentView(home, "LeadsFragment").findViewById(R.id.btn_two).performClick();
         waitFor("the PL leads", () -> visibleTexts(home).contains("9000000101"));
-        assertEquals(1, leads.getChildCount());                  // the "Sign up" lead is no requirement
-        leads.getChildAt(0).findViewById(R.id.txt_masked_mobile).performClick();
+        assertEquals(1, leads(home).getChildCount());            // the "Sign up" lead is no requirement
+        leads(home).getChildAt(0).findViewById(R.id.txt_masked_mobile).performClick();
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:9000000101", dial.getDataString());
@@ -162,15 +166,18 @@ public class MarketConnectTest {
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         Activity market = Robolectric.buildActivity(MarketConnectActivity.class, tap).setup().get();
 
-        waitFor("the leads tab", () -> fragmentView(market, "LeadsFragment") != null);
-        RecyclerView leads = fragmentView(market, "LeadsFragment").findViewById(R.id.seed_availability_list);
-        waitFor("the PL lead highlighted", () -> leads.getChildCount() == 1
-                && ((CardView) leads.getChildAt(0).findViewById(R.id.cardview)).getCardElevation() == 15f);
+        waitFor("the PL lead highlighted on the leads tab", () -> leads(market) != null && leads(market).getChildCount() == 1
+                && ((CardView) leads(market).getChildAt(0).findViewById(R.id.cardview)).getCardElevation() == 15f);
         assertTrue(visibleTexts(market).contains("9000000101"));
     }
 
     private static RecyclerView posts(Activity market) {
         return market.findViewById(R.id.frame_layout).findViewById(R.id.seed_availability_list);
+    }
+
+    private static RecyclerView leads(Activity a) {
+        View leads = fragmentView(a, "LeadsFragment");
+        return leads == null ? null : leads.findViewById(R.id.seed_availability_list);
     }
 
     private static View fragmentView(Activity a, String tag) {

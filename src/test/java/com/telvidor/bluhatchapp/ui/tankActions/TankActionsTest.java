@@ -197,6 +197,20 @@ public class TankActionsTest {
         JsonObject reading = stub().find("aqu/readings", Map.of("tank_id", List.of("3"))).get(0);
         assertEquals(7.6, reading.get("pH").getAsDouble(), 0.001);
         assertEquals(5.2, reading.get("do2").getAsDouble(), 0.001);
+        dismiss(p);
+
+        // by the device: chosen in settings the first time, it then measures the tank
+        View tested = action(p, R.id.water_layout);
+        tested.findViewById(R.id.iv_trigger_aqu).performClick();
+        shown(p.getSupportFragmentManager(), com.telvidor.bluhatchapp.dialogs.AlertDialogFragment.class).getView().findViewById(R.id.btn_positive).performClick();
+        pickDevice(p);
+        tested.findViewById(R.id.iv_trigger_aqu).performClick();
+        waitFor("the device's reading", () -> tested.findViewById(R.id.water_quality_readings).isShown());
+        tested.findViewById(R.id.apply_water_quality).performClick();
+        waitFor("the second reading", () -> stub().find("aqu/readings", Map.of("tank_id", List.of("3"))).size() == 2);
+        JsonObject measured = stub().find("aqu/readings", Map.of("tank_id", List.of("3"))).get(1);
+        assertEquals(7.9, measured.get("pH").getAsDouble(), 0.001);
+        assertEquals(0.25, measured.get("tan").getAsDouble(), 0.001);
     }
 
     @Test

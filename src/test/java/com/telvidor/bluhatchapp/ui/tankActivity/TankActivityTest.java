@@ -260,18 +260,35 @@ public class TankActivityTest {
         assertTrue(text(shown.getChildAt(0), R.id.txt_value).startsWith("7.8"));
     }
 
-    /** Without a device chosen in settings, the device test offers to go to settings. */
+    /** Without a device chosen in settings the device test offers to go there; once one is chosen, it fills the reading. */
     @Test
-    public void deviceTestWithoutADeviceOffersSettings() {
+    public void deviceTestNeedsADeviceFromSettingsAndFillsTheReading() {
         TankWaterQualityActivityFragment f = screen(false, "Lagoon-B1", 3, TankWaterQualityActivityFragment.class);
-        tank(tanks(f), "MA-2").performClick();
+        FragmentActivity a = f.getActivity();
+        RecyclerView tanks = tanks(f);
+        tank(tanks, "MA-2").performClick();
         View s = sheet(f, AddWaterQualityLogsBsFragment.class);
         s.findViewById(R.id.iv_trigger_aqu).performClick();
         AlertDialogFragment alert = shown(f.getChildFragmentManager(), AlertDialogFragment.class);
-        assertEquals(f.getString(R.string.generic_message_for_trigger_failed), text(alert.getView(), R.id.tv_alert_message));
+        assertEquals(a.getString(R.string.generic_message_for_trigger_failed), text(alert.getView(), R.id.tv_alert_message));
         assertEquals("Go to Settings", text(alert.getView(), R.id.btn_positive));
         alert.getView().findViewById(R.id.btn_positive).performClick();
-        assertEquals(SettingsActivity.class.getName(), shadowOf(f.getActivity()).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(stub().find("aqu/readings", Map.of("tank_id", List.of("2"))).size() == 1);
+
+        assertTrue(shadowOf(a).peekNextStartedActivity().getComponent().getClassName().equals(SettingsActivity.class.getName()));
+        pickDevice(a);
+
+        s.findViewById(R.id.iv_trigger_aqu).performClick();                           // back on the sheet
+        RecyclerView params = s.findViewById(R.id.rv_reading_logs);
+        waitFor("the device's reading", () -> {
+            layout(params);
+            return params.getChildCount() > 4 && "7.9".equals(text(params.getChildAt(0), R.id.et_parameter_value));
+        });
+        s.findViewById(R.id.btn_done).performClick();
+        s.findViewById(R.id.btn_save).performClick();
+        waitFor("the reading stored", () -> stub().find("aqu/readings", Map.of("tank_id", List.of("2"))).size() == 2);
+        JsonObject reading = stub().find("aqu/readings", Map.of("tank_id", List.of("2"))).get(1);
+        assertEquals(7.9, reading.get("pH").getAsDouble(), 0.001);
+        assertEquals(28.4, reading.get("temperature").getAsDouble(), 0.001);
+        assertEquals(0.25, reading.get("tan").getAsDouble(), 0.001);
     }
 }

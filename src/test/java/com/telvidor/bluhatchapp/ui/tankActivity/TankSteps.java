@@ -104,6 +104,16 @@ public final class TankSteps {
         return shown(a.getSupportFragmentManager(), type);
     }
 
+    /** The settings screen that from opened ("Go to Settings"): the water-test trigger switched on, the business's device picked. */
+    public static void pickDevice(Activity from) {
+        Activity settings = next(from);
+        settings.<TextView>findViewById(R.id.toggle_water_test).performClick();
+        AutoCompleteTextView devices = settings.findViewById(R.id.txt_select_device);
+        waitFor("the device list", () -> devices.getAdapter() != null && devices.getAdapter().getCount() > 0);
+        devices.getAdapter().getView(0, null, new android.widget.FrameLayout(settings)).findViewById(R.id.txt_device).performClick();
+        waitFor("the device ready", () -> settings.getString(R.string.device_is_ready).equals(text(settings.getWindow().getDecorView(), R.id.txt_status)));
+    }
+
     /** The fragment of the given type in a fragment manager, once it has its view. */
     public static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) {
         Object[] f = new Object[1];

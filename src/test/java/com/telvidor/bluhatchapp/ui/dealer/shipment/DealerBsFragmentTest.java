@@ -93,7 +93,7 @@ public class DealerBsFragmentTest {
         waitFor("received at the AQF", () -> "Rx@AQF".equals(status(1603)) && stub().find("bh/shipmentdetails", query("status", "Rx@AQF")).size() == 2);
         waitFor("shipment saved", () -> sheet.getString(R.string.shipment_added).equals(text(sheet.getView(), R.id.txt_success_message)));
         DealerSteps.close(sheet);
-        tracked(2);
+        DealerSteps.tracked(home, 2);
 
         DealerBsFragment fromAqf = tab(R.id.item3);
         RecyclerView sent = fromAqf.getView().findViewById(R.id.rv_hatcheries_detail);
@@ -104,7 +104,7 @@ public class DealerBsFragmentTest {
         waitFor("shipped from the AQF", () -> "Tx@AQF".equals(status(1603)) && stub().find("bh/shipments", query("shipment_number", "AQF-1700")).size() == 1);
         waitFor("shipment saved", () -> fromAqf.getString(R.string.shipment_added).equals(text(fromAqf.getView(), R.id.txt_success_message)));
         DealerSteps.close(fromAqf);
-        tracked(3);
+        DealerSteps.tracked(home, 3);
 
         DealerBsFragment atHatchery = tab(R.id.item4);
         RecyclerView received = atHatchery.getView().findViewById(R.id.rv_hatcheries);
@@ -120,7 +120,7 @@ public class DealerBsFragmentTest {
         assertEquals("24", StubServer.str(sources.get(1).get("arrival_count")));
         waitFor("its batch on the order line", () -> StubServer.str(stub().get("bh/orderdetails", 1604).get("source_batch_number")) != null);
         assertEquals(StubServer.str(sources.get(0).get("source_batch_number")), StubServer.str(stub().get("bh/orderdetails", 1604).get("source_batch_number")));
-        row(tracked(4), 3);
+        row(DealerSteps.tracked(home, 4), 3);
         assertTrue(TestSupport.visibleTexts(home).contains(home.getString(R.string.received_at_hatchery)));
 
         home.findViewById(R.id.item2).performClick();
@@ -133,7 +133,7 @@ public class DealerBsFragmentTest {
         home = DealerSteps.dealerHome();
         shipments = DealerSteps.shipments(home);
         DealerSteps.selectOrder(home, "ORD-1601");
-        waitFor("the order's shipments", () -> "SHP-1601".equals(text(home.getWindow().getDecorView(), R.id.txt_shipment_selection)));
+        DealerSteps.tracked(home, 4);
         home.findViewById(R.id.item2).performClick();
         RecyclerView visits = home.findViewById(R.id.rv_visits);
         waitFor("Sea Pearl's first visit", () -> visits.getAdapter() != null && visits.getAdapter().getItemCount() == 1);
@@ -178,13 +178,6 @@ public class DealerBsFragmentTest {
         tabView.performClick();
         DealerSteps.idle();
         return sheet;
-    }
-
-    /** The order's tracking list, once it shows the stages reached so far. */
-    private RecyclerView tracked(int stages) {
-        RecyclerView tracking = home.findViewById(R.id.rv_tracking);
-        waitFor(stages + " stages tracked", () -> tracking.getAdapter() != null && tracking.getAdapter().getItemCount() == stages);
-        return tracking;
     }
 
     private static String status(long order) {

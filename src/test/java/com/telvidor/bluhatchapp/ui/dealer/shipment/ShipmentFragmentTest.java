@@ -179,7 +179,7 @@ public class ShipmentFragmentTest {
         home = DealerSteps.dealerHome();
         shipments = DealerSteps.shipments(home);
         DealerSteps.selectOrder(home, "ORD-1601");
-        waitFor("the order's shipments", () -> "SHP-1601".equals(((TextView) home.findViewById(R.id.txt_shipment_selection)).getText().toString()));
+        DealerSteps.tracked(home, 4);
         home.findViewById(R.id.item3).performClick();
         waitFor("the KPIs of all hatcheries", () -> home.findViewById(R.id.imv_rp_performance_generate).isClickable()
                 && !((TextView) home.findViewById(R.id.txt_mating_percent_count)).getText().toString().startsWith("0"));
