@@ -113,16 +113,18 @@ public class TankRoutes implements Routes {
         });
         s.route("POST", "/api/bh/tankstatetracker/shiftTank", r -> shift(s, r.obj()));
         s.route("POST", "/api/bh/tankstatetracker/tankAbort", r -> abort(s, r.obj()));
-        // A PCR report of a rearing tank (plr_tank), listed by GET pcr/?plr_tank.
+        // A PCR report of a rearing tank (plr_tank), listed by GET pcr/?plr_tank. An uploaded file's path is kept as
+        // the report list reads it: JSON text [{"path": ".../bh_docs/<path>"}], the file host serving what follows bh_docs.
         s.route("POST", "/api/bh/pcr/addPcr", r -> {
             JsonObject o = r.obj().deepCopy();
             if (s.get(TANKS, num(o, "plr_tank")) == null) return Reply.error(422, "Unknown tank");
-            if (field(o, "file_path") != null && !field(o, "file_path").isJsonNull()) {
-                JsonArray attachment = new JsonArray();
+            String file = str(field(o, "file_path"));
+            if (file != null) {
+                JsonArray attachments = new JsonArray();
                 JsonObject a = new JsonObject();
-                a.add("path", field(o, "file_path"));
-                attachment.add(a);
-                o.add("attachment", attachment);
+                a.addProperty("path", "/bh_docs/" + file);
+                attachments.add(a);
+                o.addProperty("file_path", attachments.toString());
             }
             return Reply.ok(done("created", s.out(PCR, s.insert(PCR, o))));
         });

@@ -9,18 +9,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.dialogs.AlertDialogFragment;
 import com.telvidor.bluhatchapp.dialogs.ConfirmationAlertDialogFragment;
+import com.telvidor.bluhatchapp.helpers.BhUtils;
 import com.telvidor.bluhatchapp.ui.processes.ProcessesActivity;
 import com.telvidor.bluhatchapp.ui.processes.rearing.RearingFragment;
+import com.telvidor.bluhatchapp.ui.sale.SaleActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import org.json.JSONObject;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -149,7 +160,7 @@ public class TankActionsTest {
     @Test
     public void quickLogsAreRecordedForTheTank() {
         ProcessesActivity p = rearingOfRa1();
-        String today = com.telvidor.bluhatchapp.helpers.BhUtils.returnCurrentDate();
+        String today = BhUtils.returnCurrentDate();
 
         View feed = action(p, R.id.feed_layout);
         assertEquals("RA-1", text(feed, R.id.feed_tank_name));
@@ -202,10 +213,11 @@ public class TankActionsTest {
         // by the device: chosen in settings the first time, it then measures the tank
         View tested = action(p, R.id.water_layout);
         tested.findViewById(R.id.iv_trigger_aqu).performClick();
-        shown(p.getSupportFragmentManager(), com.telvidor.bluhatchapp.dialogs.AlertDialogFragment.class).getView().findViewById(R.id.btn_positive).performClick();
+        shown(p.getSupportFragmentManager(), AlertDialogFragment.class).getView().findViewById(R.id.btn_positive).performClick();
         pickDevice(p);
         tested.findViewById(R.id.iv_trigger_aqu).performClick();
-        waitFor("the device's reading", () -> tested.findViewById(R.id.water_quality_readings).isShown());
+        RecyclerView readings = tested.findViewById(R.id.water_quality_readings);
+        waitFor("the device's reading", () -> readings.getAdapter() != null && readings.getAdapter().getItemCount() > 0);
         tested.findViewById(R.id.apply_water_quality).performClick();
         waitFor("the second reading", () -> stub().find("aqu/readings", Map.of("tank_id", List.of("3"))).size() == 2);
         JsonObject measured = stub().find("aqu/readings", Map.of("tank_id", List.of("3"))).get(1);
@@ -229,13 +241,13 @@ public class TankActionsTest {
         type(s, R.id.et_rostral_spines, "5-6");
         s.findViewById(R.id.wssv_negative).performClick();
         s.findViewById(R.id.upload_file).performClick();
-        android.content.Intent pick = shadowOf(p).getNextStartedActivityForResult().intent;
-        assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.getAction());
-        java.io.File photo = new java.io.File(p.getExternalCacheDir(), "bluHatch/gills.png");
+        Intent pick = shadowOf(p).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File photo = new File(p.getExternalCacheDir(), "bluHatch/gills.png");
         photo.getParentFile().mkdirs();
-        java.nio.file.Files.write(photo.toPath(), new byte[2048]);
-        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(p, "com.telvidor.bluhatchapp.provider", photo);
-        shadowOf(p).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(uri));
+        Files.write(photo.toPath(), new byte[2048]);
+        Uri uri = FileProvider.getUriForFile(p, "com.telvidor.bluhatchapp.provider", photo);
+        shadowOf(p).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
         idle();
         assertEquals("gills.png", text(s, R.id.selected_file));
         s.findViewById(R.id.add_pcr).performClick();
@@ -246,7 +258,8 @@ public class TankActionsTest {
         assertEquals(14, report.get("average_pl_size").getAsDouble(), 0.001);
         assertEquals("5-6", report.get("rostral_spines").getAsString());
         assertFalse(report.get("WSSV").getAsBoolean());
-        assertTrue(report.get("file_path").getAsString().endsWith("PCR_Report/gills"));
+        String attached = JsonParser.parseString(report.get("file_path").getAsString()).getAsJsonArray().get(0).getAsJsonObject().get("path").getAsString();
+        assertTrue(attached, attached.endsWith("/PCR_Report/gills"));                     // where the upload put it
     }
 
     @Test
@@ -255,10 +268,10 @@ public class TankActionsTest {
         View icon = p.findViewById(R.id.show_activities);
         icon.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sale_layout).performClick();
-        android.content.Intent sale = shadowOf(p).getNextStartedActivity();
-        assertEquals(com.telvidor.bluhatchapp.ui.sale.SaleActivity.class.getName(), sale.getComponent().getClassName());
+        Intent sale = shadowOf(p).getNextStartedActivity();
+        assertEquals(SaleActivity.class.getName(), sale.getComponent().getClassName());
         assertTrue(sale.getBooleanExtra("isFromPL", false));
-        org.json.JSONObject tank = new org.json.JSONObject(new org.json.JSONObject(sale.getStringExtra("saleData")).getString("rearingDetails"));
+        JSONObject tank = new JSONObject(new JSONObject(sale.getStringExtra("saleData")).getString("rearingDetails"));
         assertEquals("RA-1", tank.getString("tank_name"));
         assertEquals(3, tank.getInt("tank_id"));
     }

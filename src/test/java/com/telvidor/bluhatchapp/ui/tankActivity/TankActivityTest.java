@@ -1,5 +1,6 @@
 package com.telvidor.bluhatchapp.ui.tankActivity;
 
+import static com.telvidor.bluhatchapp.TestSupport.visibleTexts;
 import static com.telvidor.bluhatchapp.TestSupport.waitFor;
 import static com.telvidor.bluhatchapp.ui.tankActivity.TankSteps.*;
 import static org.junit.Assert.assertEquals;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -54,7 +56,7 @@ public class TankActivityTest {
 
     /** The same, with data arranged in the stand-in before the screen opens. */
     private static <T extends Fragment> T screen(boolean rearing, String batch, int tab, Class<T> type, Runnable arrange) {
-        android.app.Activity main = ownerDashboard();
+        Activity main = ownerDashboard();
         arrange.run();
         FragmentActivity a = (FragmentActivity) (rearing ? open(main, R.id.include_dashboard_performance_lr, R.id.txt_rearing_activity)
                 : open(main, 0, R.id.txt_maturation_activity));
@@ -201,7 +203,7 @@ public class TankActivityTest {
         assertEquals("SBN02MAR20251", stored.get(0).get("source_batch_number").getAsString());
         assertEquals(12, stored.get(0).get("process_id").getAsInt());
         assertEquals(1, stub().find("mms/transactions", Map.of("source_transaction_id", List.of(stored.get(0).get("id").getAsString()))).size());
-        assertTrue(com.telvidor.bluhatchapp.TestSupport.visibleTexts(f.getActivity()).contains(f.getString(R.string.treatment_added_successfully)));
+        assertTrue(visibleTexts(f.getActivity()).contains(f.getString(R.string.treatment_added_successfully)));
     }
 
     @Test
