@@ -277,9 +277,10 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
         aquRepository = AquRepository.getInstance();
         compositeDisposable = new CompositeDisposable();
 
-        // This observer touches waterQualityBinding without a null check, so it assumes the sheet
-        // is the water quality type whenever checkSettings emits.
+        // Only the water quality sheet has the AQU icon; checkSettings keeps its last value, which
+        // every other sheet also receives when it starts observing.
         MutableDataHelper.checkSettings.observe(this, aBoolean -> {
+            if (waterQualityBinding == null) return;
             if (aBoolean) {
                 waterQualityBinding.ivTriggerAqu.setImageResource(R.mipmap.ic_aqu_logo);
             } else {
