@@ -38,6 +38,10 @@ public final class TestSupport {
                 server.start(URI.create(System.getProperty("bluhatch.server", "http://127.0.0.1:18089")).getPort());
             }
             server.reset();
+            // each test has new folders; FileProvider keeps the roots it resolved in a static cache
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
         } catch (Exception e) {
             throw new AssertionError("the stand-in back end did not start", e);
         }

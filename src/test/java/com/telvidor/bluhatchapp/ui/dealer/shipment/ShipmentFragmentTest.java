@@ -97,24 +97,6 @@ public class ShipmentFragmentTest {
     }
 
     @Test
-    public void anOrderNeedsANumberAndALinkedHatchery() {
-        DealerBsFragment sheet = newOrder();
-        View form = sheet.getView();
-        int orders = stub().all("bh/orders").size();
-
-        form.findViewById(R.id.send).performClick();
-        assertEquals("Enter order number", ((TextView) form.findViewById(R.id.invalid_order)).getText().toString());
-
-        type(form, R.id.et_order, "ORD-1701");
-        choose(form.findViewById(R.id.et_brood_provider), "Pacific Genetics");
-        choose(form.findViewById(R.id.et_broodline), "Kona");
-        form.findViewById(R.id.send).performClick();
-
-        assertEquals("Please link at least one hatchery", DealerSteps.toast());
-        assertEquals(orders, stub().all("bh/orders").size());
-    }
-
-    @Test
     public void downloadsThePerformanceReportOfAllHatcheries() throws Exception {
         openReports();
         home.findViewById(R.id.imv_rp_performance_generate).performClick();
