@@ -14,6 +14,8 @@ import com.telvidor.bluhatchapp.activities.LogInActivity;
 import com.telvidor.bluhatchapp.activities.SplashScreenActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URI;
 import java.time.Duration;
@@ -26,12 +28,16 @@ import stubserver.StubServer;
 /** What the tests and the start share: the stand-in back end (one per JVM), waiting, and driving screens. */
 public final class TestSupport {
     private static StubServer server;
+    /** The activities that start() and next() launched, and the test (by its application) that launched them. */
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+    private static Object launchedIn;
 
     private TestSupport() {
     }
 
     /** The stand-in, started once on the port that bluhatch.server names, its data fresh from the seed. */
     public static synchronized StubServer server() {
+        endEarlierTests();
         try {
             if (server == null) {
                 server = new StubServer();
@@ -46,6 +52,26 @@ public final class TestSupport {
             throw new AssertionError("the stand-in back end did not start", e);
         }
         return server;
+    }
+
+    /**
+     * Destroys what earlier tests in this JVM left running: their screens stay resumed otherwise, still
+     * subscribed to the app's static event bus and live data, and answer this test's events.
+     */
+    private static void endEarlierTests() {
+        Object application = RuntimeEnvironment.getApplication();
+        if (application == launchedIn) return;
+        for (ActivityController<?> controller : launched) {
+            for (Runnable step : new Runnable[]{controller::pause, controller::stop, controller::destroy}) {
+                try {
+                    step.run();
+                } catch (Throwable ignored) {
+                    // a step its test already took
+                }
+            }
+        }
+        launched.clear();
+        launchedIn = application;
     }
 
     /** Runs the main looper until the condition holds; fails after 60 s (test forks run side by side). */
@@ -69,15 +95,21 @@ public final class TestSupport {
                 () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
         try {
             Class<? extends Activity> type = Class.forName(intent[0].getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent[0]).setup().get();
+            return launch(Robolectric.buildActivity(type, intent[0]));
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
 
+    private static <T extends Activity> T launch(ActivityController<T> controller) {
+        endEarlierTests();
+        launched.add(controller);
+        return controller.setup().get();
+    }
+
     /** The splash screen, its 3.5 s passed: the screen it routes to. */
     public static Activity start() {
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        SplashScreenActivity splash = launch(Robolectric.buildActivity(SplashScreenActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         return next(splash);
     }

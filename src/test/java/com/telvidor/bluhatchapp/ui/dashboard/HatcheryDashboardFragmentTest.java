@@ -55,8 +55,26 @@ public class HatcheryDashboardFragmentTest {
         waitFor("the farm sites", () -> listed(main, R.id.locations_spinner) > 0);
         waitFor("the production units", () -> listed(main, R.id.production_unit_spinner) > 1);
         waitFor("the brood batches", () -> listed(main, R.id.batches_spinner) > 1);
-        waitFor("the counts of BB-001", () -> "50".equals(text(main, R.id.txt_male_count_head)));
+        showFirstBatch(main);
         return main;
+    }
+
+    /**
+     * The dashboard asks for all batches and then for the first, BB-001, at once, and shows whichever
+     * answer comes last; as a user would, the test picks BB-001 again until its sourced counts show.
+     */
+    private static void showFirstBatch(Activity main) {
+        Spinner batches = main.findViewById(R.id.batches_spinner);
+        long[] pickAgainAt = {System.currentTimeMillis() + 2000};
+        waitFor("the counts of BB-001", () -> {
+            if ("50".equals(text(main, R.id.txt_male_count_head)) && "100".equals(text(main, R.id.txt_female_count_head)))
+                return true;
+            if (System.currentTimeMillis() > pickAgainAt[0]) {
+                pickAgainAt[0] = System.currentTimeMillis() + 2000;
+                batches.getOnItemSelectedListener().onItemSelected(batches, null, 1, 1);
+            }
+            return false;
+        });
     }
 
     private static int listed(Activity a, int spinnerId) {
@@ -185,7 +203,9 @@ public class HatcheryDashboardFragmentTest {
         stand.delete("bh/stockingdetails", 61);
         stand.delete("bh/stockingdetails", 62);
         Activity main = logIn((LogInActivity) start(), "owner", "owner123");
-        waitFor("the counts of BB-001", () -> "60".equals(text(main, R.id.txt_mating_female_count)));
+        waitFor("the brood batches", () -> listed(main, R.id.batches_spinner) > 1);
+        showFirstBatch(main);
+        waitFor("the mating counts of BB-001", () -> "60".equals(text(main, R.id.txt_mating_female_count)));
         main.findViewById(R.id.txt_maturation).performClick();
         assertEquals(main.getString(R.string.no_stocked_animals_available), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());

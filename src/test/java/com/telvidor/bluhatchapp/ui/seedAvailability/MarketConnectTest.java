@@ -84,6 +84,10 @@ public class MarketConnectTest {
         assertEquals(30, post.get("price_from").getAsInt());
         assertEquals(3000000, post.get("quantity").getAsInt());
         assertEquals("Blue Lagoon Hatchery", post.get("hatchery_name").getAsString());
+
+        home.findViewById(R.id.ll_leads).performClick();                // the trial drawer's Leads
+        waitFor("the leads on the trial home", () -> leads(home) != null && leads(home).getChildCount() == 1);
+        assertTrue(visibleTexts(home).contains("9000000102"));
     }
 
     @Test

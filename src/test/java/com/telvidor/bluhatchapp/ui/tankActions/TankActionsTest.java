@@ -24,9 +24,11 @@ import com.google.gson.JsonParser;
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.dialogs.AlertDialogFragment;
 import com.telvidor.bluhatchapp.dialogs.ConfirmationAlertDialogFragment;
+import com.telvidor.bluhatchapp.fragments.BaseActivitySelectionFagment;
 import com.telvidor.bluhatchapp.helpers.BhUtils;
 import com.telvidor.bluhatchapp.ui.processes.ProcessesActivity;
 import com.telvidor.bluhatchapp.ui.processes.rearing.RearingFragment;
+import com.telvidor.bluhatchapp.ui.processes.stocking.StockingFragment;
 import com.telvidor.bluhatchapp.ui.sale.SaleActivity;
 
 import org.junit.After;
@@ -67,6 +69,24 @@ public class TankActionsTest {
         ProcessesActivity p = (ProcessesActivity) open(main, R.id.include_dashboard_performance_lr, R.id.txt_rearing);
         RecyclerView stages = shown(p.getSupportFragmentManager(), RearingFragment.class).getView().findViewById(R.id.rcv_tank_stages);
         waitFor("the stages of RA-1", () -> row(stages, R.id.stage_name, "Zoya-1") != null);
+        return p;
+    }
+
+    /** Dashboard (brood batch Lagoon-B1) → Stock → the stocking list → the stocking of MA-2 (30 males), open for editing. */
+    private static ProcessesActivity stockingOfMa2() {
+        Activity main = ownerDashboard();
+        chooseBatch(main, true, "Lagoon-B1");
+        ProcessesActivity p = (ProcessesActivity) open(main, 0, R.id.txt_stock);
+        View v = shown(p.getSupportFragmentManager(), StockingFragment.class).getView();
+        assertFalse(p.findViewById(R.id.show_activities).isShown());                      // no tank picked yet
+        for (Fragment f : p.getSupportFragmentManager().getFragments())
+            if (f instanceof BaseActivitySelectionFagment && f.getView() != null && "Stocking".equalsIgnoreCase(text(f.getView(), R.id.selection_name)))
+                f.getView().findViewById(R.id.selection_list_text_view).performClick();
+        waitFor("the stocking list", () -> p.findViewById(R.id.stocking_list) != null && p.findViewById(R.id.custom_dialog).isShown());
+        RecyclerView list = p.findViewById(R.id.stocking_list);
+        waitFor("the stocking of MA-2", () -> row(list, R.id.tv_tank_name, "MA-2") != null);
+        row(list, R.id.tv_tank_name, "MA-2").performClick();
+        waitFor("the stocking in the form", () -> "30".equals(text(v, R.id.et_count_edit)));
         return p;
     }
 
@@ -132,6 +152,27 @@ public class TankActionsTest {
         assertTrue(p.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ConfirmationAlertDialogFragment));
         assertEquals("2000000", StubServer.str(stub().get("bh/rearingdetails", 101).get("count")));
         assertTrue(stub().find("bh/rearingdetails", Map.of("tank_id", List.of("103"))).isEmpty());
+    }
+
+    @Test
+    public void shiftFromTheStockingPageMovesMales() {
+        ProcessesActivity p = stockingOfMa2();
+        View s = action(p, R.id.shift_layout);
+        assertEquals("MA-2", text(s, R.id.shift_tank_name));
+        RecyclerView targets = s.findViewById(R.id.shift_tank_list);
+        waitFor("MA-3 offered", () -> row(targets, R.id.shift_to_tank_name, "MA-3") != null);
+        type(row(targets, R.id.shift_to_tank_name, "MA-3"), R.id.et_count, "10");
+        s.findViewById(R.id.apply_button_shift).performClick();
+        confirm(p);
+
+        waitFor("the shift done", () -> p.getString(R.string.tank_shifted_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("20", StubServer.str(stub().get("bh/stockingdetails", 102).get("count")));
+        List<JsonObject> inMa3 = stub().find("bh/stockingdetails", Map.of("tank_id", List.of("101")));
+        assertEquals(1, inMa3.size());
+        assertEquals("10", StubServer.str(inMa3.get(0).get("male_quantity")));
+        JsonObject moved = stub().find("bh/transactions", Map.of("action_name", List.of("SHFT"))).get(0);
+        assertEquals("10", StubServer.str(moved.get("male_quantity")));
+        assertEquals("2", StubServer.str(moved.get("from")));
     }
 
     @Test

@@ -80,8 +80,11 @@ public final class TankSteps {
 
     /** Closes the screens a test opened, so that they stop answering the app's event bus in the tests after it. */
     public static void closeAll() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-        opened.clear();
+        try {
+            for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        } finally {
+            opened.clear();
+        }
         idle();
     }
 

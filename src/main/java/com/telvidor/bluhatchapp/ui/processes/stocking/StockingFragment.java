@@ -29,6 +29,7 @@ import com.telvidor.bluhatchapp.network.ErrorHolder;
 import com.telvidor.bluhatchapp.network.ErrorParser;
 import com.telvidor.bluhatchapp.ui.BaseFragment;
 import com.telvidor.bluhatchapp.ui.dashboard.HatcheryDashboardFragment;
+import com.telvidor.bluhatchapp.ui.processes.ProcessesActivity;
 import com.telvidor.bluhatchapp.ui.processes.sourcing.BroodStockListFragmentVm;
 import com.telvidor.bluhatchapp.utils.DateArsenal;
 import com.telvidor.bluhatchapp.utils.LocalDataStore;
@@ -408,6 +409,7 @@ public class StockingFragment extends BaseFragment implements TankCheckUncheckLi
     private void showEditViews() {
         selectedStockingTank = new Gson().fromJson(PreferenceUtils.getString("stocking_list_model", ""), StockingListModel.class);
         if (selectedStockingTank == null) return;
+        ((ProcessesActivity) requireActivity()).showActivitiesIcon();
         binding.rlOptions.setVisibility(View.VISIBLE);
         binding.listView.llEdit.setVisibility(View.VISIBLE);
         binding.listView.rlTanksList.setVisibility(View.GONE);

@@ -1,0 +1,310 @@
+package com.telvidor.bluhatchapp.ui.tankActivity;
+
+import static com.telvidor.bluhatchapp.TestSupport.visibleTexts;
+import static com.telvidor.bluhatchapp.TestSupport.waitFor;
+import static com.telvidor.bluhatchapp.ui.tankActivity.TankSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.custom.screenstates.ScreenStateType;
+import com.telvidor.bluhatchapp.dialogs.AlertDialogFragment;
+import com.telvidor.bluhatchapp.helpers.BhUtils;
+import com.telvidor.bluhatchapp.ui.settings.SettingsActivity;
+import com.telvidor.bluhatchapp.ui.tankActivity.feedActivity.TankFeedActivityFragment;
+import com.telvidor.bluhatchapp.ui.tankActivity.feedActivity.create.AddFeedLogBsFragment;
+import com.telvidor.bluhatchapp.ui.tankActivity.observation.TankObservationActivityFragment;
+import com.telvidor.bluhatchapp.ui.tankActivity.observation.create.AddObservationLogBsFragment;
+import com.telvidor.bluhatchapp.ui.tankActivity.treatment.TankTreatmentActivityFragment;
+import com.telvidor.bluhatchapp.ui.tankActivity.treatment.create.AddTreatmentLogsBsFragment;
+import com.telvidor.bluhatchapp.ui.tankActivity.waterQuality.TankWaterQualityActivityFragment;
+import com.telvidor.bluhatchapp.ui.tankActivity.waterQuality.create.AddWaterQualityLogsBsFragment;
+import com.telvidor.bluhatchapp.ui.tankActivity.waterQuality.detail.WaterQualityReadingLogBs;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+/** Jobs J23-J26: the day's feed, treatment, observation and water-quality logs of the tanks of a batch. */
+@RunWith(RobolectricTestRunner.class)
+public class TankActivityTest {
+
+    /** Dashboard → "Maturation activity" (or the rearing panel's "Rearing activity") → the batch's tanks on a tab. */
+    private static <T extends Fragment> T screen(boolean rearing, String batch, int tab, Class<T> type) {
+        return screen(rearing, batch, tab, type, () -> { });
+    }
+
+    /** The same, with data arranged in the stand-in before the screen opens. */
+    private static <T extends Fragment> T screen(boolean rearing, String batch, int tab, Class<T> type, Runnable arrange) {
+        Activity main = ownerDashboard();
+        arrange.run();
+        FragmentActivity a = (FragmentActivity) (rearing ? open(main, R.id.include_dashboard_performance_lr, R.id.txt_rearing_activity)
+                : open(main, 0, R.id.txt_maturation_activity));
+        assertTrue(a instanceof TankActivity);
+        TankActivityBaseFragment first = shown(a.getSupportFragmentManager(), TankFeedActivityFragment.class);
+        waitFor("the tanks of the first batch", () -> first.currentViewModel().tankActivityDataLive.getValue() != null);
+        pickBatch(a, batch);
+        return tab == 0 ? shown(a.getSupportFragmentManager(), type) : tab(a, tab, type);
+    }
+
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    private static RecyclerView tanks(Fragment f) {
+        return f.getView().findViewById(R.id.rv_feed_tanks);
+    }
+
+    /**
+     * Waits for what a tab's sheets rest on: its view model's types and units (the named fields, loaded once
+     * the view model is made; a sheet opened before has none) and the batch's tanks for the date, listed.
+     */
+    private static void ready(TankActivityBaseFragment f, String... fields) {
+        for (String field : fields) typesLoaded(f, field);
+        waitFor("the tank list", () -> f.currentViewModel().tankActivityDataLive.getValue() != null
+                && f.currentViewModel().screenStateLive.getValue().getCurrentState() == ScreenStateType.STATE_DATA);
+    }
+
+    private static View sheet(Fragment f, Class<? extends Fragment> type) {
+        return shown(f.getChildFragmentManager(), type).getView();
+    }
+
+    private static List<JsonObject> logs(String coll, long tank) {
+        return stub().find(coll, Map.of("tank_id", List.of(String.valueOf(tank)), "given_date", List.of(BhUtils.returnCurrentDate())));
+    }
+
+    @Test
+    public void feedLogIsAddedAppliedToAnotherTankAndUpdated() {
+        TankFeedActivityFragment f = screen(false, "Lagoon-B1", 0, TankFeedActivityFragment.class, TankSteps::stockMa1);
+        RecyclerView tanks = tanks(f);
+        ready(f, "feedTypes", "uomList");
+        tank(tanks, "MA-1");
+        tank(tanks, "MA-2").performClick();
+        View s = sheet(f, AddFeedLogBsFragment.class);
+        View row = firstRow(s, R.id.rv_feed_logs);
+        type(row, R.id.et_feed_qty, "1.5");
+        choose(row.findViewById(R.id.et_feed_uom), "Kg");
+        s.findViewById(R.id.btn_done).performClick();
+        s.findViewById(R.id.iv_apply).performClick();
+        CheckBox ma1 = row(s.findViewById(R.id.rv_tanks), R.id.chk_tank, "MA-1").findViewById(R.id.chk_tank);
+        ma1.setChecked(true);
+        s.findViewById(R.id.btn_save).performClick();
+
+        waitFor("both tanks fed", () -> "1.5".equals(total(tanks, "MA-2")) && "1.5".equals(total(tanks, "MA-1")));
+        assertEquals(1, logs("bh/feedlog", 1).size());
+        JsonObject log = logs("bh/feedlog", 2).get(0);
+        assertEquals("Kg", log.get("feed_uom").getAsString());
+        assertEquals("SBN01MAR20251", log.get("source_batch_number").getAsString());
+        // the feed consumed leaves the store
+        List<JsonObject> issued = stub().find("mms/transactions", Map.of("source_transaction_id", List.of(log.get("id").getAsString())));
+        assertEquals(1, issued.size());
+        assertEquals(1.5, issued.get(0).get("quantity").getAsDouble(), 0.001);
+        assertEquals(3, issued.get(0).get("transaction_type_id").getAsInt());
+
+        // the tank's log opens for update
+        tank(tanks, "MA-2").performClick();
+        View u = sheet(f, AddFeedLogBsFragment.class);
+        type(firstRow(u, R.id.rv_feed_logs), R.id.et_feed_qty, "2.5");
+        u.findViewById(R.id.btn_done).performClick();
+        u.findViewById(R.id.btn_save).performClick();
+        waitFor("MA-2 shows the new quantity", () -> "2.5".equals(total(tanks, "MA-2")));
+        assertEquals(2.5, stub().get("bh/feedlog", log.get("id").getAsLong()).get("feed_quantity").getAsDouble(), 0.001);
+        assertEquals("1.5", total(tanks, "MA-1"));
+    }
+
+    @Test
+    public void deletedFeedLogLeavesTheList() {
+        TankFeedActivityFragment f = screen(false, "Lagoon-B1", 0, TankFeedActivityFragment.class, () -> {
+            JsonObject today = stub().get("bh/feedlog", 2101).deepCopy();                  // the seeded log, given again today
+            today.remove("id");
+            today.addProperty("given_date", BhUtils.returnCurrentDate());
+            stub().insert("bh/feedlog", today);
+        });
+        RecyclerView tanks = tanks(f);
+        waitFor("MA-2 fed today", () -> "2".equals(total(tanks, "MA-2")));
+
+        row(tanks, R.id.txt_tank_name, "MA-2").findViewById(R.id.iv_delete_tank).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the log gone", () -> "".equals(total(tanks, "MA-2")));
+        assertTrue(logs("bh/feedlog", 2).isEmpty());
+        assertEquals(View.GONE, row(tanks, R.id.txt_tank_name, "MA-2").findViewById(R.id.iv_delete_tank).getVisibility());
+        assertEquals(1, stub().all("bh/feedlog").size());                               // the log of another day stays
+    }
+
+    /** A sheet without rows is refused with its message, and a feed log needs a unit. */
+    @Test
+    public void sheetsRefuseMissingRowsAndUnits() {
+        TankFeedActivityFragment f = screen(false, "Lagoon-B1", 0, TankFeedActivityFragment.class);
+        FragmentActivity a = f.getActivity();
+        ready(f, "feedTypes", "uomList");
+        tank(tanks(f), "MA-2").performClick();
+        View s = sheet(f, AddFeedLogBsFragment.class);
+        type(firstRow(s, R.id.rv_feed_logs), R.id.et_feed_qty, "2");
+        s.findViewById(R.id.btn_done).performClick();
+        assertEquals("Please select units", ShadowToast.getTextOfLatestToast());
+        firstRow(s, R.id.rv_feed_logs).findViewById(R.id.iv_delete_feed_log).performClick();
+        s.findViewById(R.id.btn_done).performClick();
+        assertEquals(f.getString(R.string.error_no_feed_logs_added), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, s.findViewById(R.id.btn_done).getVisibility());
+        ((AddFeedLogBsFragment) shown(f.getChildFragmentManager(), AddFeedLogBsFragment.class)).dismiss();
+
+        TankTreatmentActivityFragment t = tab(a, 1, TankTreatmentActivityFragment.class);
+        ready(t, "feedTypes", "uomList");
+        tank(tanks(t), "MA-2").performClick();
+        View ts = sheet(t, AddTreatmentLogsBsFragment.class);
+        firstRow(ts, R.id.rv_feed_logs).findViewById(R.id.iv_delete_treatment_log).performClick();
+        ts.findViewById(R.id.btn_done).performClick();
+        assertEquals(a.getString(R.string.error_no_treatment_logs_added), ShadowToast.getTextOfLatestToast());
+        ((AddTreatmentLogsBsFragment) shown(t.getChildFragmentManager(), AddTreatmentLogsBsFragment.class)).dismiss();
+
+        TankWaterQualityActivityFragment w = tab(a, 3, TankWaterQualityActivityFragment.class);
+        ready(w);
+        tank(tanks(w), "MA-2").performClick();
+        View ws = sheet(w, AddWaterQualityLogsBsFragment.class);
+        RecyclerView params = ws.findViewById(R.id.rv_reading_logs);
+        for (int i = 4; i > 0; i--) {
+            int left = i - 1;
+            firstRow(ws, R.id.rv_reading_logs).findViewById(R.id.iv_delete_reading).performClick();
+            waitFor(left + " parameters left", () -> params.getAdapter().getItemCount() == left);
+        }
+        ws.findViewById(R.id.btn_done).performClick();
+        assertEquals(a.getString(R.string.error_no_readings_added), ShadowToast.getTextOfLatestToast());
+        assertTrue(stub().all("bh/feedlog").size() == 1 && stub().all("bh/treatmentlog").isEmpty());
+    }
+
+    @Test
+    public void treatmentLogIsAddedToARearingTank() {
+        TankTreatmentActivityFragment f = screen(true, "Lagoon-N1", 1, TankTreatmentActivityFragment.class);
+        RecyclerView tanks = tanks(f);
+        ready(f, "feedTypes", "uomList");
+        tank(tanks, "RA-1").performClick();
+        View s = sheet(f, AddTreatmentLogsBsFragment.class);
+        View row = firstRow(s, R.id.rv_feed_logs);
+        type(row, R.id.et_treatment_qty, "2500");                                        // grams
+        type(row, R.id.et_treatment_name, "Water probiotic");
+        s.findViewById(R.id.btn_done).performClick();
+        s.findViewById(R.id.btn_save).performClick();
+
+        waitFor("RA-1 treated", () -> "2.5".equals(total(tanks, "RA-1")));
+        List<JsonObject> stored = stub().find("bh/treatmentlog", Map.of("tank_id", List.of("3")));
+        assertEquals(1, stored.size());
+        assertEquals("SBN02MAR20251", stored.get(0).get("source_batch_number").getAsString());
+        assertEquals(12, stored.get(0).get("process_id").getAsInt());
+        assertEquals(1, stub().find("mms/transactions", Map.of("source_transaction_id", List.of(stored.get(0).get("id").getAsString()))).size());
+        assertTrue(visibleTexts(f.getActivity()).contains(f.getString(R.string.treatment_added_successfully)));
+    }
+
+    @Test
+    public void observationLogIsAddedAndDeleted() {
+        TankObservationActivityFragment f = screen(false, "Lagoon-B1", 2, TankObservationActivityFragment.class);
+        RecyclerView tanks = tanks(f);
+        ready(f, "observationTypes");
+        tank(tanks, "MA-2").performClick();
+        View s = sheet(f, AddObservationLogBsFragment.class);
+        type(firstRow(s, R.id.rv_feed_logs), R.id.et_observation, "Active swimming");
+        s.findViewById(R.id.btn_done).performClick();
+        s.findViewById(R.id.btn_save).performClick();
+
+        waitFor("MA-2 shows its observation", () -> row(tanks, R.id.txt_tank_name, "MA-2") != null
+                && row(row(tanks, R.id.txt_tank_name, "MA-2").findViewById(R.id.rv_feed_types), R.id.txt_type, "Moulting") != null);
+        List<JsonObject> stored = stub().find("bh/observationlogs", Map.of("tank_id", List.of("2"), "date", List.of(BhUtils.returnCurrentDate())));
+        assertEquals(1, stored.size());
+        assertEquals("Active swimming", stored.get(0).get("description").getAsString());
+
+        row(tanks, R.id.txt_tank_name, "MA-2").findViewById(R.id.iv_delete_tank).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the observation gone", () -> row(row(tanks, R.id.txt_tank_name, "MA-2").findViewById(R.id.rv_feed_types), R.id.txt_type, "Moulting") == null);
+        assertNull(stub().get("bh/observationlogs", stored.get(0).get("id").getAsLong()));
+        assertEquals(1, stub().all("bh/observationlogs").size());                  // the seeded one of another day stays
+    }
+
+    @Test
+    public void waterQualityReadingIsTypedAndShown() {
+        TankWaterQualityActivityFragment f = screen(false, "Lagoon-B1", 3, TankWaterQualityActivityFragment.class);
+        RecyclerView tanks = tanks(f);
+        ready(f);
+        tank(tanks, "MA-2").performClick();
+        View s = sheet(f, AddWaterQualityLogsBsFragment.class);
+        RecyclerView params = s.findViewById(R.id.rv_reading_logs);
+        String[] values = {"7.8", "29", "31", "5.4"};
+        for (int i = 0; i < 4; i++) {
+            layout(params);
+            type(params.getChildAt(i), R.id.et_parameter_value, values[i]);
+        }
+        s.findViewById(R.id.btn_done).performClick();
+        s.findViewById(R.id.btn_save).performClick();
+
+        waitFor("the reading stored", () -> stub().find("aqu/readings", Map.of("tank_id", List.of("2"))).size() == 2);
+        JsonObject reading = stub().find("aqu/readings", Map.of("tank_id", List.of("2"))).get(1);
+        assertEquals(7.8, reading.get("pH").getAsDouble(), 0.001);
+        assertEquals(5.4, reading.get("do2").getAsDouble(), 0.001);
+        assertTrue(reading.get("time").getAsString().startsWith(BhUtils.returnCurrentDate()));
+
+        // the tank's readings of the day open in their detail sheet
+        waitFor("MA-2 has a reading", () -> ((ActivityTankBaseVh) tanks.getChildViewHolder(row(tanks, R.id.txt_tank_name, "MA-2")))
+                .tankActivityData.getWaterQuality().size() == 1);
+        row(tanks, R.id.txt_tank_name, "MA-2").findViewById(R.id.iv_apply_logs).performClick();
+        View detail = sheet(f, WaterQualityReadingLogBs.class);
+        RecyclerView shown = detail.findViewById(R.id.rv_readings);
+        layout(shown);
+        assertEquals("pH", text(shown.getChildAt(0), R.id.txt_parameter));
+        assertTrue(text(shown.getChildAt(0), R.id.txt_value).startsWith("7.8"));
+    }
+
+    /** Without a device chosen in settings the device test offers to go there; once one is chosen, it fills the reading. */
+    @Test
+    public void deviceTestNeedsADeviceFromSettingsAndFillsTheReading() {
+        TankWaterQualityActivityFragment f = screen(false, "Lagoon-B1", 3, TankWaterQualityActivityFragment.class);
+        FragmentActivity a = f.getActivity();
+        RecyclerView tanks = tanks(f);
+        ready(f);
+        tank(tanks, "MA-2").performClick();
+        View s = sheet(f, AddWaterQualityLogsBsFragment.class);
+        s.findViewById(R.id.iv_trigger_aqu).performClick();
+        AlertDialogFragment alert = shown(f.getChildFragmentManager(), AlertDialogFragment.class);
+        assertEquals(a.getString(R.string.generic_message_for_trigger_failed), text(alert.getView(), R.id.tv_alert_message));
+        assertEquals("Go to Settings", text(alert.getView(), R.id.btn_positive));
+        alert.getView().findViewById(R.id.btn_positive).performClick();
+
+        assertTrue(shadowOf(a).peekNextStartedActivity().getComponent().getClassName().equals(SettingsActivity.class.getName()));
+        pickDevice(a);
+
+        s.findViewById(R.id.iv_trigger_aqu).performClick();                           // back on the sheet
+        RecyclerView params = s.findViewById(R.id.rv_reading_logs);
+        waitFor("the device's reading", () -> {
+            layout(params);
+            return params.getChildCount() > 4 && "7.9".equals(text(params.getChildAt(0), R.id.et_parameter_value));
+        });
+        s.findViewById(R.id.btn_done).performClick();
+        s.findViewById(R.id.btn_save).performClick();
+        waitFor("the reading stored", () -> stub().find("aqu/readings", Map.of("tank_id", List.of("2"))).size() == 2);
+        JsonObject reading = stub().find("aqu/readings", Map.of("tank_id", List.of("2"))).get(1);
+        assertEquals(7.9, reading.get("pH").getAsDouble(), 0.001);
+        assertEquals(28.4, reading.get("temperature").getAsDouble(), 0.001);
+        assertEquals(0.25, reading.get("tan").getAsDouble(), 0.001);
+    }
+}
