@@ -117,7 +117,8 @@ public class ProcessesRoutes implements Routes {
             for (JsonElement e : items) {
                 JsonObject item = e.getAsJsonObject();
                 JsonObject tank = s.get(TANKS, num(item, "tank_id"));
-                if (tank == null || held(s, num(item, "tank_id")) > 0)
+                // the app posts the rearing row of a nauplii stocking alongside it, in either order
+                if (tank == null || held(s, num(item, "tank_id"), str(item.get("source_batch_number"))) > 0)
                     return Reply.error(422, "Tank " + (tank == null ? num(item, "tank_id") : str(tank.get("name"))) + " is not empty");
                 taken.merge(num(item, "brood_naupli_details_id"), num(item, "count"), Long::sum);
             }
@@ -342,10 +343,16 @@ public class ProcessesRoutes implements Routes {
 
     /** The count a tank holds: that of the active rows naming it (a row without a count counts 1); 0 = empty. */
     private static long held(StubServer s, long tankId) {
+        return held(s, tankId, null);
+    }
+
+    /** As held(s, tankId), leaving out the rearing rows of the given source batch. */
+    private static long held(StubServer s, long tankId, String rearingOf) {
         long count = 0;
         for (String coll : IN_TANKS)
             for (JsonObject row : s.all(coll)) {
                 if (num(row, "tank_id") != tankId || !active(row) || "2".equals(str(field(row, "isMarkedForClosure")))) continue;
+                if (coll.equals(REARING) && rearingOf != null && rearingOf.equals(str(row.get("source_batch_number")))) continue;
                 long n = field(row, "count") == null ? 1 : num(row, "count") - num(row, "dead_count");
                 if (coll.equals(REARING) && n <= 0) continue;
                 count += Math.max(n, 1);
