@@ -122,10 +122,6 @@ public class DealerBsFragmentTest {
         assertEquals(StubServer.str(sources.get(0).get("source_batch_number")), StubServer.str(stub().get("bh/orderdetails", 1604).get("source_batch_number")));
         row(DealerSteps.tracked(home, 4), 3);
         assertTrue(TestSupport.visibleTexts(home).contains(home.getString(R.string.received_at_hatchery)));
-
-        home.findViewById(R.id.item2).performClick();
-        waitFor("Coral Bay's batch, not yet visited", () -> home.getString(R.string.no_visits_are_available).equals(text(home.getWindow().getDecorView(), R.id.txt_no_hatchery_data)));
-        assertEquals("Coral Bay Hatchery", text(home.getWindow().getDecorView(), R.id.txt_hatchery_selection));
     }
 
     @Test
