@@ -31,8 +31,13 @@ public class PLSaleFragmentTest {
         assertNotNull(row(f, R.id.rv_rearing_tanks, "RD-1"));
         assertNull(row(f, R.id.rv_rearing_tanks, "RD-2"));                      // PL-4: not ready for sale
 
-        sale.findViewById(R.id.txt_section_change_label).performClick();     // only Rearing Shed C
-        View menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View[] filter = new View[1];                                          // only Rearing Shed C
+        waitFor("the section filter", () -> {
+            sale.findViewById(R.id.txt_section_change_label).performClick();
+            android.widget.PopupWindow p = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && (filter[0] = p.getContentView()).findViewById(R.id.rcv_filters) != null;
+        });
+        View menu = filter[0];
         idle();
         RecyclerView sections = menu.findViewById(R.id.rcv_filters);
         for (int i = 0; i < sections.getChildCount(); i++)
