@@ -1038,6 +1038,7 @@ public class MaturationFragment extends BaseFragment implements DatePickerDialog
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(charSequence -> {
 					BhUtils.removeError(binding.etNaupliiCount, binding.txtInvalidNauplii);
+					BhUtils.btnEnabled(binding.btnSubmit, true);
 					if (charSequence.length() > 0) {
 						if (!charSequence.toString().contains(" ")) {
 							// Nauplii may not exceed eggs, and both are in millions. An empty egg
@@ -1045,6 +1046,7 @@ public class MaturationFragment extends BaseFragment implements DatePickerDialog
 							if (Double.parseDouble(charSequence.toString()) > Double.parseDouble(!TextUtils.isEmpty(binding.etEggCount.getText()) ?
 									String.valueOf(binding.etEggCount.getText()) : "0.0")) {
 								BhUtils.setError(getContext(), binding.etNaupliiCount, binding.txtInvalidNauplii, getString(R.string.less_than_equal_to_egg));
+								BhUtils.btnEnabled(binding.btnSubmit, false);
 							}
 
 							double egg = !TextUtils.isEmpty(binding.etEggCount.getText()) ? Double.parseDouble(String.valueOf(binding.etEggCount.getText())) * 1000000 : 0.0;

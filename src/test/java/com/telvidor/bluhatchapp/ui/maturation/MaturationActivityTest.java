@@ -267,6 +267,11 @@ public class MaturationActivityTest {
             }
             return System.currentTimeMillis() > settledAt[0];
         });
+        type(a, R.id.et_nauplii_count, "3");  // more nauplii than eggs: the error, and no Submit
+        assertEquals(a.getString(R.string.less_than_equal_to_egg), text(a, R.id.txt_invalid_nauplii));
+        assertFalse(a.findViewById(R.id.btn_submit).isEnabled());
+        type(a, R.id.et_nauplii_count, "1.5");
+        assertTrue(a.findViewById(R.id.btn_submit).isEnabled());
         assertEquals("60.00", text(a, R.id.txt_fertility));
         tap(a, R.id.btn_submit);
 
