@@ -89,8 +89,8 @@ public class DashboardRoutes implements Routes {
 
     /** The ten positional lists HatcheryDashboardFragmentVm.fetchRunningBatches reads. */
     JsonArray runningBatches(List<String> numbers) {
-        List<JsonObject> sources = of(SOURCES, numbers), stocking = of(STOCKING, numbers), mating = of(MATING, numbers),
-                spawning = of(SPAWNING, numbers), hatching = active(of(HATCHING, numbers)), rearing = of(REARING, numbers);
+        List<JsonObject> sources = of(SOURCES, numbers), stocking = of(STOCKING, numbers), mating = active(of(MATING, numbers)),
+                spawning = active(of(SPAWNING, numbers)), hatching = active(of(HATCHING, numbers)), rearing = of(REARING, numbers);
         List<JsonObject> males = species(sources, 1), females = species(sources, 2), nauplii = species(sources, 3);
         List<JsonObject> stockedMales = species(stocking, 1), stockedFemales = species(stocking, 2);
 
@@ -144,8 +144,8 @@ public class DashboardRoutes implements Routes {
      * hatched nauplii and survival to PL % (PL-stage count of nauplii stocked in rearing).
      */
     JsonObject performance(List<String> numbers, JsonObject request) {
-        List<JsonObject> sources = of(SOURCES, numbers), stocking = of(STOCKING, numbers), mating = of(MATING, numbers),
-                spawning = of(SPAWNING, numbers), hatching = active(of(HATCHING, numbers));
+        List<JsonObject> sources = of(SOURCES, numbers), stocking = of(STOCKING, numbers), mating = active(of(MATING, numbers)),
+                spawning = active(of(SPAWNING, numbers)), hatching = active(of(HATCHING, numbers));
         JsonArray source = new JsonArray();
         Map<String, JsonObject> byNumber = new LinkedHashMap<>();
         for (JsonObject b : sources) byNumber.putIfAbsent(str(field(b, "source_batch_number")), b);
@@ -203,7 +203,7 @@ public class DashboardRoutes implements Routes {
         return out;
     }
 
-    /** Hatches that were not aborted. */
+    /** Mating, spawning and hatch batches that were not aborted. */
     static List<JsonObject> active(List<JsonObject> rows) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : rows) if (!"aborted".equalsIgnoreCase(str(field(o, "status")))) out.add(o);

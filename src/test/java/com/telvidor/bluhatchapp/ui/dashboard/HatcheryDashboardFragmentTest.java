@@ -114,6 +114,14 @@ public class HatcheryDashboardFragmentTest {
         assertTrue(shown(main, R.id.brood_source));
         main.findViewById(R.id.txt_maturation).performClick();
         assertEquals(MaturationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // its spawning aborted (as maturation stores an abort), BB-001 picked again counts no eggs
+        JsonObject aborted = new JsonObject();
+        aborted.addProperty("status", "aborted");
+        stand.update("bh/spawningdetails", 61, aborted);
+        Spinner batches = main.findViewById(R.id.batches_spinner);
+        batches.getOnItemSelectedListener().onItemSelected(batches, null, 1, 1);
+        waitFor("BB-001 without its aborted spawning", () -> "0.00".equals(text(main, R.id.txt_egg_count)));
     }
 
     /** The sampling sheet: a new sampling with a photo from the picker is uploaded, stored and listed. */
