@@ -557,6 +557,7 @@ public class SignupActivity extends BaseActivity {
         Address address = new Address();
         address.setState(binding.etState.getText().toString());
         address.setCountry("India");
+        address.setCountryCode("IN");
         address.setCity("");
         address.setDistrict(distt);
         addresses.add(address);

@@ -1,9 +1,11 @@
 package com.telvidor.bluhatchapp.ui.signup;
 
+import static com.telvidor.bluhatchapp.TestSupport.logIn;
 import static com.telvidor.bluhatchapp.TestSupport.next;
 import static com.telvidor.bluhatchapp.TestSupport.server;
 import static com.telvidor.bluhatchapp.TestSupport.start;
 import static com.telvidor.bluhatchapp.TestSupport.waitFor;
+import static com.telvidor.bluhatchapp.activities.AccountSteps.confirm;
 import static com.telvidor.bluhatchapp.activities.AccountSteps.otpFor;
 import static com.telvidor.bluhatchapp.activities.AccountSteps.shows;
 import static com.telvidor.bluhatchapp.activities.AccountSteps.tap;
@@ -12,6 +14,7 @@ import static com.telvidor.bluhatchapp.activities.AccountSteps.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -21,12 +24,14 @@ import com.google.gson.JsonObject;
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.activities.LogInActivity;
 import com.telvidor.bluhatchapp.activities.TrialActivity;
+import com.telvidor.bluhatchapp.utils.KtUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -57,7 +62,8 @@ public class SignupActivityTest {
         assertEquals(View.VISIBLE, signup.findViewById(R.id.cl_signup_detail).getVisibility());
         type(signup, R.id.et_hatchery_name, "Sunrise Hatchery");
         type(signup, R.id.et_state, "Andhra Pradesh");
-        type(signup, R.id.et_vill_mandal, "Kothapatnam,Andhra Pradesh,Nellore");
+        // the entry the village drop-down offers for the state (village, state, district, taluk)
+        type(signup, R.id.et_vill_mandal, KtUtils.INSTANCE.findVillages("Andhra Pradesh", KtUtils.INSTANCE.getVillages(signup)).get(2));
         type(signup, R.id.et_contact_name, "Mohan Rao");
         ((CheckBox) signup.findViewById(R.id.checkbox_terms)).setChecked(true);
         tap(signup, R.id.btn_signup);
@@ -69,16 +75,24 @@ public class SignupActivityTest {
         StubServer s = server();
         SignupActivity signup = signUp(s, "9876543210");
 
-        assertEquals(TrialActivity.class, next(signup).getClass());
+        Activity trial = next(signup);
+        assertEquals(TrialActivity.class, trial.getClass());
         JsonObject business = s.find(BUSINESSES, Collections.singletonMap("businessName", Collections.singletonList("Sunrise Hatchery"))).get(0);
         String id = StubServer.str(business.get("id"));
         JsonObject owner = user(s, "9876543210");
         assertEquals(id, StubServer.str(owner.get("businessID")));
         assertEquals("Hatchery Owner", StubServer.str(owner.get("role")));
         assertEquals("trial", s.businessStatus(id));
-        assertEquals(1, s.find("tradingcommunity/farmsite", Collections.singletonMap("businessID", Collections.singletonList(id))).size());
+        List<JsonObject> sites = s.find("tradingcommunity/farmsite", Collections.singletonMap("businessID", Collections.singletonList(id)));
+        assertEquals(1, sites.size());
+        assertEquals("Nellore", StubServer.str(sites.get(0).getAsJsonObject("address").get("district")));
         assertEquals(id, StubServer.str(s.get("tradingcommunity/persons", owner.get("personID").getAsLong()).get("businessID")));
         assertEquals(1, s.find(LEADS, Collections.singletonMap("mobileNumber", Collections.singletonList("9876543210"))).size());
+
+        // logged out, the owner logs in again with the number and its password (the OTP): the trial home, not a crash
+        tap(trial, R.id.logout_layout);
+        confirm(trial.getString(R.string.are_your_sure_to_logout));
+        assertEquals(TrialActivity.class, logIn((LogInActivity) next(trial), "9876543210", StubServer.str(owner.get("password"))).getClass());
     }
 
     @Test
