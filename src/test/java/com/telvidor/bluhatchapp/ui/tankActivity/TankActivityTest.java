@@ -148,6 +148,7 @@ public class TankActivityTest {
         row(tanks, R.id.txt_tank_name, "MA-2").findViewById(R.id.iv_delete_tank).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
+        assertEquals("Delete the feed logs of MA-2?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the log gone", () -> "".equals(total(tanks, "MA-2")));
         assertTrue(logs("bh/feedlog", 2).isEmpty());
