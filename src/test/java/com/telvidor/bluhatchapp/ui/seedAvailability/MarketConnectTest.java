@@ -111,6 +111,7 @@ public class MarketConnectTest {
 
     @Test
     public void anOwnerPicksOneOfItsPostsAndUpdatesIt() {
+        stub.get(SEEDS, 1).addProperty("negotiable_type", "Negotiable, Discount promo");
         Activity market = activeOwnersMarketConnect();
         assertEquals(MarketConnectActivity.class, market.getClass());
         RecyclerView tabs = market.findViewById(R.id.rv_swipe_tabs);
@@ -132,6 +133,7 @@ public class MarketConnectTest {
         waitFor("the update", () -> visibleTexts(market).contains(updated));
         assertEquals(1, stub.all(SEEDS).size());
         assertEquals(5000000, stub.get(SEEDS, 1).get("quantity").getAsInt());
+        assertEquals("Negotiable, Discount promo", stub.get(SEEDS, 1).get("negotiable_type").getAsString());  // the boxes ticked from it
     }
 
     @Test
