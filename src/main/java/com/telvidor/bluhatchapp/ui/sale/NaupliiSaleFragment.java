@@ -224,10 +224,10 @@ public class NaupliiSaleFragment extends BaseFragment {
                 } else if (isFromEdit && isFromReIssue) {
                     if (isFormValid()) {
                         BhUtils.btnEnabled(binding.btnSale,false);
-                        // During a re-issue, the stored "is_shift" preference decides between a
-                        // shift to the farm site chosen last and a sale to the original buyer.
-                        if (PreferenceUtils.getBoolean("is_shift",false)){
-                            createShiftRequest(selectedFarmSite);
+                        // During a re-issue, the sale being re-issued decides between a shift to
+                        // its farm site and a sale to the original buyer.
+                        if ("Shift".equals(currentSaleDetails.getTransaction())){
+                            createShiftRequest(new FarmSite(null, null, null, currentSaleDetails.getSellerFarmSiteId(), null));
                         }else {
                             createSaleRequest(true);
                         }
@@ -1018,12 +1018,12 @@ public class NaupliiSaleFragment extends BaseFragment {
 
                 hatchingSaleDetails.setId(naupliiBatches.get(i).getId());
 
-                // The change for one row is the absolute difference between the newly picked
+                // The change for one row is the signed difference between the newly picked
                 // count, converted from lakh to units, and the count held before picking. For
                 // example, a pick of 1.2 lakh gives 120000 units; with 100000 before picking, the
                 // difference is 20000. That difference is added to the row's previously sold
-                // count.
-                long diff = Math.abs((long) (counts.get(i).getPickedCount() * 100000) - counts.get(i).getCountBeforePicking().intValue());
+                // count (a lowered pick lowers it).
+                long diff = (long) (counts.get(i).getPickedCount() * 100000) - counts.get(i).getCountBeforePicking().intValue();
 
                 hatchingSaleDetails.setSaleCount(counts.get(i).getPrevSoldCount().intValue() + diff);
                 hatchingSaleDetails.setCount((long) (counts.get(i).getRearingAvailable() * 100000));

@@ -729,6 +729,7 @@ public class PLSaleFragment extends BaseFragment {
                 for (int i = 0; i < sectionAndShedArrayList.size(); i++) {
                     sectionsMap.put(sectionAndShedArrayList.get(i).getId(), sectionAndShedArrayList.get(i).getName());
                 }
+                if (rearingTanksAdapter != null) showSections(rearingTanksAdapter.getCurrentList());
             }
         });
 
@@ -900,11 +901,14 @@ public class PLSaleFragment extends BaseFragment {
             rearingTanksAdapter.isFromEditItem(true, currentSaleDetails);
         }
         rearingTanksAdapter.submitList(rearingDetails);
+        showSections(rearingDetails);
+    }
 
+    private void showSections(List<RearingDetails> rearingDetails) {
         List<SectionAndShed> selectedSectionAndShedList = new ArrayList<>();
         LogArsenal.debugLog("====> CheckSectionsList ===> "+sectionAndShedArrayList.size());
         // Only sections that contain at least one listed tank are sent to the filter. Nothing is
-        // sent while sections are not loaded yet.
+        // sent while sections are not loaded yet; their answer sends it then.
         if (sectionAndShedArrayList.size() > 0){
             for (int i=0; i<sectionAndShedArrayList.size(); i++){
                 for (int j=0; j<rearingDetails.size(); j++){
@@ -1139,9 +1143,9 @@ public class PLSaleFragment extends BaseFragment {
                 // filtering, positions may not match the map keys, and a missing key throws.
                 long updatedCount = (long) (pickedCounts.get(i).getPickedCount() * 100000.0);
                 long curVALUE = pickedCounts.get(i).getCountBeforePicking();
-                // The absolute difference between the new count and the count before picking is
+                // The signed difference between the new count and the count before picking is
                 // added to the previous sold count.
-                long saleCountPl = Math.abs(updatedCount - curVALUE);
+                long saleCountPl = updatedCount - curVALUE;
                 rearingRequest.setSaleCount(pickedCounts.get(i).getPrevSoldCount() + saleCountPl);
                 rearingRequest.setSourceBatchNumber(updatedRearingList.get(i).getSource_batch_number());
                 rearingRequest.setMatingBatchNumber(updatedRearingList.get(i).getMating_batch_number());

@@ -20,16 +20,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J34 a PL sale from rearing tanks; J35 its bags and bubbles; the rules they rest on. */
+/** J34 a PL sale from rearing tanks with section filters; J35 its bags and bubbles; the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class PLSaleFragmentTest {
 
     @Test
-    public void sellsPlOfATankPackedInBags() {
+    public void sellsPlOfAFilteredSectionPackedInBags() {
         SaleActivity sale = open();
         Fragment f = pl(sale);
         assertNotNull(row(f, R.id.rv_rearing_tanks, "RD-1"));
         assertNull(row(f, R.id.rv_rearing_tanks, "RD-2"));                      // PL-4: not ready for sale
+
+        View[] filter = new View[1];                                          // only Rearing Shed C
+        waitFor("the section filter", () -> {
+            sale.findViewById(R.id.txt_section_change_label).performClick();
+            android.widget.PopupWindow p = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && (filter[0] = p.getContentView()).findViewById(R.id.rcv_filters) != null;
+        });
+        View menu = filter[0];
+        idle();
+        RecyclerView sections = menu.findViewById(R.id.rcv_filters);
+        for (int i = 0; i < sections.getChildCount(); i++)
+            if ("Rearing Shed D".contentEquals(((android.widget.TextView) sections.getChildAt(i).findViewById(R.id.text)).getText()))
+                sections.getChildAt(i).findViewById(R.id.checkbox).performClick();
+        click(menu, R.id.txt_apply);
+        waitFor("the filtered tanks", () -> row(f, R.id.rv_rearing_tanks, "RD-1") == null);
 
         type(row(f, R.id.rv_rearing_tanks, "RC-1"), R.id.et_picked, "10");
         click(f.getView(), R.id.txt_add_bubbles);

@@ -51,6 +51,7 @@ public class PLSaleListFragmentTest {
         assertEquals(200000, num(server.get("bh/sales", 1201), "sale_quantity"));
         assertEquals(200000, num(server.get("bh/transactions", 1201), "naupli_quantity"));
         assertEquals(1300000, num(server.get("bh/hatchingprocess", 1202), "naupli_count"));
+        assertEquals(200000, num(server.get("bh/hatchingprocess", 1202), "sale_count"));       // 3 lakh sold, lowered to 2
     }
 
     @Test
@@ -61,6 +62,7 @@ public class PLSaleListFragmentTest {
         rowOf(list, "Sri Sai Hatchery").performClick();
         waitFor("the sale in view", () -> shown(f.getView(), R.id.sold_to));
 
+        com.telvidor.bluhatchapp.utils.PreferenceUtils.putBoolean("is_shift", true);       // as an earlier shift leaves it
         sale.findViewById(R.id.iv_reissue).performClick();
         idle();
         click(f.getView(), R.id.btn_sale);
@@ -71,6 +73,7 @@ public class PLSaleListFragmentTest {
         waitFor("the re-issue", () -> shown(f.getView(), R.id.success));
         JsonObject reissued = newest("bh/sales");
         assertEquals("1201", reissued.get("buyer_business_id").getAsString());
+        assertEquals("Sale", reissued.get("transaction").getAsString());
         assertEquals(100000, num(reissued, "sale_quantity"));
         assertEquals(1100000, num(server.get("bh/hatchingprocess", 1202), "naupli_count"));
     }

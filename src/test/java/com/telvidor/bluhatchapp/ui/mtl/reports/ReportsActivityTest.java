@@ -42,6 +42,7 @@ public class ReportsActivityTest {
         ViewOnHandFragment onHand = MtlSteps.shown(reports, ViewOnHandFragment.class);
         waitFor("today's stock", () -> shown("Artemia Cysts", "15 Kg", "Formalin", "40 Liter"));
 
+        MtlSteps.stub().delete("mms/uomconversion", 2105);                  // Formalin now has no unit conversion
         reports.findViewById(R.id.iv_calendar).performClick();
         MtlSteps.typeDates(onHand, "Date_picker", "3/5/24");
         waitFor("the stock of 5 Mar 2024", () -> shown("Artemia Cysts", "20 Kg", "50 Liter"));

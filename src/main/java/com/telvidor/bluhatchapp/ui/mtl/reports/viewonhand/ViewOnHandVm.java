@@ -121,10 +121,9 @@ public class ViewOnHandVm extends BaseViewModel {
                         final ArrayList<ViewOnHand> othersList = new ArrayList<>(othersMap.values());
 
                         for (ViewOnHand v : openingList){
-                            // Only the first UOM conversion is used; an empty list would throw on
-                            // get(0) despite the null check.
+                            // Only the first UOM conversion is used; an item without one is skipped.
                             if (v.getItemMaster().getUomConversions()!=null &&
-                                    v.getItemMaster().getUomConversions().get(0)!=null &&
+                                    !v.getItemMaster().getUomConversions().isEmpty() &&
                                     ((UOMConversion) v.getItemMaster().getUomConversions().get(0)).getTo_value()!=null){
                                 final int qty=((UOMConversion) v.getItemMaster().getUomConversions().get(0)).getTo_value();
                                 final int id=((UOMConversion) v.getItemMaster().getUomConversions().get(0)).getTo_units_uom_id();
@@ -140,7 +139,7 @@ public class ViewOnHandVm extends BaseViewModel {
                         }
                         for (ViewOnHand v : closingList){
                             if (v.getItemMaster().getUomConversions()!=null &&
-                                    v.getItemMaster().getUomConversions().get(0)!=null &&
+                                    !v.getItemMaster().getUomConversions().isEmpty() &&
                                     ((UOMConversion) v.getItemMaster().getUomConversions().get(0)).getTo_value()!=null){
                                 final int qty=((UOMConversion) v.getItemMaster().getUomConversions().get(0)).getTo_value();
                                 final int id=((UOMConversion) v.getItemMaster().getUomConversions().get(0)).getTo_units_uom_id();

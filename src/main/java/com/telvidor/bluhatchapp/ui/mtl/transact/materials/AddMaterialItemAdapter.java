@@ -232,6 +232,7 @@ public class AddMaterialItemAdapter extends ListAdapter<AddMaterialItemHolder, A
                             getItem(getLayoutPosition()).setQty(qty);
 
                         }
+                        RxEventBus.send(new OnMaterialItemUnitCostChanged());
                         if(!TextUtils.isEmpty(charSequence))
                             binding.txtQtyError.setVisibility(View.GONE);
                     });

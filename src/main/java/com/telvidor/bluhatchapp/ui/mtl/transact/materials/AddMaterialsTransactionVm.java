@@ -598,8 +598,7 @@ public class AddMaterialsTransactionVm extends BaseViewModel {
 
 
     /**
-     * Requires selectedTransactionType to be set; with no source batch (none loaded for the unit)
-     * the requests carry no culture identifier. Each selected item also
+     * Requires selectedTransactionType and selectedSourceBatch to be set. Each selected item also
      * needs an item and a UOM, otherwise this throws NullPointerException. One request is built
      * per selected item, and every request carries the same tank list.
      */
@@ -633,7 +632,7 @@ public class AddMaterialsTransactionVm extends BaseViewModel {
             request.setBusinessId(businessId);
             request.setTransactionTypeId(selectedTransactionType.getId());
             request.setSectionCategory(sectionCategory);
-            String culID = selectedSourceBatch != null ? selectedSourceBatch.getSourceBatchNumber() : null;
+            String culID = selectedSourceBatch.getSourceBatchNumber();
             request.setCultureIdentifier(culID);
             request.setFarmSiteId(farmSiteId);
             request.setProductionUnitId(productionUnitId);
@@ -654,7 +653,7 @@ public class AddMaterialsTransactionVm extends BaseViewModel {
             request.setNotes(notes);
             request.setBusinessName(businessName);
             // The tank list is rebuilt for every item from the current selectedTanks.
-            request.setTankIds(prepareTransactionTanksRequest(culID));
+            request.setTankIds(prepareTransactionTanksRequest(selectedSourceBatch.getSourceBatchNumber()));
             request.setCreatedName(businessName);
             request.setUpdatedName(businessName);
             request.setCreatedBy(LocalDataStore.currentPersonId());

@@ -63,6 +63,9 @@ public class AddMaterialsFragmentTest {
         waitFor("a second line", () -> row(1) != null);
         fillLine(1, "Formalin", "10", "Liter", "120");
         assertEquals("2200.0", text(R.id.txt_total_amount));
+        ((EditText) row(0).findViewById(R.id.et_quantity)).setText("5");   // the total follows a quantity too
+        assertEquals("2450.0", text(R.id.txt_total_amount));
+        ((EditText) row(0).findViewById(R.id.et_quantity)).setText("4");
         choose(transact.findViewById(R.id.et_vendor_name), "Aqua Feeds Ltd");
         ((EditText) transact.findViewById(R.id.et_invoice_number)).setText("INV-2001");
         ((EditText) transact.findViewById(R.id.et_paid_amount)).setText("1000");
