@@ -64,8 +64,10 @@ public class AddMaterialsFragmentTest {
         fillLine(1, "Formalin", "10", "Liter", "120");
         assertEquals("2200.0", text(R.id.txt_total_amount));
         ((EditText) row(0).findViewById(R.id.et_quantity)).setText("5");   // the total follows a quantity too
+        MtlSteps.idle();
         assertEquals("2450.0", text(R.id.txt_total_amount));
         ((EditText) row(0).findViewById(R.id.et_quantity)).setText("4");
+        MtlSteps.idle();
         choose(transact.findViewById(R.id.et_vendor_name), "Aqua Feeds Ltd");
         ((EditText) transact.findViewById(R.id.et_invoice_number)).setText("INV-2001");
         ((EditText) transact.findViewById(R.id.et_paid_amount)).setText("1000");
