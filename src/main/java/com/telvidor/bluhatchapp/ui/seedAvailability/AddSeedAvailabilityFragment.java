@@ -1699,7 +1699,8 @@ public class AddSeedAvailabilityFragment extends BaseFragment {
 
     /**
      * Clearing a record also ends edit mode, so the next submit creates a new record. Stage ids go
-     * back to 0 so they are left out of the request.
+     * back to 0 so they are left out of the request;
+     * species and brood ids go back to 0 so the next submit asks for them.
      */
     private void clearForm() {
         setEnabled(true);
@@ -1750,6 +1751,8 @@ public class AddSeedAvailabilityFragment extends BaseFragment {
 
         mStageFromId = 0;
         mStageToId = 0;
+        mSpeciesId = 0;
+        mBroodProviderId = 0;
         if (PreferenceUtils.getInt("culture_category_id", 0) == 1) {
             binding.clNurserySelection.setVisibility(View.VISIBLE);
         }

@@ -85,6 +85,10 @@ public class MarketConnectTest {
         assertEquals(3000000, post.get("quantity").getAsInt());
         assertEquals("Blue Lagoon Hatchery", post.get("hatchery_name").getAsString());
 
+        home.findViewById(R.id.tv_option_1).performClick();           // "Post seed availability": a cleared form
+        home.findViewById(R.id.submit_button).performClick();
+        assertEquals(home.getString(R.string.please_select_species), text(home, R.id.txt_submit_error));
+
         home.findViewById(R.id.ll_leads).performClick();                // the trial drawer's Leads
         waitFor("the leads on the trial home", () -> leads(home) != null && leads(home).getChildCount() == 1);
         assertTrue(visibleTexts(home).contains("9000000102"));
