@@ -310,11 +310,8 @@ public class HatcheriesActivity extends BaseActivity {
         binding.rvHatcheries.setLayoutManager(new LinearLayoutManager(this));
 
         HatcheryBusinessDetailAdapter hatcheryBusinessDetailAdapter = new HatcheryBusinessDetailAdapter((businessDetail, position) -> {
-            // The click is resolved by position against the view model's hatcheryBusinessList, not
-            // against the businessDetail passed in. This only picks the right row while that list
-            // is in the same order as the list submitted to this adapter.
-            LogArsenal.debugLog("UpdatedBusiness====> " + new Gson().toJson(hatcheriesActivityVm.hatcheryBusinessList.get(position)));
-            hatcheriesActivityVm.fetchPersonDetail(hatcheriesActivityVm.hatcheryBusinessList.get(position));
+            LogArsenal.debugLog("UpdatedBusiness====> " + new Gson().toJson(businessDetail));
+            hatcheriesActivityVm.fetchPersonDetail(businessDetail);
         });
         binding.txtNoData.setVisibility(View.GONE);
         binding.rvHatcheries.setAdapter(hatcheryBusinessDetailAdapter);

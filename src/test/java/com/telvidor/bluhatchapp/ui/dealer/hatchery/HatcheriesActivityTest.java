@@ -77,7 +77,9 @@ public class HatcheriesActivityTest {
 
     @Test
     public void editsAHatcherysContact() {
-        row(list, 1).performClick();
+        type(hatcheries.findViewById(R.id.search_edit_text), "pearl");   // the found one, first in the list, is tapped
+        waitFor("one found", () -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
         waitFor("the hatchery's details", () -> "Mohan".equals(text(R.id.et_contact_person_name)));
         assertEquals("Sea Pearl Hatchery", text(R.id.et_hatchery_name));
         assertEquals("Kakinada", text(R.id.et_location_name));
