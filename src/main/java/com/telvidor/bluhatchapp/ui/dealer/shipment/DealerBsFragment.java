@@ -5596,6 +5596,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
                         }
 
                         LogArsenal.debugLog("fecundity===> " + fecundity);
+                        setFertilityAndPlPercent();
                     }
                     BhUtils.removeError(maturationBinding.etEggReceived, maturationBinding.txtInvalidEggReceived);
                 }, new BluhErrorConsumer(new BluhError(), state -> LogArsenal.debugLog("Error===> " + ErrorParser.parseError(state.getError()))));
@@ -5623,14 +5624,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
 
                         naupliiCount = charSequence.toString().length() > 0 ? Double.parseDouble(charSequence.toString()) : 0;
                         int avgSpawning = !TextUtils.isEmpty(maturationBinding.etAvgMatingSpawning.getText().toString()) ? Integer.parseInt(maturationBinding.etAvgMatingSpawning.getText().toString()) : 0;
-                        // Uses eggsCount as the egg field last set it, not a fresh read of that
-                        // field. For example, 1.8 nauplii against 2.4 eggs gives 75%.
-                        fertilityPercent = (naupliiCount / eggsCount) * 100;
-
-                        setValueToTv(
-                                maturationBinding.txtCalculatedFertility,
-                                "Fertility percent is " + UtilArsenal.getDecimalFormatString(fertilityPercent) + "%"
-                        );
+                        setFertilityAndPlPercent();
 
                         if (charSequence.length() > 0) {
                             maturationBinding.txtCalculatedFertility.setVisibility(View.VISIBLE);
@@ -5666,15 +5660,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
                         }
 
                         pLCount = charSequence.toString().length() > 0 ? Double.parseDouble(charSequence.toString()) : 0;
-
-                        // Uses naupliiCount as the nauplii field last set it. For example, 0.9 PL
-                        // against 1.8 nauplii gives 50%.
-                        naupliiToPlPercent = (pLCount / naupliiCount) * 100;
-
-                        setValueToTv(
-                                maturationBinding.txtCalculatedPlPercent,
-                                "Nauplii to PL percent is " + UtilArsenal.getDecimalFormatString(naupliiToPlPercent) + "%"
-                        );
+                        setFertilityAndPlPercent();
 
                         if (charSequence.length() > 0) {
                             maturationBinding.txtCalculatedPlPercent.setVisibility(View.VISIBLE);
@@ -7092,6 +7078,23 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
             }
         }
         return false;
+    }
+
+    /**
+     * Fertility (nauplii / eggs) and nauplii to PL (PL / nauplii) from the counts as their fields
+     * last set them, worked out again when any of the three is typed, so the order of typing does
+     * not matter; each waits for its divisor. For example, 1.8 nauplii against 2.4 eggs gives 75%;
+     * 0.9 PL against 1.8 nauplii gives 50%.
+     */
+    private void setFertilityAndPlPercent() {
+        if (eggsCount > 0) {
+            fertilityPercent = (naupliiCount / eggsCount) * 100;
+            setValueToTv(maturationBinding.txtCalculatedFertility, "Fertility percent is " + UtilArsenal.getDecimalFormatString(fertilityPercent) + "%");
+        }
+        if (naupliiCount > 0) {
+            naupliiToPlPercent = (pLCount / naupliiCount) * 100;
+            setValueToTv(maturationBinding.txtCalculatedPlPercent, "Nauplii to PL percent is " + UtilArsenal.getDecimalFormatString(naupliiToPlPercent) + "%");
+        }
     }
 
     private void showBlueTextCalculations(MaturationDate maturationDate, AvgMaturationDetail avgMaturationDetail) {

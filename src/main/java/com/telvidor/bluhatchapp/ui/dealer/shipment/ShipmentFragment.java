@@ -643,8 +643,9 @@ public class ShipmentFragment extends BaseFragment {
                 }
             }
         });
-        // Any order update triggers a full refetch of orders rather than a local edit.
+        // Any order or shipment update triggers a full refetch of orders rather than a local edit.
         shipmentFragmentVm.updateOrderLive.observe(this, returnId -> shipmentFragmentVm.fetchOrders());
+        shipmentFragmentVm.updateShipmentLive.observe(this, returnId -> shipmentFragmentVm.fetchOrders());
 
         // An empty result leaves the previous shipments in selectedOrderShipmentsList, but the
         // event is still sent with the new, possibly empty, list, and the detail view is redrawn.

@@ -77,6 +77,14 @@ public class DealerBsFragmentTest {
         type(home.getWindow().getDecorView(), R.id.et_shipment, "SHP-1700A");
         home.findViewById(R.id.card_shipment_edit).performClick();
         waitFor("the shipment renamed", () -> "SHP-1700A".equals(StubServer.str(stub().get("bh/shipments", shipment.get("id").getAsLong()).get("shipment_number"))));
+        waitFor("the orders reloaded", () -> "SHP-1700A".equals(text(home.getWindow().getDecorView(), R.id.txt_shipment_selection)));
+
+        DealerBsFragment atAqf = tab(R.id.item2);                     // the next stage carries the new number
+        RecyclerView received = atAqf.getView().findViewById(R.id.rv_hatcheries);
+        type(row(received, 0), R.id.et_male, "20");
+        type(row(received, 0), R.id.et_female, "18");
+        atAqf.getView().findViewById(R.id.send).performClick();
+        waitFor("received at the AQF as SHP-1700A", () -> stub().find("bh/shipments", query("shipment_number", "SHP-1700A")).size() == 2);
     }
 
     @Test
@@ -147,9 +155,9 @@ public class DealerBsFragmentTest {
         type(form, R.id.et_mortality_male, "1");
         type(form, R.id.et_mortality_female, "2");
         type(form, R.id.et_avg_mating_spawning, "15");
-        type(form, R.id.et_egg_received, "3");
+        type(form, R.id.et_pl_count, "1.2");                   // each count before the one it is divided by
         type(form, R.id.et_nauplii_received, "2.4");
-        type(form, R.id.et_pl_count, "1.2");
+        type(form, R.id.et_egg_received, "3");
         type(form, R.id.et_sampling_count, "58");
         form.findViewById(R.id.send).performClick();
 
@@ -159,6 +167,8 @@ public class DealerBsFragmentTest {
         JsonObject visit = summaries.get(1);
         assertEquals("2025-01-19", StubServer.str(visit.get("from_date")));
         assertEquals("2400000", StubServer.str(visit.get("nauplii_qty")));
+        assertEquals(80.0, visit.get("fertility_percent").getAsDouble(), 0);
+        assertEquals(50.0, visit.get("nauplii_to_pl_percent").getAsDouble(), 0);
         assertEquals("1601", StubServer.str(visit.get("order_details_id")));
         DealerSteps.close(sheet);
         waitFor("both visits listed", () -> visits.getAdapter().getItemCount() == 2);
