@@ -5,6 +5,8 @@ import static com.telvidor.bluhatchapp.TestSupport.waitFor;
 import static com.telvidor.bluhatchapp.ui.mtl.MtlSteps.stub;
 import static org.junit.Assert.assertEquals;
 
+import android.text.InputFilter;
+import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -41,6 +43,9 @@ public class PettyCashFragmentTest {
         type(R.id.et_item_name, "Tea and snacks");
         type(R.id.et_invoice_no, "PC-003");
         type(R.id.et_amount, "200");
+        // Amounts are whole rupees (the entries hold them as whole numbers): the field drops a typed decimal point.
+        assertEquals("12075", ((InputFilter) ((EditText) transact.findViewById(R.id.et_amount)).getKeyListener())
+                .filter("120.75", 0, 6, new SpannableStringBuilder(), 0, 0).toString());
         ((RadioButton) transact.findViewById(R.id.rb_outflow)).setChecked(true);
         transact.findViewById(R.id.submit_button).performClick();
 
