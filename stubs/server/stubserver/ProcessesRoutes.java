@@ -146,8 +146,8 @@ public class ProcessesRoutes implements Routes {
                     process.addProperty("hatchery_species_id", num(item, "hatchery_species_id"));
                 }
                 rows.add(row.deepCopy());
-                sources.add(source.deepCopy());
             }
+            for (Long id : taken.keySet()) sources.add(s.get(SOURCES, id).deepCopy());   // each source once, as the stocking left it
             JsonObject answer = new JsonObject();
             JsonArray broodNaupli = new JsonArray(), stocking = new JsonArray();
             broodNaupli.add(sources);

@@ -781,11 +781,12 @@ public class ProcessesActivity extends BaseActivity implements StockingListFragm
             @Override
             public void onPageScrolled(int position, float offset, int offsetPixels) {
                 // Runs on every scroll frame and sets the name of the page at the left edge, so
-                // during a drag the name can briefly be the previous page's.
+                // during a drag the name can briefly be the previous page's. Only resting on page 0
+                // (offset 0) is the brood page: opening on page 1 reports page 0 at offset 1.
                 selectedProcessName = finalSelectedCategoryProcess.get(position);
                 binding.tvProductionUnit.setText(productionUnitName);
                 initActionsDialog();
-                if (processType == 6 && position == 0) {
+                if (processType == 6 && position == 0 && offset == 0) {
                     MutableDataHelper.isBroodStockView.postValue(true);
                 }
             }

@@ -30,7 +30,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shared view model of the tank activity tabs: loads the tanks with their logs for the chosen date
@@ -46,6 +48,8 @@ public abstract class BatchActivityBaseVm extends BaseViewModel {
     protected String selectedDate = DateArsenal.getTodayDate("dd-MMM-yyyy");
     protected int processId;
     private final List<PickableTank> pickableTanks = new ArrayList<>();
+    /** The quantity each edited feed log held when loaded, by log id, for the save's transactions. */
+    protected final Map<Long, Double> oldFeedQuantities = new HashMap<>();
 
     public BatchActivityBaseVm(@NonNull Application application) {
         super(application);
@@ -139,14 +143,19 @@ public abstract class BatchActivityBaseVm extends BaseViewModel {
 
     /**
      * One consumption transaction (type 3) per saved feed or treatment log, against the log's tank,
-     * as the tank actions sheet records them.
+     * as the tank actions sheet records them. A feed log posts what the save changed: its quantity
+     * less the one it held before (oldFeedQuantities, by log id; none for a new log), nothing when
+     * unchanged.
      */
     protected List<MaterialTransactionRequest> prepareMaterialTransactionRequest(AddLogFlow flow, List<FeedType> itemTypes) {
         List<MaterialTransactionRequest> requests = new ArrayList<>();
         if (flow.getAddFeedLogsResponse() != null) {
             for (FeedLog log : flow.getAddFeedLogsResponse()) {
-                requests.add(createTransaction(flow, itemTypes, log.getId(), log.getFeedTypeId(), log.getFeedUom(),
-                        Double.parseDouble("" + log.getFeedQuantity()), log.getTankId(), log.getSourceBatchNumber()));
+                Double old = oldFeedQuantities.get(log.getId());
+                double changed = Double.parseDouble("" + log.getFeedQuantity()) - (old == null ? 0 : old);
+                if (changed != 0)
+                    requests.add(createTransaction(flow, itemTypes, log.getId(), log.getFeedTypeId(), log.getFeedUom(),
+                            changed, log.getTankId(), log.getSourceBatchNumber()));
             }
         }
         if (flow.getAddTreatmentLogsResponse() != null) {

@@ -282,13 +282,24 @@ public class MaturationActivityTest {
         assertEquals("1", s1.get("isMarkedForClosure").getAsString());
         assertEquals(30, s1.get("returned_count").getAsInt());
 
-        // J13, second choice: the hatch becomes a nauplii batch in the processes screen.
+        // J13, second choice: the hatch becomes a nauplii batch in the processes screen (J15 from a hatch).
         hatched.findViewById(R.id.txt_option_2).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(ProcessesActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(6, next.getIntExtra("processType", 0));
-        assertTrue(next.getBooleanExtra("isFromMaturation", false));
+        ProcessesActivity p = (ProcessesActivity) TestSupport.next(a);
+        assertEquals(6, p.getIntent().getIntExtra("processType", 0));
+        assertTrue(p.getIntent().getBooleanExtra("isFromMaturation", false));
         assertTrue(a.isFinishing());
+        View[] form = new View[1];
+        waitFor("the nauplii form filled from the hatch", () -> {
+            Fragment f = p.getSupportFragmentManager().findFragmentById(R.id.content_area_layout);
+            return f != null && (form[0] = f.getView()) != null && "1.5 ".equals(text(form[0], R.id.tv_naupli_count));
+        });
+        assertTrue(text(form[0], R.id.tv_batch_type).equalsIgnoreCase(a.getString(R.string.sourced_internally)));
+        form[0].findViewById(R.id.btn_add_naupli_source).performClick();
+        waitFor("the hatch's nauplii source", () -> !stub.find("bh/broodnauplidetails", Map.of("reference_batch_number", List.of("BLH-B-002"))).isEmpty());
+        JsonObject nauplii = one("bh/broodnauplidetails", "reference_batch_number", "BLH-B-002");
+        assertEquals(3, nauplii.get("hatchery_species_id").getAsInt());
+        assertEquals(1500000, nauplii.get("arrival_count").getAsLong());
+        waitFor("the hatch taken", () -> "created".equals(StubServer.str(one("bh/hatchingprocess", "hatch_batch_number", "BLH-B-002-H1").get("status"))));
     }
 
     /** J13, first choice: the hatched nauplii go to the sale screen with the hatch. */

@@ -111,8 +111,13 @@ public class SourcingTest {
         s.findViewById(R.id.submit).performClick();
 
         waitFor("the new line chosen", () -> text(v, R.id.et_brood_line).equals("Line C"));
-        assertTrue(stub().all("bh/broodlines").stream().anyMatch(l -> "Line C".equals(StubServer.str(l.get("name")))
-                && "1".equals(StubServer.str(l.get("breeder_id")))));
+        JsonObject line = stub().all("bh/broodlines").stream().filter(l -> "Line C".equals(StubServer.str(l.get("name")))
+                && "1".equals(StubServer.str(l.get("breeder_id")))).findFirst().orElseThrow();
+        // the next source is stored with the new line
+        fillBroodForm(v, "INV-3003", "Lagoon-B4", "8");
+        v.findViewById(R.id.btn_add_naupli_source).performClick();
+        waitFor("the success message", () -> shown(v, R.id.tv_success_messaage));
+        assertEquals(StubServer.str(line.get("id")), StubServer.str(sources("Lagoon-B4").get(0).get("line_id")));
     }
 
     @Test
@@ -146,6 +151,7 @@ public class SourcingTest {
         JsonObject male = stub().get("bh/broodnauplidetails", 101);
         assertEquals("65", StubServer.str(male.get("arrival_count")));
         assertEquals("65", StubServer.str(male.get("balance_count")));
+        assertEquals("1", StubServer.str(male.get("line_id")));               // its line kept
     }
 
     @Test

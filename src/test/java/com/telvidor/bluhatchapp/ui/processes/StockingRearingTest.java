@@ -57,14 +57,17 @@ public class StockingRearingTest {
         RecyclerView tanks = v.findViewById(R.id.rcv_tanks);
         assertNull(row(tanks, R.id.tv_tank_name, "MA-2"));              // in use
         stockTank(tanks, "MA-3", "30");
+        stockTank(tanks, "MA-4", "25");
         v.findViewById(R.id.add_stocking).performClick();
 
         waitFor("the success message", () -> v.getContext().getString(R.string.submitted_successfully).equals(text(v, R.id.tv_success_messaage)));
-        assertEquals("40", text(v, R.id.tv_available_count));
-        JsonObject stocking = last("bh/stockingdetails");
+        assertEquals("15", text(v, R.id.tv_available_count));          // the balance after both tanks
+        List<JsonObject> rows = stub().all("bh/stockingdetails");
+        JsonObject stocking = rows.get(rows.size() - 2);
         assertEquals("101", StubServer.str(stocking.get("tank_id")));
         assertEquals("30", StubServer.str(stocking.get("male_quantity")));
-        assertEquals("40", StubServer.str(stub().get("bh/broodnauplidetails", 101).get("balance_count")));
+        assertEquals("25", StubServer.str(last("bh/stockingdetails").get("male_quantity")));
+        assertEquals("15", StubServer.str(stub().get("bh/broodnauplidetails", 101).get("balance_count")));
         // a stocked tank no longer shows as empty
         waitFor("MA-3 off the empty tanks", () -> row(tanks, R.id.tv_tank_name, "MA-3") == null
                 && row(tanks, R.id.tv_tank_name, "RA-4") != null);
@@ -99,6 +102,7 @@ public class StockingRearingTest {
         assertEquals("1500000", StubServer.str(stub().get("bh/broodnauplidetails", 103).get("balance_count")));
         JsonObject rearing = last("bh/rearingdetails");
         assertEquals("1500000", StubServer.str(rearing.get("count")));
+        assertTrue(StubServer.str(rearing.get("start_date")).matches("\\d{4}-\\d{2}-\\d{2}"));   // the server's form, not "14-Dec-2026"
         assertEquals("26", StubServer.str(last("bh/stagedetails").get("stage_id")));
     }
 

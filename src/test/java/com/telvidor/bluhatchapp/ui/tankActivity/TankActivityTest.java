@@ -132,6 +132,10 @@ public class TankActivityTest {
         waitFor("MA-2 shows the new quantity", () -> "2.5".equals(total(tanks, "MA-2")));
         assertEquals(2.5, stub().get("bh/feedlog", log.get("id").getAsLong()).get("feed_quantity").getAsDouble(), 0.001);
         assertEquals("1.5", total(tanks, "MA-1"));
+        // the update takes from the store only what it added
+        issued = stub().find("mms/transactions", Map.of("source_transaction_id", List.of(log.get("id").getAsString())));
+        assertEquals(2, issued.size());
+        assertEquals(1.0, issued.get(1).get("quantity").getAsDouble(), 0.001);
     }
 
     @Test

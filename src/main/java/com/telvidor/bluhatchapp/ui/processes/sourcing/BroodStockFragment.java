@@ -388,6 +388,7 @@ public class BroodStockFragment extends BaseFragment implements View.OnClickList
                 binding.scoreNaupli.setText(String.valueOf(naupliiSourceBatch.getConditionScore()));
                 binding.remarks.setText(naupliiSourceBatch.getRemarks());
                 binding.batchAlias.setText(naupliiSourceBatch.getSourceBatchAlias());
+                binding.dateValue.setText(BhUtils.getDateWithNames(naupliiSourceBatch.getArrivalDate()));
                 // The provider name comes from the loaded provider map. The lines are fetched so
                 // setUpBroodLine can show the stored line by id.
                 binding.etBroodProvider.setText(breederListMap.get(naupliiSourceBatch.getBreederId()));
@@ -1024,6 +1025,7 @@ public class BroodStockFragment extends BaseFragment implements View.OnClickList
                 // with no real lines.
                 binding.etBroodLine.setText(addAdapter.getItem(lineList.size() - 2));
                 mBroodLineId = lineIdList.get(lineList.size() - 2);
+                broodLineSelectionPosition = lineList.size() - 2;
                 isNewBroodLine = false;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1047,6 +1049,7 @@ public class BroodStockFragment extends BaseFragment implements View.OnClickList
                 }
             }
             binding.etBroodLine.setText(name);
+            mBroodLineId = broodLineId;
             isFromEdit = false;
         }
     }

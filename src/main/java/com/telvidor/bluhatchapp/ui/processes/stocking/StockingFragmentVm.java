@@ -510,9 +510,7 @@ public class StockingFragmentVm extends BaseViewModel {
                     updatedRearingItem.put("process_id", 12);
                     updatedRearingItem.put("condition_score", itemDataHolder.getScore());
                     updatedRearingItem.put("tank_id", lrStockingTank.getTankId());
-                    // start_date is sent exactly as the user chose it. The stage start_date and
-                    // the stocking date both go through returnDateFormatForServer.
-                    updatedRearingItem.put("start_date", selectedAvailableDate);
+                    updatedRearingItem.put("start_date", BhUtils.returnDateFormatForServer(selectedAvailableDate));
                     updatedRearingItem.put("start_time", BhUtils.returnCurrentTime());
                     updatedRearingItem.put("createdby", LocalDataStore.currentPersonId());
                     updatedRearingItem.put("stageDetails", stageItemArray);

@@ -18,6 +18,7 @@ import com.telvidor.bluhatchapp.models.request.feed.FeedLogRequest;
 import com.telvidor.bluhatchapp.models.response.BluhError;
 import com.telvidor.bluhatchapp.models.response.FeedType;
 import com.telvidor.bluhatchapp.models.response.UOM;
+import com.telvidor.bluhatchapp.models.response.materialTransaction.MaterialTransactionHolder;
 import com.telvidor.bluhatchapp.models.response.tankProcess.FeedLog;
 import com.telvidor.bluhatchapp.models.response.tankProcess.TankActivityData;
 import com.telvidor.bluhatchapp.network.BluhErrorConsumer;
@@ -155,6 +156,9 @@ public class TankFeedActivityVm extends BatchActivityBaseVm {
                     @Override
                     public AddFeedLogsRequest apply(FeedLogRequestHolder feedLogRequestHolder) throws Exception {
                         List<FeedLogRequest> feedLogRequests = new ArrayList<>();
+                        oldFeedQuantities.clear();
+                        for (AddFeedLogItem item : feedLogRequestHolder.getFeedLogItems())
+                            if (item.getFeedLogId() != null) oldFeedQuantities.put(item.getFeedLogId(), item.getOldQty());
                         // One request is built per feed item per picked tank. For example, 3 tanks
                         // and 2 feed items give 6 requests, plus one delete request for each
                         // removed id.
@@ -191,7 +195,8 @@ public class TankFeedActivityVm extends BatchActivityBaseVm {
                             .map(sectionCategories -> new AddLogFlow(addedLogs, null, sectionCategories));
                 })
                 .map(addLogFlow -> prepareMaterialTransactionRequest(addLogFlow,feedTypes))
-                .flatMap(transactRepository::addTransaction),
+                // a save that changed no quantity has nothing to post
+                .flatMap(requests -> requests.isEmpty() ? Single.just(new MaterialTransactionHolder()) : transactRepository.addTransaction(requests)),
                               new BluhErrorConsumer<>(screenStateLive, new BluhError()),
                               getApplication().getString(R.string.feed_data_saved));
     }
