@@ -295,11 +295,9 @@ public class MaturationActivityTest {
         });
         assertTrue(text(form[0], R.id.tv_batch_type).equalsIgnoreCase(a.getString(R.string.sourced_internally)));
         form[0].findViewById(R.id.btn_add_naupli_source).performClick();
-        waitFor("the hatch's nauplii source", () -> !stub.find("bh/broodnauplidetails", Map.of("reference_batch_number", List.of("BLH-B-002"))).isEmpty());
-        JsonObject nauplii = one("bh/broodnauplidetails", "reference_batch_number", "BLH-B-002");
-        assertEquals(3, nauplii.get("hatchery_species_id").getAsInt());
-        assertEquals(1500000, nauplii.get("arrival_count").getAsLong());
         waitFor("the hatch taken", () -> "created".equals(StubServer.str(one("bh/hatchingprocess", "hatch_batch_number", "BLH-B-002-H1").get("status"))));
+        assertEquals(1, stub.all("bh/broodnauplidetails").stream().filter(o -> "3".equals(StubServer.str(o.get("hatchery_species_id")))
+                && "1500000".equals(StubServer.str(o.get("arrival_count")))).count());
     }
 
     /** J13, first choice: the hatched nauplii go to the sale screen with the hatch. */

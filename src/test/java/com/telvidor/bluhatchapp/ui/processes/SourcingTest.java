@@ -69,13 +69,7 @@ public class SourcingTest {
 
     @Test
     public void ownerAddsANaupliiSource() {
-        ProcessesActivity p = openSourcing();
-        Fragment brood = content(p, BroodStockFragment.class);
-        ((ViewPager) p.findViewById(R.id.selection_view_pager)).setCurrentItem(1);
-        Fragment[] nauplii = new Fragment[1];
-        waitFor("the nauplii form", () -> (nauplii[0] = content(p, BroodStockFragment.class)) != brood
-                && shown(nauplii[0].getView(), R.id.naupli_count));
-        View v = nauplii[0].getView();
+        View v = naupliiForm(openSourcing());
         pick(v, R.id.et_brood_provider, 1);
         pick(v, R.id.et_brood_line, 0);
         type(v, R.id.source_reference, "NP-0405");
@@ -155,6 +149,29 @@ public class SourcingTest {
     }
 
     @Test
+    public void ownerUpdatesANaupliiSourceKeepingItsArrivalDate() {
+        ProcessesActivity p = openSourcing();
+        View v = naupliiForm(p);
+        selectionCard(p, "Nauplii").findViewById(R.id.brood_stock_list).performClick();
+        waitFor("the source list", () -> p.findViewById(R.id.brood_source_list) != null && p.findViewById(R.id.custom_dialog).isShown());
+        RecyclerView list = p.findViewById(R.id.brood_source_list);
+        waitFor("the batch Lagoon-N1", () -> row(list, R.id.txt_batch_name, "Lagoon-N1") != null);
+        row(list, R.id.txt_batch_name, "Lagoon-N1").performClick();
+
+        waitFor("the source in the form", () -> text(v, R.id.source_reference).equals("NP-0302"));
+        assertEquals("02-Mar-2025", text(v, R.id.date_value));
+        v.findViewById(R.id.iv_edit).performClick();
+        type(v, R.id.naupli_count, "2.5");
+        v.findViewById(R.id.btn_add_naupli_source).performClick();
+
+        waitFor("the update message", () -> shown(v, R.id.tv_success_messaage));
+        JsonObject nauplii = stub().get("bh/broodnauplidetails", 103);
+        assertEquals("2500000", StubServer.str(nauplii.get("balance_count")));
+        assertEquals("2025-03-02", StubServer.str(nauplii.get("arrival_date")));
+        assertEquals("3", StubServer.str(nauplii.get("line_id")));
+    }
+
+    @Test
     public void broodFormRefusesZeroCountsCountsAboveOrderedAndScoresAboveTen() {
         View v = broodForm(openSourcing());
         int before = stub().all("bh/broodnauplidetails").size();
@@ -207,6 +224,16 @@ public class SourcingTest {
         AutoCompleteTextView providers = v.findViewById(R.id.et_brood_provider);
         waitFor("the brood providers", () -> providers.getAdapter() != null && providers.getAdapter().getCount() > 1);
         return v;
+    }
+
+    /** The nauplii form, on the screen's second page. */
+    private static View naupliiForm(ProcessesActivity p) {
+        Fragment brood = content(p, BroodStockFragment.class);
+        ((ViewPager) p.findViewById(R.id.selection_view_pager)).setCurrentItem(1);
+        Fragment[] nauplii = new Fragment[1];
+        waitFor("the nauplii form", () -> (nauplii[0] = content(p, BroodStockFragment.class)) != brood
+                && shown(nauplii[0].getView(), R.id.naupli_count));
+        return nauplii[0].getView();
     }
 
     /** Picks a choice of a dropdown field once its choices are there, as a tap on it does. */

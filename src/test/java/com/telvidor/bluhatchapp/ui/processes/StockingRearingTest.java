@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import jxl.Sheet;
@@ -62,11 +63,8 @@ public class StockingRearingTest {
 
         waitFor("the success message", () -> v.getContext().getString(R.string.submitted_successfully).equals(text(v, R.id.tv_success_messaage)));
         assertEquals("15", text(v, R.id.tv_available_count));          // the balance after both tanks
-        List<JsonObject> rows = stub().all("bh/stockingdetails");
-        JsonObject stocking = rows.get(rows.size() - 2);
-        assertEquals("101", StubServer.str(stocking.get("tank_id")));
-        assertEquals("30", StubServer.str(stocking.get("male_quantity")));
-        assertEquals("25", StubServer.str(last("bh/stockingdetails").get("male_quantity")));
+        assertEquals("30", StubServer.str(stockedInto("101").get("male_quantity")));
+        assertEquals("25", StubServer.str(stockedInto("102").get("male_quantity")));
         assertEquals("15", StubServer.str(stub().get("bh/broodnauplidetails", 101).get("balance_count")));
         // a stocked tank no longer shows as empty
         waitFor("MA-3 off the empty tanks", () -> row(tanks, R.id.tv_tank_name, "MA-3") == null
@@ -240,6 +238,10 @@ public class StockingRearingTest {
             if (f instanceof BaseActivitySelectionFagment && f.getView() != null && name.equalsIgnoreCase(text(f.getView(), R.id.selection_name)))
                 return f.getView();
         throw new AssertionError("no card " + name);
+    }
+
+    private static JsonObject stockedInto(String tankId) {
+        return stub().find("bh/stockingdetails", Map.of("tank_id", List.of(tankId))).get(0);
     }
 
     private static JsonObject last(String collection) {
