@@ -295,7 +295,9 @@ public class MaturationActivityTest {
         });
         assertTrue(text(form[0], R.id.tv_batch_type).equalsIgnoreCase(a.getString(R.string.sourced_internally)));
         form[0].findViewById(R.id.btn_add_naupli_source).performClick();
-        waitFor("the hatch taken", () -> "created".equals(StubServer.str(one("bh/hatchingprocess", "hatch_batch_number", "BLH-B-002-H1").get("status"))));
+        // the hatch is taken, and its batches closed, only while the form keeps the hatch's hand-off
+        waitFor("the hatch taken and closed", () -> "2".equals(StubServer.str(one("bh/hatchingprocess", "hatch_batch_number", "BLH-B-002-H1").get("isMarkedForClosure"))));
+        assertEquals("created", one("bh/hatchingprocess", "hatch_batch_number", "BLH-B-002-H1").get("status").getAsString().toLowerCase());
         assertEquals(1, stub.all("bh/broodnauplidetails").stream().filter(o -> "3".equals(StubServer.str(o.get("hatchery_species_id")))
                 && "1500000".equals(StubServer.str(o.get("arrival_count")))).count());
     }
