@@ -287,13 +287,24 @@ public class MaturationActivityTest {
         assertEquals("1", s1.get("isMarkedForClosure").getAsString());
         assertEquals(30, s1.get("returned_count").getAsInt());
 
-        // J13, second choice: the hatch becomes a nauplii batch in the processes screen.
+        // J13, second choice: the hatch becomes a nauplii batch in the processes screen (J15 from a hatch).
         hatched.findViewById(R.id.txt_option_2).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(ProcessesActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(6, next.getIntExtra("processType", 0));
-        assertTrue(next.getBooleanExtra("isFromMaturation", false));
+        ProcessesActivity p = (ProcessesActivity) TestSupport.next(a);
+        assertEquals(6, p.getIntent().getIntExtra("processType", 0));
+        assertTrue(p.getIntent().getBooleanExtra("isFromMaturation", false));
         assertTrue(a.isFinishing());
+        View[] form = new View[1];
+        waitFor("the nauplii form filled from the hatch", () -> {
+            Fragment f = p.getSupportFragmentManager().findFragmentById(R.id.content_area_layout);
+            return f != null && (form[0] = f.getView()) != null && "1.5 ".equals(text(form[0], R.id.tv_naupli_count));
+        });
+        assertTrue(text(form[0], R.id.tv_batch_type).equalsIgnoreCase(a.getString(R.string.sourced_internally)));
+        form[0].findViewById(R.id.btn_add_naupli_source).performClick();
+        // the hatch is taken, and its batches closed, only while the form keeps the hatch's hand-off
+        waitFor("the hatch taken and closed", () -> "2".equals(StubServer.str(one("bh/hatchingprocess", "hatch_batch_number", "BLH-B-002-H1").get("isMarkedForClosure"))));
+        assertEquals("created", one("bh/hatchingprocess", "hatch_batch_number", "BLH-B-002-H1").get("status").getAsString().toLowerCase());
+        assertEquals(1, stub.all("bh/broodnauplidetails").stream().filter(o -> "3".equals(StubServer.str(o.get("hatchery_species_id")))
+                && "1500000".equals(StubServer.str(o.get("arrival_count")))).count());
     }
 
     /** J13, first choice: the hatched nauplii go to the sale screen with the hatch. */

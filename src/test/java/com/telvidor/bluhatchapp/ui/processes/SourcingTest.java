@@ -69,13 +69,7 @@ public class SourcingTest {
 
     @Test
     public void ownerAddsANaupliiSource() {
-        ProcessesActivity p = openSourcing();
-        Fragment brood = content(p, BroodStockFragment.class);
-        ((ViewPager) p.findViewById(R.id.selection_view_pager)).setCurrentItem(1);
-        Fragment[] nauplii = new Fragment[1];
-        waitFor("the nauplii form", () -> (nauplii[0] = content(p, BroodStockFragment.class)) != brood
-                && shown(nauplii[0].getView(), R.id.naupli_count));
-        View v = nauplii[0].getView();
+        View v = naupliiForm(openSourcing());
         pick(v, R.id.et_brood_provider, 1);
         pick(v, R.id.et_brood_line, 0);
         type(v, R.id.source_reference, "NP-0405");
@@ -111,8 +105,13 @@ public class SourcingTest {
         s.findViewById(R.id.submit).performClick();
 
         waitFor("the new line chosen", () -> text(v, R.id.et_brood_line).equals("Line C"));
-        assertTrue(stub().all("bh/broodlines").stream().anyMatch(l -> "Line C".equals(StubServer.str(l.get("name")))
-                && "1".equals(StubServer.str(l.get("breeder_id")))));
+        JsonObject line = stub().all("bh/broodlines").stream().filter(l -> "Line C".equals(StubServer.str(l.get("name")))
+                && "1".equals(StubServer.str(l.get("breeder_id")))).findFirst().orElseThrow();
+        // the next source is stored with the new line
+        fillBroodForm(v, "INV-3003", "Lagoon-B4", "8");
+        v.findViewById(R.id.btn_add_naupli_source).performClick();
+        waitFor("the success message", () -> shown(v, R.id.tv_success_messaage));
+        assertEquals(StubServer.str(line.get("id")), StubServer.str(sources("Lagoon-B4").get(0).get("line_id")));
     }
 
     @Test
@@ -146,6 +145,30 @@ public class SourcingTest {
         JsonObject male = stub().get("bh/broodnauplidetails", 101);
         assertEquals("65", StubServer.str(male.get("arrival_count")));
         assertEquals("65", StubServer.str(male.get("balance_count")));
+        assertEquals("1", StubServer.str(male.get("line_id")));               // its line kept
+    }
+
+    @Test
+    public void ownerUpdatesANaupliiSourceKeepingItsArrivalDate() {
+        ProcessesActivity p = openSourcing();
+        View v = naupliiForm(p);
+        selectionCard(p, "Nauplii").findViewById(R.id.brood_stock_list).performClick();
+        waitFor("the source list", () -> p.findViewById(R.id.brood_source_list) != null && p.findViewById(R.id.custom_dialog).isShown());
+        RecyclerView list = p.findViewById(R.id.brood_source_list);
+        waitFor("the batch Lagoon-N1", () -> row(list, R.id.txt_batch_name, "Lagoon-N1") != null);
+        row(list, R.id.txt_batch_name, "Lagoon-N1").performClick();
+
+        waitFor("the source in the form", () -> text(v, R.id.source_reference).equals("NP-0302"));
+        assertEquals("02-Mar-2025", text(v, R.id.date_value));
+        v.findViewById(R.id.iv_edit).performClick();
+        type(v, R.id.naupli_count, "2.5");
+        v.findViewById(R.id.btn_add_naupli_source).performClick();
+
+        waitFor("the update message", () -> shown(v, R.id.tv_success_messaage));
+        JsonObject nauplii = stub().get("bh/broodnauplidetails", 103);
+        assertEquals("2500000", StubServer.str(nauplii.get("balance_count")));
+        assertEquals("2025-03-02", StubServer.str(nauplii.get("arrival_date")));
+        assertEquals("3", StubServer.str(nauplii.get("line_id")));
     }
 
     @Test
@@ -201,6 +224,16 @@ public class SourcingTest {
         AutoCompleteTextView providers = v.findViewById(R.id.et_brood_provider);
         waitFor("the brood providers", () -> providers.getAdapter() != null && providers.getAdapter().getCount() > 1);
         return v;
+    }
+
+    /** The nauplii form, on the screen's second page. */
+    private static View naupliiForm(ProcessesActivity p) {
+        Fragment brood = content(p, BroodStockFragment.class);
+        ((ViewPager) p.findViewById(R.id.selection_view_pager)).setCurrentItem(1);
+        Fragment[] nauplii = new Fragment[1];
+        waitFor("the nauplii form", () -> (nauplii[0] = content(p, BroodStockFragment.class)) != brood
+                && shown(nauplii[0].getView(), R.id.naupli_count));
+        return nauplii[0].getView();
     }
 
     /** Picks a choice of a dropdown field once its choices are there, as a tap on it does. */
