@@ -113,6 +113,12 @@ public class TankRoutes implements Routes {
         });
         s.route("POST", "/api/bh/tankstatetracker/shiftTank", r -> shift(s, r.obj()));
         s.route("POST", "/api/bh/tankstatetracker/tankAbort", r -> abort(s, r.obj()));
+        // A tank's PCR reports (GET pcr/?plr_tank), newest first.
+        s.route("GET", "/api/bh/pcr", r -> {
+            List<JsonObject> rows = s.find(PCR, r.query);
+            Collections.reverse(rows);
+            return Reply.ok(s.outAll(PCR, rows));
+        });
         // A PCR report of a rearing tank (plr_tank), listed by GET pcr/?plr_tank. An uploaded file's path is kept as
         // the report list reads it: JSON text [{"path": ".../bh_docs/<path>"}], the file host serving what follows bh_docs.
         s.route("POST", "/api/bh/pcr/addPcr", r -> {

@@ -880,14 +880,18 @@ public class ProcessesActivity extends BaseActivity implements StockingListFragm
 
     public void initTankActions(String action) {
         if (action.equalsIgnoreCase("shift")) {
-            // The tanks a count can be shifted into, the production unit's empty tanks, go to
-            // tanksListForReturn before the shift sheet opens.
+            // The tanks a count can be shifted into, the empty tanks of the process tank's own
+            // section, go to tanksListForReturn before the shift sheet opens.
+            StockingListModel stocking = new Gson().fromJson(PreferenceUtils.getString("stocking_list_model", ""), StockingListModel.class);
+            String sectionId = processType == 4 ? RearingFragment.rearingTankData.getSection_id()
+                    : stocking != null ? String.valueOf(stocking.getSection_id()) : null;
             compositeDisposable.add(commonRepository.fetchAvailableTanks(LocalDataStore.currentProductionUnitId(), 0, 10000, "new")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(availableTanks -> {
                         tanksListForReturn.clear();
                         for (AvailableTank availableTank : availableTanks) {
+                            if (sectionId != null && !String.valueOf(availableTank.getSection_id()).equals(sectionId)) continue;
                             TankDetail tankDetail = new TankDetail();
                             tankDetail.setId(availableTank.getTank_id());
                             tankDetail.setName(availableTank.getTank_name());

@@ -1012,6 +1012,12 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                                             if (isFromRearingProcess) {
                                                 MutableDataHelper.isForceRefresh.postValue(true);
                                             } else {
+                                                // The actions that follow (abort) read the saved
+                                                // stocking: it now holds what the shift left.
+                                                if (finalReturnTankObj != null) {
+                                                    finalReturnTankObj.setCount((int) shiftDetailsObj.optDouble("count"));
+                                                    PreferenceUtils.putString("stocking_list_model", new Gson().toJson(finalReturnTankObj));
+                                                }
                                                 // After a stocking shift the stocking list is told
                                                 // to reload. The rearing process force-refreshes
                                                 // instead.

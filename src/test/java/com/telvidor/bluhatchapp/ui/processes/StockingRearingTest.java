@@ -159,9 +159,15 @@ public class StockingRearingTest {
     public void ownerExportsARearingTanksPcrReport() throws Exception {
         ProcessesActivity p = openRearing(R.id.txt_rearing);
         rearingStages(p);
+        JsonObject retest = stub().get("bh/pcr", 101).deepCopy();                          // a later report of RA-1
+        retest.remove("id");
+        retest.addProperty("date", "2025-03-20");
+        retest.addProperty("remarks", "Retested, fit for sale");
+        stub().insert("bh/pcr", retest);
         selectionCard(p, "RA-1").findViewById(R.id.selection_list_text_view).performClick();
         waitFor("the PCR report", () -> p.findViewById(R.id.result_ihhnv) != null
                 && p.getString(R.string.positive).equals(text(p.getWindow().getDecorView(), R.id.result_ihhnv)));
+        assertEquals("Retested, fit for sale", text(p.findViewById(R.id.list_container), R.id.et_remarks));      // the newest report
         assertEquals("RA-1", text(p.getWindow().getDecorView(), R.id.pcr_tank_name));
         assertEquals(p.getString(R.string.negative), text(p.getWindow().getDecorView(), R.id.result_wssv));
         p.findViewById(R.id.download_report).performClick();

@@ -115,6 +115,7 @@ public class TankActionsTest {
         RecyclerView targets = s.findViewById(R.id.shift_tank_list);
         waitFor("RA-3 offered", () -> row(targets, R.id.shift_to_tank_name, "RA-3") != null);
         assertNull(row(targets, R.id.shift_to_tank_name, "RA-1"));                      // in use
+        assertNull(row(targets, R.id.shift_to_tank_name, "MA-3"));                      // empty, but of the maturation section
         type(row(targets, R.id.shift_to_tank_name, "RA-3"), R.id.et_count, "0.5");       // millions
         assertEquals("1.50", text(s, R.id.tv_avail_count));
         type(s, R.id.remarks, "Crowded tank");
@@ -161,6 +162,7 @@ public class TankActionsTest {
         assertEquals("MA-2", text(s, R.id.shift_tank_name));
         RecyclerView targets = s.findViewById(R.id.shift_tank_list);
         waitFor("MA-3 offered", () -> row(targets, R.id.shift_to_tank_name, "MA-3") != null);
+        assertNull(row(targets, R.id.shift_to_tank_name, "RA-3"));                      // empty, but of the rearing section
         type(row(targets, R.id.shift_to_tank_name, "MA-3"), R.id.et_count, "10");
         s.findViewById(R.id.apply_button_shift).performClick();
         confirm(p);
@@ -173,6 +175,15 @@ public class TankActionsTest {
         JsonObject moved = stub().find("bh/transactions", Map.of("action_name", List.of("SHFT"))).get(0);
         assertEquals("10", StubServer.str(moved.get("male_quantity")));
         assertEquals("2", StubServer.str(moved.get("from")));
+
+        // the abort then works on the 20 males left
+        View abort = action(p, R.id.abort_layout);
+        assertEquals("Count: 20", text(abort, R.id.tv_abort_tank_count));
+        type(abort, R.id.reason_abort, "Tank leaking");
+        abort.findViewById(R.id.apply_button_abort).performClick();
+        confirm(p);
+        waitFor("the abort done", () -> p.getString(R.string.tank_aborted_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("20", StubServer.str(stub().find("bh/transactions", Map.of("action_name", List.of("ABRT"))).get(0).get("male_quantity")));
     }
 
     @Test
@@ -332,17 +343,6 @@ public class TankActionsTest {
         spinner.setSelection(at[0]);
         waitFor(name + " chosen", () -> name.equals(String.valueOf(spinner.getSelectedItem())));
         idle();
-    }
-
-    /** Picks the entry of a spinner reading text. */
-    private static void select(Spinner spinner, String text) {
-        for (int i = 0; i < spinner.getCount(); i++)
-            if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
-                spinner.setSelection(i);
-                layout(spinner.getRootView());
-                return;
-            }
-        throw new AssertionError(text + " not offered");
     }
 
     /** Closes the open actions sheet. */

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.gson.JsonObject;
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.custom.screenstates.ScreenStateType;
@@ -204,18 +205,32 @@ public class TankActivityTest {
         tank(tanks, "RA-1").performClick();
         View s = sheet(f, AddTreatmentLogsBsFragment.class);
         View row = firstRow(s, R.id.rv_feed_logs);
-        type(row, R.id.et_treatment_qty, "2500");                                        // grams
-        type(row, R.id.et_treatment_name, "Water probiotic");
+        select(row.findViewById(R.id.spn_treatment_type), "EDTA");                     // kept in Kg
+        assertEquals("Kg", text(row, R.id.et_treatment_uom));
+        type(row, R.id.et_treatment_qty, "2500");
+        choose(row.findViewById(R.id.et_treatment_uom), "Gram");
+        type(row, R.id.et_treatment_name, "Chelation");
+        // a second row changes its type from the first (Probiotic WS, in Gram) to Formalin: its unit follows
+        s.findViewById(R.id.iv_add_new_treatment_log).performClick();
+        RecyclerView rows = s.findViewById(R.id.rv_feed_logs);
+        waitFor("a second row", () -> { layout(rows); return rows.getChildCount() == 2; });
+        View second = rows.getChildAt(1);
+        select(second.findViewById(R.id.spn_treatment_type), "Formalin");
+        type(second, R.id.et_treatment_qty, "2");
+        type(second, R.id.et_treatment_name, "Disinfection");
         s.findViewById(R.id.btn_done).performClick();
         s.findViewById(R.id.btn_save).performClick();
 
-        waitFor("RA-1 treated", () -> "2.5".equals(total(tanks, "RA-1")));
+        waitFor("RA-1 treated", () -> visibleTexts(f.getActivity()).contains(f.getString(R.string.treatment_added_successfully)));
         List<JsonObject> stored = stub().find("bh/treatmentlog", Map.of("tank_id", List.of("3")));
-        assertEquals(1, stored.size());
+        assertEquals(2.5, stored.get(0).get("quantity").getAsDouble(), 0.001);          // 2500 Gram, stored in EDTA's Kg
+        assertEquals("Kg", stored.get(0).get("treatment_uom").getAsString());
+        assertEquals(2, stored.get(1).get("quantity").getAsDouble(), 0.001);
+        assertEquals("Liter", stored.get(1).get("treatment_uom").getAsString());
         assertEquals("SBN02MAR20251", stored.get(0).get("source_batch_number").getAsString());
         assertEquals(12, stored.get(0).get("process_id").getAsInt());
+        assertEquals(2, stored.size());
         assertEquals(1, stub().find("mms/transactions", Map.of("source_transaction_id", List.of(stored.get(0).get("id").getAsString()))).size());
-        assertTrue(visibleTexts(f.getActivity()).contains(f.getString(R.string.treatment_added_successfully)));
     }
 
     @Test
@@ -255,18 +270,40 @@ public class TankActivityTest {
             layout(params);
             type(params.getChildAt(i), R.id.et_parameter_value, values[i]);
         }
+        // a second reading, at 2:22 PM picked on the sheet's clock
+        s.findViewById(R.id.iv_add_time).performClick();
+        MaterialTimePicker clock = shown(shown(f.getChildFragmentManager(), AddWaterQualityLogsBsFragment.class).getChildFragmentManager(), MaterialTimePicker.class);
+        try {
+            java.lang.reflect.Field time = MaterialTimePicker.class.getDeclaredField("time");
+            time.setAccessible(true);
+            java.lang.reflect.Method hourOfDay = time.getType().getDeclaredMethod("setHourOfDay", int.class), minute = time.getType().getDeclaredMethod("setMinute", int.class);
+            hourOfDay.setAccessible(true);
+            minute.setAccessible(true);
+            hourOfDay.invoke(time.get(clock), 14);
+            minute.invoke(time.get(clock), 22);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        clock.getView().findViewById(R.id.material_timepicker_ok_button).performClick();
+        idle();
+        for (int i = 0; i < 4; i++) {
+            layout(params);
+            type(params.getChildAt(i), R.id.et_parameter_value, values[i]);
+        }
         s.findViewById(R.id.btn_done).performClick();
         s.findViewById(R.id.btn_save).performClick();
 
-        waitFor("the reading stored", () -> stub().find("aqu/readings", Map.of("tank_id", List.of("2"))).size() == 2);
+        waitFor("the readings stored", () -> stub().find("aqu/readings", Map.of("tank_id", List.of("2"))).size() == 3);
         JsonObject reading = stub().find("aqu/readings", Map.of("tank_id", List.of("2"))).get(1);
         assertEquals(7.8, reading.get("pH").getAsDouble(), 0.001);
         assertEquals(5.4, reading.get("do2").getAsDouble(), 0.001);
         assertTrue(reading.get("time").getAsString().startsWith(BhUtils.returnCurrentDate()));
+        String picked = stub().find("aqu/readings", Map.of("tank_id", List.of("2"))).get(2).get("time").getAsString();
+        assertTrue(picked, picked.startsWith(BhUtils.returnCurrentDate() + "T14:22"));
 
         // the tank's readings of the day open in their detail sheet
-        waitFor("MA-2 has a reading", () -> ((ActivityTankBaseVh) tanks.getChildViewHolder(row(tanks, R.id.txt_tank_name, "MA-2")))
-                .tankActivityData.getWaterQuality().size() == 1);
+        waitFor("MA-2 has its readings", () -> ((ActivityTankBaseVh) tanks.getChildViewHolder(row(tanks, R.id.txt_tank_name, "MA-2")))
+                .tankActivityData.getWaterQuality().size() == 2);
         row(tanks, R.id.txt_tank_name, "MA-2").findViewById(R.id.iv_apply_logs).performClick();
         View detail = sheet(f, WaterQualityReadingLogBs.class);
         RecyclerView shown = detail.findViewById(R.id.rv_readings);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -158,6 +159,17 @@ public final class TankSteps {
                 return;
             }
         throw new AssertionError("\"" + text + "\" not offered");
+    }
+
+    /** Picks the entry of a spinner reading text. */
+    public static void select(Spinner spinner, String text) {
+        for (int i = 0; i < spinner.getCount(); i++)
+            if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                spinner.setSelection(i);
+                layout(spinner.getRootView());
+                return;
+            }
+        throw new AssertionError(text + " not offered");
     }
 
     public static String text(View root, int id) {

@@ -211,6 +211,10 @@ public class TankTreatmentActivityVm extends BatchActivityBaseVm {
 
             // Convert the quantity to the treatment type's master UOM when the picked UOM differs
             if (item.getTreatmentType().getUomMaster().getId() != item.getUom().getId()) {
+                long masterId = item.getTreatmentType().getUomMaster().getId();
+                if (masterId == 1L || masterId == 3L || masterId == 5L || masterId == 12L) {
+                    logRequest.setTreatmentUom(item.getTreatmentType().getUomMaster().getName());
+                }
                 if (item.getTreatmentType().getUomMaster().getId() == 1L) {
                     logRequest.setQuantity(item.getQty() / 1000);
                 }

@@ -220,15 +220,16 @@ public class AddTreatmentLogsAdapter extends ListAdapter<AddTreatmentLogItem, Ad
                         FeedType selectedTreatment = dataAdapter.getItem(position);
                         getItem(getLayoutPosition()).setTreatmentType(selectedTreatment);
 
-                        // In edit mode the saved unit is shown again; otherwise a new type clears
-                        // the unit so a unit from the previous type is not kept.
+                        // In edit mode the saved unit is shown again; otherwise a new type takes
+                        // its own base unit so a unit from the previous type is not kept.
                         if (isEditMode) {
                             UOM uom = getItem(getLayoutPosition()).getUom();
                             if (uom != null) {
                                 binding.etTreatmentUom.setText(uom.getName(), false);
                             }
                         } else {
-                            binding.etTreatmentUom.setText("", false);
+                            getItem(getLayoutPosition()).setUom(selectedTreatment.getUomMaster());
+                            binding.etTreatmentUom.setText(selectedTreatment.getUomMaster().getName(), false);
                         }
 
 

@@ -166,11 +166,11 @@ public class AddWaterQualityLogsBsFragment extends BaseBsFragment {
         //endregion
 
         if (operationMode == 1) {
-            DateArsenal.getTodayDate("yyyy-MM-dd HH:mm a");
+            DateArsenal.getTodayDate("yyyy-MM-dd hh:mm a");
             // A date picked elsewhere is stored as "dd-MMM-yyyy". It is joined with the current
-            // 12-hour time, giving the "yyyy-MM-dd HH:mm a" shape that addNewReadingLog parses.
+            // 12-hour time, giving the "yyyy-MM-dd hh:mm a" shape that addNewReadingLog parses.
             addNewReadingLog(TextUtils.isEmpty(PreferenceUtils.getString("USER_SELECTED_DATE", "")) ?
-                    DateArsenal.getTodayDate("yyyy-MM-dd HH:mm a") :
+                    DateArsenal.getTodayDate("yyyy-MM-dd hh:mm a") :
                     DateArsenal.changeDateFormat(PreferenceUtils.getString("USER_SELECTED_DATE", ""), "dd-MMM-yyyy", "yyyy-MM-dd") + " " + BhUtils.returnCurrentTime12Hr());
             binding.llAddNewParameter.setVisibility(View.VISIBLE);
         }
@@ -569,9 +569,9 @@ public class AddWaterQualityLogsBsFragment extends BaseBsFragment {
 
         dialog.addOnPositiveButtonClickListener(v -> {
             int selectedHour = dialog.getHour();
-            // Builds an "H:m AM/PM" string. It is appended to a "yyyy-MM-dd" date so that
-            // addNewReadingLog can parse it with "yyyy-MM-dd HH:mm a".
-            String selectedTime = selectedHour + ":" + dialog.getMinute() + " " + (selectedHour > 12 ? "PM" : "AM");
+            // Builds a 12-hour "h:m AM/PM" string. It is appended to a "yyyy-MM-dd" date so that
+            // addNewReadingLog can parse it with "yyyy-MM-dd hh:mm a".
+            String selectedTime = (selectedHour % 12 == 0 ? 12 : selectedHour % 12) + ":" + dialog.getMinute() + " " + (selectedHour >= 12 ? "PM" : "AM");
 
             DateArsenal.getTodayDate("yyyy-MM-dd");
 
@@ -605,15 +605,15 @@ public class AddWaterQualityLogsBsFragment extends BaseBsFragment {
         if (TextUtils.isEmpty(PreferenceUtils.getString("USER_SELECTED_DATE", ""))) {
             readingTime = new ReadingTime(
                     new Random().nextInt(),
-                    DateArsenal.changeDateFormat(dateTime, "yyyy-MM-dd HH:mm a", "HH:mm a"),
-                    DateArsenal.changeDateFormat(dateTime, "yyyy-MM-dd HH:mm a", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+                    DateArsenal.changeDateFormat(dateTime, "yyyy-MM-dd hh:mm a", "HH:mm a"),
+                    DateArsenal.changeDateFormat(dateTime, "yyyy-MM-dd hh:mm a", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
                     true,
                     true);
         } else {
             readingTime = new ReadingTime(
                     new Random().nextInt(),
-                    DateArsenal.changeDateFormat(dateTime, "yyyy-MM-dd HH:mm a", "HH:mm a"),
-                    DateArsenal.changeDateFormat(dateTime, "yyyy-MM-dd HH:mm a", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+                    DateArsenal.changeDateFormat(dateTime, "yyyy-MM-dd hh:mm a", "HH:mm a"),
+                    DateArsenal.changeDateFormat(dateTime, "yyyy-MM-dd hh:mm a", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
                     true,
                     true);
         }
