@@ -22,7 +22,7 @@ import static stubserver.StubServer.str;
  * stocking, rearing (count above 0), mating or spawning names it, else empty (state_id 3). Stocking and rearing also make
  * the tank's bh/tankprocess row (process_id 1 for stocked brood, 12 for rearing) pointing at its stocking and rearing
  * rows (stocking_id, rearing_id), which GET tankprocess joins in; it lists only tanks still in use. Generic routes serve
- * the rest: breeders, lines (list by breeder_id, create), sources by production unit, stages, pcr?plr_tank, transactions.
+ * the rest: breeders, lines (list by breeder_id, create), sources by production unit, stages, transactions (PCR reports: TankRoutes, newest first).
  */
 public class ProcessesRoutes implements Routes {
     static final String SOURCES = "bh/broodnauplidetails", STOCKING = "bh/stockingdetails", REARING = "bh/rearingdetails",
