@@ -136,6 +136,7 @@ public class SourcingTest {
         waitFor("the source in the form", () -> text(v, R.id.source_reference).equals("INV-2201"));
         assertEquals("70", text(v, R.id.male_count));
         assertFalse(shown(v, R.id.btn_add_naupli_source));
+        waitFor("its line", () -> text(v, R.id.et_brood_line).equals("Line A"));
         v.findViewById(R.id.iv_edit).performClick();
         type(v, R.id.male_count, "65");
         v.findViewById(R.id.btn_add_naupli_source).performClick();
@@ -160,6 +161,7 @@ public class SourcingTest {
 
         waitFor("the source in the form", () -> text(v, R.id.source_reference).equals("NP-0302"));
         assertEquals("02-Mar-2025", text(v, R.id.date_value));
+        waitFor("its line", () -> text(v, R.id.et_brood_line).equals("Kona"));
         v.findViewById(R.id.iv_edit).performClick();
         type(v, R.id.naupli_count, "2.5");
         v.findViewById(R.id.btn_add_naupli_source).performClick();
@@ -168,6 +170,7 @@ public class SourcingTest {
         JsonObject nauplii = stub().get("bh/broodnauplidetails", 103);
         assertEquals("2500000", StubServer.str(nauplii.get("balance_count")));
         assertEquals("2025-03-02", StubServer.str(nauplii.get("arrival_date")));
+        assertEquals("3", StubServer.str(nauplii.get("line_id")));
     }
 
     @Test
