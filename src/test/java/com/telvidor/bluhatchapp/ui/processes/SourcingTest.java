@@ -118,10 +118,7 @@ public class SourcingTest {
     public void ownerFindsABroodSourceAndUpdatesIt() {
         ProcessesActivity p = openSourcing();
         View v = broodForm(p);
-        selectionCard(p, "Brood").findViewById(R.id.brood_stock_list).performClick();
-        waitFor("the source list", () -> p.findViewById(R.id.brood_source_list) != null && p.findViewById(R.id.custom_dialog).isShown());
-        RecyclerView list = p.findViewById(R.id.brood_source_list);
-        waitFor("the batch Lagoon-B1", () -> row(list, R.id.txt_batch_name, "Lagoon-B1") != null);
+        RecyclerView list = sourceList(p, "Brood", "Lagoon-B1");
 
         type(p.getWindow().getDecorView(), R.id.search_edit_text, "zz");
         waitFor("no batch named zz", () -> shown(p.getWindow().getDecorView(), R.id.tv_no_data));
@@ -153,10 +150,7 @@ public class SourcingTest {
     public void ownerUpdatesANaupliiSourceKeepingItsArrivalDate() {
         ProcessesActivity p = openSourcing();
         View v = naupliiForm(p);
-        selectionCard(p, "Nauplii").findViewById(R.id.brood_stock_list).performClick();
-        waitFor("the source list", () -> p.findViewById(R.id.brood_source_list) != null && p.findViewById(R.id.custom_dialog).isShown());
-        RecyclerView list = p.findViewById(R.id.brood_source_list);
-        waitFor("the batch Lagoon-N1", () -> row(list, R.id.txt_batch_name, "Lagoon-N1") != null);
+        RecyclerView list = sourceList(p, "Nauplii", "Lagoon-N1");
         row(list, R.id.txt_batch_name, "Lagoon-N1").performClick();
 
         waitFor("the source in the form", () -> text(v, R.id.source_reference).equals("NP-0302"));
@@ -221,6 +215,15 @@ public class SourcingTest {
     }
 
     /** The brood form, its providers loaded. */
+    /** Opens the source list of a selection card and waits for the batch in it. */
+    private static RecyclerView sourceList(ProcessesActivity p, String card, String batch) {
+        selectionCard(p, card).findViewById(R.id.brood_stock_list).performClick();
+        waitFor("the source list", () -> p.findViewById(R.id.brood_source_list) != null && p.findViewById(R.id.custom_dialog).isShown());
+        RecyclerView list = p.findViewById(R.id.brood_source_list);
+        waitFor("the batch " + batch, () -> row(list, R.id.txt_batch_name, batch) != null);
+        return list;
+    }
+
     private static View broodForm(ProcessesActivity p) {
         View v = content(p, BroodStockFragment.class).getView();
         AutoCompleteTextView providers = v.findViewById(R.id.et_brood_provider);

@@ -209,12 +209,10 @@ public class TankTreatmentActivityVm extends BatchActivityBaseVm {
             logRequest.setTreatmentTypeId(item.getTreatmentType().getId());
             logRequest.setTreatmentUom(item.getUom().getName());
 
-            // Convert the quantity to the treatment type's master UOM when the picked UOM differs
+            // Convert the quantity to the treatment type's master UOM when the picked UOM differs,
+            // and store that UOM's name with it
             if (item.getTreatmentType().getUomMaster().getId() != item.getUom().getId()) {
-                long masterId = item.getTreatmentType().getUomMaster().getId();
-                if (masterId == 1L || masterId == 3L || masterId == 5L || masterId == 12L) {
-                    logRequest.setTreatmentUom(item.getTreatmentType().getUomMaster().getName());
-                }
+                logRequest.setTreatmentUom(item.getTreatmentType().getUomMaster().getName());
                 if (item.getTreatmentType().getUomMaster().getId() == 1L) {
                     logRequest.setQuantity(item.getQty() / 1000);
                 }
@@ -230,6 +228,7 @@ public class TankTreatmentActivityVm extends BatchActivityBaseVm {
                     logRequest.setQuantity(item.getQty() * 1000);
                 }
                 else {
+                    logRequest.setTreatmentUom(item.getUom().getName());
                     logRequest.setQuantity(item.getQty());
                 }
             } else {
