@@ -90,6 +90,8 @@ public class StubServer {
     private final Map<String, Long> sessions = new HashMap<>();
     private final Map<String, String> businessStatus = new HashMap<>();
     private HttpServer http;
+    /** While set, answers wait for it (see {@link #hold}). */
+    private volatile java.util.concurrent.CountDownLatch held;
 
     // ---- life cycle ---------------------------------------------------------------------------
 
@@ -126,6 +128,14 @@ public class StubServer {
     public synchronized void setBusinessStatus(Object businessId, String status) { businessStatus.put(str(businessId), status); }
 
     public synchronized String businessStatus(Object businessId) { return businessStatus.getOrDefault(str(businessId), "trial"); }
+
+    /**
+     * Holds every answer until {@link #release}: a screen being set up does not handle the answers it
+     * asked for before its first frame, as on a device, where a networked server answers after it.
+     */
+    public void hold() { held = new java.util.concurrent.CountDownLatch(1); }
+
+    public void release() { java.util.concurrent.CountDownLatch h = held; held = null; if (h != null) h.countDown(); }
 
     /** Opens a session for a seeded user (as a login would) and returns its token. */
     public synchronized String tokenFor(String userName) {
@@ -256,6 +266,8 @@ public class StubServer {
     private void serve(HttpExchange ex) {
         Reply reply;
         try {
+            java.util.concurrent.CountDownLatch h = held;
+            if (h != null) h.await();
             Req r = new Req();
             r.method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
             r.path = ex.getRequestURI().getRawPath();

@@ -101,10 +101,24 @@ public final class TestSupport {
         }
     }
 
+    /**
+     * Sets the screen up and lets its first frame pass before the stand-in answers what it asked for,
+     * as on a device: its answers arrive after the first frame has put the screen's fragments in.
+     */
     private static <T extends Activity> T launch(ActivityController<T> controller) {
         endEarlierTests();
         launched.add(controller);
-        return controller.setup().get();
+        StubServer held = server;
+        if (held != null) held.hold();
+        try {
+            T activity = controller.setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            View decor = activity.getWindow().getDecorView();
+            waitFor("the first frame", () -> decor.isLaidOut() && !decor.isLayoutRequested());
+            return activity;
+        } finally {
+            if (held != null) held.release();
+        }
     }
 
     /** The splash screen, its 3.5 s passed: the screen it routes to. */

@@ -48,8 +48,8 @@ public abstract class BatchActivityBaseVm extends BaseViewModel {
     protected String selectedDate = DateArsenal.getTodayDate("dd-MMM-yyyy");
     protected int processId;
     private final List<PickableTank> pickableTanks = new ArrayList<>();
-    /** The quantity each edited feed log held when loaded, by log id, for the save's transactions. */
-    protected final Map<Long, Double> oldFeedQuantities = new HashMap<>();
+    /** The quantity each edited feed or treatment log held when loaded, by log id, for the save's transactions. */
+    protected final Map<Long, Double> oldQuantities = new HashMap<>();
 
     public BatchActivityBaseVm(@NonNull Application application) {
         super(application);
@@ -143,28 +143,33 @@ public abstract class BatchActivityBaseVm extends BaseViewModel {
 
     /**
      * One consumption transaction (type 3) per saved feed or treatment log, against the log's tank,
-     * as the tank actions sheet records them. A feed log posts what the save changed: its quantity
-     * less the one it held before (oldFeedQuantities, by log id; none for a new log), nothing when
+     * as the tank actions sheet records them. Each log posts what the save changed: its quantity
+     * less the one it held before (oldQuantities, by log id; none for a new log), nothing when
      * unchanged.
      */
     protected List<MaterialTransactionRequest> prepareMaterialTransactionRequest(AddLogFlow flow, List<FeedType> itemTypes) {
         List<MaterialTransactionRequest> requests = new ArrayList<>();
         if (flow.getAddFeedLogsResponse() != null) {
             for (FeedLog log : flow.getAddFeedLogsResponse()) {
-                Double old = oldFeedQuantities.get(log.getId());
-                double changed = Double.parseDouble("" + log.getFeedQuantity()) - (old == null ? 0 : old);
-                if (changed != 0)
-                    requests.add(createTransaction(flow, itemTypes, log.getId(), log.getFeedTypeId(), log.getFeedUom(),
-                            changed, log.getTankId(), log.getSourceBatchNumber()));
+                addChange(requests, flow, itemTypes, log.getId(), log.getFeedTypeId(), log.getFeedUom(),
+                        Double.parseDouble("" + log.getFeedQuantity()), log.getTankId(), log.getSourceBatchNumber());
             }
         }
         if (flow.getAddTreatmentLogsResponse() != null) {
             for (TreatmentLog log : flow.getAddTreatmentLogsResponse()) {
-                requests.add(createTransaction(flow, itemTypes, log.getId(), log.getTreatmentTypeId(), log.getTreatmentUom(),
-                        log.getQuantity(), log.getTankId(), log.getSourceBatchNumber()));
+                addChange(requests, flow, itemTypes, log.getId(), log.getTreatmentTypeId(), log.getTreatmentUom(),
+                        log.getQuantity(), log.getTankId(), log.getSourceBatchNumber());
             }
         }
         return requests;
+    }
+
+    private void addChange(List<MaterialTransactionRequest> requests, AddLogFlow flow, List<FeedType> itemTypes, long logId,
+                           long itemId, String uomName, double quantity, long tankId, String sourceBatchNumber) {
+        Double old = oldQuantities.get(logId);
+        double changed = quantity - (old == null ? 0 : old);
+        if (changed != 0)
+            requests.add(createTransaction(flow, itemTypes, logId, itemId, uomName, changed, tankId, sourceBatchNumber));
     }
 
     private MaterialTransactionRequest createTransaction(AddLogFlow flow, List<FeedType> itemTypes, long logId, long itemId,

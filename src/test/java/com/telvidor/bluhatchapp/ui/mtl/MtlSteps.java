@@ -9,7 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.ListAdapter;
+import android.widget.Spinner;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.TestSupport;
+import com.telvidor.bluhatchapp.models.AddViewMatingModels.AddMating.SourceBatch;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +48,8 @@ public final class MtlSteps {
     /** Logs the owner in and opens a drawer entry of the home screen: the screen it starts. */
     public static Activity ownerOpens(int drawerEntry) {
         Activity home = logIn("owner", "owner123");
+        // the transact and reports screens work in the production unit the home has chosen
+        waitFor("the home's production unit", () -> TestSupport.visibleTexts(home).contains("Unit A"));
         home.findViewById(drawerEntry).performClick();
         return TestSupport.next(home);
     }
@@ -64,6 +69,37 @@ public final class MtlSteps {
             return type.isInstance(f) && f.isResumed();
         });
         return type.cast(found[0]);
+    }
+
+    /** Selects a type of the materials form and waits for its first line (and, for a purchase only, its add button). */
+    public static void selectType(Activity form, String name) {
+        Spinner spinner = form.findViewById(R.id.spn_material_transaction_type);
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++)
+            if (name.equals(String.valueOf(spinner.getAdapter().getItem(i)))) spinner.setSelection(i);
+        waitFor(name + " selected", () -> name.equals(String.valueOf(spinner.getSelectedItem())) && line(form, 0) != null
+                && (form.findViewById(R.id.iv_add_new_item).getVisibility() == View.VISIBLE) == name.equals("Purchase"));
+    }
+
+    /** A line of the materials form, or null before it is laid out. */
+    public static View line(Activity form, int position) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) form.findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    public static void fillLine(Activity form, int position, String item, String quantity, String unit, String unitCost) {
+        View row = line(form, position);
+        choose((AutoCompleteTextView) row.findViewById(R.id.et_item_name), item);
+        ((EditText) row.findViewById(R.id.et_quantity)).setText(quantity);
+        choose((AutoCompleteTextView) row.findViewById(R.id.et_unit), unit);
+        ((EditText) row.findViewById(R.id.et_unit_cost)).setText(unitCost);
+        idle();
+    }
+
+    /** Waits, as a user does before Submit, for the materials form to show its source batch: that batch. */
+    public static SourceBatch sourceBatchShown(Activity form) {
+        Spinner batches = form.findViewById(R.id.spn_source_batch);
+        waitFor("the form's source batch", () -> batches.getSelectedItem() != null);
+        return (SourceBatch) batches.getSelectedItem();
     }
 
     /** Picks a suggestion of a drop-down field as a tap on it would: its text, then the field's item listener. */

@@ -236,6 +236,17 @@ public class TankActivityTest {
         assertEquals(12, stored.get(0).get("process_id").getAsInt());
         assertEquals(2, stored.size());
         assertEquals(1, stub().find("mms/transactions", Map.of("source_transaction_id", List.of(stored.get(0).get("id").getAsString()))).size());
+
+        // an edit takes from the store only what it changed; an unchanged log takes nothing
+        tank(tanks, "RA-1").performClick();
+        View u = sheet(f, AddTreatmentLogsBsFragment.class);
+        type(row(u.findViewById(R.id.rv_feed_logs), R.id.et_treatment_name, "Chelation"), R.id.et_treatment_qty, "3");
+        u.findViewById(R.id.btn_done).performClick();
+        u.findViewById(R.id.btn_save).performClick();
+        Map<String, List<String>> edta = Map.of("source_transaction_id", List.of(stored.get(0).get("id").getAsString()));
+        waitFor("the change issued", () -> stub().find("mms/transactions", edta).size() == 2);
+        assertEquals(0.5, stub().find("mms/transactions", edta).get(1).get("quantity").getAsDouble(), 0.001);
+        assertEquals(1, stub().find("mms/transactions", Map.of("source_transaction_id", List.of(stored.get(1).get("id").getAsString()))).size());
     }
 
     @Test

@@ -156,9 +156,9 @@ public class TankFeedActivityVm extends BatchActivityBaseVm {
                     @Override
                     public AddFeedLogsRequest apply(FeedLogRequestHolder feedLogRequestHolder) throws Exception {
                         List<FeedLogRequest> feedLogRequests = new ArrayList<>();
-                        oldFeedQuantities.clear();
+                        oldQuantities.clear();
                         for (AddFeedLogItem item : feedLogRequestHolder.getFeedLogItems())
-                            if (item.getFeedLogId() != null) oldFeedQuantities.put(item.getFeedLogId(), item.getOldQty());
+                            if (item.getFeedLogId() != null) oldQuantities.put(item.getFeedLogId(), item.getOldQty());
                         // One request is built per feed item per picked tank. For example, 3 tanks
                         // and 2 feed items give 6 requests, plus one delete request for each
                         // removed id.

@@ -146,6 +146,9 @@ public class TankTreatmentActivityVm extends BatchActivityBaseVm {
                 Single.just(holder)
                         .map(treatmentLogRequestHolder -> {
                             List<TreatmentRequest> requests = new ArrayList<>();
+                            oldQuantities.clear();
+                            for (AddTreatmentLogItem item : treatmentLogRequestHolder.getLogItems())
+                                if (item.getTreatmentLogId() != null) oldQuantities.put(item.getTreatmentLogId(), item.getOldQty());
 
                             // Each picked tank gets one request per log item, so 3 tanks with 2
                             // items give 6 requests.

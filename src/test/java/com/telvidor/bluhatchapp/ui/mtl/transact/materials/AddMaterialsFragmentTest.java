@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.MimeTypeMap;
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -52,6 +51,7 @@ public class AddMaterialsFragmentTest {
         transact = (TransactActivity) MtlSteps.ownerOpens(R.id.ll_transact);
         MtlSteps.shown(transact, AddMaterialsFragment.class);
         waitFor("transaction types", () -> typeSpinner().getAdapter() != null && typeSpinner().getAdapter().getCount() == 6);
+        MtlSteps.sourceBatchShown(transact);
         storedBefore = stub().all("mms/transactions").size();
     }
 
@@ -121,11 +121,7 @@ public class AddMaterialsFragmentTest {
     }
 
     private void selectType(String name) {
-        Spinner spinner = typeSpinner();
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++)
-            if (name.equals(String.valueOf(spinner.getAdapter().getItem(i)))) spinner.setSelection(i);
-        waitFor(name + " selected", () -> name.equals(String.valueOf(spinner.getSelectedItem())) && row(0) != null
-                && (transact.findViewById(R.id.iv_add_new_item).getVisibility() == View.VISIBLE) == name.equals("Purchase"));
+        MtlSteps.selectType(transact, name);
     }
 
     private RecyclerView recycler() {
@@ -133,17 +129,11 @@ public class AddMaterialsFragmentTest {
     }
 
     private View row(int position) {
-        RecyclerView.ViewHolder holder = recycler().findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
+        return MtlSteps.line(transact, position);
     }
 
     private void fillLine(int position, String item, String quantity, String unit, String unitCost) {
-        View row = row(position);
-        choose((AutoCompleteTextView) row.findViewById(R.id.et_item_name), item);
-        ((EditText) row.findViewById(R.id.et_quantity)).setText(quantity);
-        choose((AutoCompleteTextView) row.findViewById(R.id.et_unit), unit);
-        ((EditText) row.findViewById(R.id.et_unit_cost)).setText(unitCost);
-        MtlSteps.idle();
+        MtlSteps.fillLine(transact, position, item, quantity, unit, unitCost);
     }
 
     /** Picks a small photo through the file picker. */
