@@ -171,9 +171,10 @@ public class MaturationActivitiesBs extends BottomSheetDialogFragment implements
         aquRepository = AquRepository.getInstance();
         compositeDisposable = new CompositeDisposable();
 
-        // This observer touches waterQualityBinding directly, so it depends on the sheet having
-        // been opened with the "water quality" type.
+        // Only the water quality sheet has the AQU icon; checkSettings keeps its last value, which
+        // every other sheet also receives when it starts observing.
         MutableDataHelper.checkSettings.observe(this, isEnabled -> {
+            if (waterQualityBinding == null) return;
             if (isEnabled) {
                 waterQualityBinding.ivTriggerAqu.setImageResource(R.mipmap.ic_aqu_logo);
             } else {

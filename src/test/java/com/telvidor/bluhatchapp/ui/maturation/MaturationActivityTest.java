@@ -29,6 +29,7 @@ import com.telvidor.bluhatchapp.ui.processes.ProcessesActivity;
 import com.telvidor.bluhatchapp.ui.sale.SaleActivity;
 import com.telvidor.bluhatchapp.ui.settings.SettingsActivity;
 import com.telvidor.bluhatchapp.utils.LocalDataStore;
+import com.telvidor.bluhatchapp.utils.MutableDataHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -353,6 +354,7 @@ public class MaturationActivityTest {
     /** J12: a treatment (with the material it used) and an observation logged for the mating batch. */
     @Test
     public void treatmentAndObservationAreLogged() {
+        MutableDataHelper.checkSettings.setValue(true);     // as the settings screen leaves it once a device is ready
         MaturationActivity a = openM1();
         tap(a, R.id.rl_actions);
         tap(a, R.id.iv_treatment);

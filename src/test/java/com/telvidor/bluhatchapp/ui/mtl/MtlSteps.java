@@ -74,6 +74,7 @@ public final class MtlSteps {
     /** Selects a type of the materials form and waits for its first line (and, for a purchase only, its add button). */
     public static void selectType(Activity form, String name) {
         Spinner spinner = form.findViewById(R.id.spn_material_transaction_type);
+        waitFor(name + " offered", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 0);
         for (int i = 0; i < spinner.getAdapter().getCount(); i++)
             if (name.equals(String.valueOf(spinner.getAdapter().getItem(i)))) spinner.setSelection(i);
         waitFor(name + " selected", () -> name.equals(String.valueOf(spinner.getSelectedItem())) && line(form, 0) != null
