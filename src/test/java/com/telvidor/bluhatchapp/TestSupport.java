@@ -104,8 +104,9 @@ public final class TestSupport {
     /**
      * Sets the screen up and lets its first frame pass before the stand-in answers what it asked for,
      * as on a device: its answers arrive after the first frame has put the screen's fragments in.
+     * The screen is closed when the next test starts.
      */
-    private static <T extends Activity> T launch(ActivityController<T> controller) {
+    public static <T extends Activity> T launch(ActivityController<T> controller) {
         endEarlierTests();
         launched.add(controller);
         StubServer held = server;

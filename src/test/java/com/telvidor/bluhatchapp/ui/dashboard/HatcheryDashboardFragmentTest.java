@@ -64,10 +64,15 @@ public class HatcheryDashboardFragmentTest {
      * answer comes last; as a user would, the test picks BB-001 again until its sourced counts show.
      */
     private static void showFirstBatch(Activity main) {
+        pickFirstBatchUntil(main, "the counts of BB-001",
+                () -> "50".equals(text(main, R.id.txt_male_count_head)) && "100".equals(text(main, R.id.txt_female_count_head)));
+    }
+
+    private static void pickFirstBatchUntil(Activity main, String what, java.util.function.BooleanSupplier shown) {
         Spinner batches = main.findViewById(R.id.batches_spinner);
         long[] pickAgainAt = {System.currentTimeMillis() + 2000};
-        waitFor("the counts of BB-001", () -> {
-            if ("50".equals(text(main, R.id.txt_male_count_head)) && "100".equals(text(main, R.id.txt_female_count_head)))
+        waitFor(what, () -> {
+            if (shown.getAsBoolean())
                 return true;
             if (System.currentTimeMillis() > pickAgainAt[0]) {
                 pickAgainAt[0] = System.currentTimeMillis() + 2000;
@@ -121,7 +126,7 @@ public class HatcheryDashboardFragmentTest {
         stand.update("bh/spawningdetails", 61, aborted);
         Spinner batches = main.findViewById(R.id.batches_spinner);
         batches.getOnItemSelectedListener().onItemSelected(batches, null, 1, 1);
-        waitFor("BB-001 without its aborted spawning", () -> "0.00".equals(text(main, R.id.txt_egg_count)));
+        pickFirstBatchUntil(main, "BB-001 without its aborted spawning", () -> "0.00".equals(text(main, R.id.txt_egg_count)));
     }
 
     /** The sampling sheet: a new sampling with a photo from the picker is uploaded, stored and listed. */

@@ -59,6 +59,9 @@ public class MaturationActivityTest {
     /** The same, with arrange changing the stand-in's data once the owner is logged in. */
     static MaturationActivity open(int entry, Consumer<StubServer> arrange) {
         stub = server();
+        // the type lists a screen of an earlier test filled (the sheets' rows take their entries from them)
+        MaturationActivity.treatTypeNames.clear();
+        MaturationActivity.observationTypeNamesList.clear();
         Activity main = logInActive("owner", "owner123");
         arrange.accept(stub);
         Spinner sites = main.findViewById(R.id.locations_spinner);
@@ -356,6 +359,8 @@ public class MaturationActivityTest {
     public void treatmentAndObservationAreLogged() {
         MutableDataHelper.checkSettings.setValue(true);     // as the settings screen leaves it once a device is ready
         MaturationActivity a = openM1();
+        waitFor("the treatment and observation types", () -> MaturationActivity.treatTypeNames.size() > 1
+                && MaturationActivity.observationTypeNamesList.size() > 1);
         tap(a, R.id.rl_actions);
         tap(a, R.id.iv_treatment);
         View sheet = shown(a, "MaturationActivitiesBs");

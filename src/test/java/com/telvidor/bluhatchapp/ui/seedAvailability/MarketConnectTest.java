@@ -1,5 +1,6 @@
 package com.telvidor.bluhatchapp.ui.seedAvailability;
 
+import static com.telvidor.bluhatchapp.TestSupport.launch;
 import static com.telvidor.bluhatchapp.TestSupport.logIn;
 import static com.telvidor.bluhatchapp.TestSupport.next;
 import static com.telvidor.bluhatchapp.TestSupport.server;
@@ -174,7 +175,7 @@ public class MarketConnectTest {
         Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
         assertEquals("Seed Requirement", shadowOf(n).getContentTitle().toString());
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
-        Activity market = Robolectric.buildActivity(MarketConnectActivity.class, tap).setup().get();
+        Activity market = launch(Robolectric.buildActivity(MarketConnectActivity.class, tap));
 
         waitFor("the PL lead highlighted on the leads tab", () -> leads(market) != null && leads(market).getChildCount() == 1
                 && ((CardView) leads(market).getChildAt(0).findViewById(R.id.cardview)).getCardElevation() == 15f);

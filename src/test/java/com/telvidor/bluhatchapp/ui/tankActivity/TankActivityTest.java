@@ -238,6 +238,7 @@ public class TankActivityTest {
         assertEquals(1, stub().find("mms/transactions", Map.of("source_transaction_id", List.of(stored.get(0).get("id").getAsString()))).size());
 
         // an edit takes from the store only what it changed; an unchanged log takes nothing
+        waitFor("RA-1 shows its 2.5 Kg and 2 Liter", () -> "4.5".equals(total(tanks, "RA-1")));
         tank(tanks, "RA-1").performClick();
         View u = sheet(f, AddTreatmentLogsBsFragment.class);
         type(row(u.findViewById(R.id.rv_feed_logs), R.id.et_treatment_name, "Chelation"), R.id.et_treatment_qty, "3");

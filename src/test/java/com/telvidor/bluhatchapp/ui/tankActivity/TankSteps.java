@@ -71,9 +71,9 @@ public final class TankSteps {
                 () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
         try {
             ActivityController<? extends Activity> c = Robolectric.buildActivity(
-                    Class.forName(intent[0].getComponent().getClassName()).asSubclass(Activity.class), intent[0]).setup();
+                    Class.forName(intent[0].getComponent().getClassName()).asSubclass(Activity.class), intent[0]);
             opened.add(c);
-            return c.get();
+            return TestSupport.launch(c);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
