@@ -37,7 +37,8 @@ public class NaupliiSaleFragmentTest {
         assertEquals("1201", sale.get("buyer_business_id").getAsString());
         assertEquals(500000, num(sale, "sale_quantity"));
         assertEquals(2000000, num(server.get("bh/hatchingprocess", 1201), "naupli_count"));
-        assertEquals(num(sale, "id"), num(newest("bh/transactions"), "sale_id"));
+        // the sale's transaction is posted once the sale has answered
+        waitFor("the sale's transaction", () -> num(sale, "id") == num(newest("bh/transactions"), "sale_id"));
     }
 
     @Test
