@@ -24,6 +24,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.*;
+import java.util.concurrent.CountDownLatch;
 import java.util.jar.JarEntry;
 
 /**
@@ -91,7 +92,7 @@ public class StubServer {
     private final Map<String, String> businessStatus = new HashMap<>();
     private HttpServer http;
     /** While set, answers wait for it (see {@link #hold}). */
-    private volatile java.util.concurrent.CountDownLatch held;
+    private volatile CountDownLatch held;
 
     // ---- life cycle ---------------------------------------------------------------------------
 
@@ -133,9 +134,9 @@ public class StubServer {
      * Holds every answer until {@link #release}: a screen being set up does not handle the answers it
      * asked for before its first frame, as on a device, where a networked server answers after it.
      */
-    public void hold() { held = new java.util.concurrent.CountDownLatch(1); }
+    public void hold() { held = new CountDownLatch(1); }
 
-    public void release() { java.util.concurrent.CountDownLatch h = held; held = null; if (h != null) h.countDown(); }
+    public void release() { CountDownLatch h = held; held = null; if (h != null) h.countDown(); }
 
     /** Opens a session for a seeded user (as a login would) and returns its token. */
     public synchronized String tokenFor(String userName) {
@@ -266,7 +267,7 @@ public class StubServer {
     private void serve(HttpExchange ex) {
         Reply reply;
         try {
-            java.util.concurrent.CountDownLatch h = held;
+            CountDownLatch h = held;
             if (h != null) h.await();
             Req r = new Req();
             r.method = ex.getRequestMethod().toUpperCase(Locale.ROOT);

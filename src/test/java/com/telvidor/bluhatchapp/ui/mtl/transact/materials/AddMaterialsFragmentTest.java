@@ -57,16 +57,16 @@ public class AddMaterialsFragmentTest {
 
     @Test
     public void recordsAPurchaseWithItemLinesVendorPaymentAndAttachment() throws Exception {
-        selectType("Purchase");
-        fillLine(0, "Artemia Cysts", "4", "Kg", "250");
+        MtlSteps.selectType(transact, "Purchase");
+        MtlSteps.fillLine(transact, 0, "Artemia Cysts", "4", "Kg", "250");
         transact.findViewById(R.id.iv_add_new_item).performClick();
-        waitFor("a second line", () -> row(1) != null);
-        fillLine(1, "Formalin", "10", "Liter", "120");
+        waitFor("a second line", () -> MtlSteps.line(transact, 1) != null);
+        MtlSteps.fillLine(transact, 1, "Formalin", "10", "Liter", "120");
         assertEquals("2200.0", text(R.id.txt_total_amount));
-        ((EditText) row(0).findViewById(R.id.et_quantity)).setText("5");   // the total follows a quantity too
+        ((EditText) MtlSteps.line(transact, 0).findViewById(R.id.et_quantity)).setText("5");   // the total follows a quantity too
         MtlSteps.idle();
         assertEquals("2450.0", text(R.id.txt_total_amount));
-        ((EditText) row(0).findViewById(R.id.et_quantity)).setText("4");
+        ((EditText) MtlSteps.line(transact, 0).findViewById(R.id.et_quantity)).setText("4");
         MtlSteps.idle();
         choose(transact.findViewById(R.id.et_vendor_name), "Aqua Feeds Ltd");
         ((EditText) transact.findViewById(R.id.et_invoice_number)).setText("INV-2001");
@@ -98,14 +98,14 @@ public class AddMaterialsFragmentTest {
     @Test
     public void issuesAndReversalsNeedTanksAndEveryTransactionNeedsALine() {
         for (String type : new String[]{"Issue", "Reversal"}) {
-            selectType(type);
+            MtlSteps.selectType(transact, type);
 
             transact.findViewById(R.id.btn_submit).performClick();
 
             assertEquals(type, transact.getString(R.string.error_select_tanks), toast());
         }
-        selectType("Purchase");
-        row(0).findViewById(R.id.iv_delete_item).performClick();
+        MtlSteps.selectType(transact, "Purchase");
+        MtlSteps.line(transact, 0).findViewById(R.id.iv_delete_item).performClick();
         waitFor("no lines", () -> recycler().getAdapter().getItemCount() == 0);
 
         transact.findViewById(R.id.btn_submit).performClick();
@@ -120,20 +120,8 @@ public class AddMaterialsFragmentTest {
         return transact.findViewById(R.id.spn_material_transaction_type);
     }
 
-    private void selectType(String name) {
-        MtlSteps.selectType(transact, name);
-    }
-
     private RecyclerView recycler() {
         return transact.findViewById(R.id.rv_items);
-    }
-
-    private View row(int position) {
-        return MtlSteps.line(transact, position);
-    }
-
-    private void fillLine(int position, String item, String quantity, String unit, String unitCost) {
-        MtlSteps.fillLine(transact, position, item, quantity, unit, unitCost);
     }
 
     /** Picks a small photo through the file picker. */
