@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.*;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.jar.JarEntry;
 
 /**
@@ -93,6 +94,8 @@ public class StubServer {
     private HttpServer http;
     /** While set, answers wait for it (see {@link #hold}). */
     private volatile CountDownLatch held;
+    /** The requests being answered now. */
+    private final AtomicInteger answering = new AtomicInteger();
 
     // ---- life cycle ---------------------------------------------------------------------------
 
@@ -137,6 +140,9 @@ public class StubServer {
     public void hold() { held = new CountDownLatch(1); }
 
     public void release() { CountDownLatch h = held; held = null; if (h != null) h.countDown(); }
+
+    /** How many requests are being answered now (0 once every answer has been written). */
+    public int answering() { return answering.get(); }
 
     /** Opens a session for a seeded user (as a login would) and returns its token. */
     public synchronized String tokenFor(String userName) {
@@ -265,6 +271,7 @@ public class StubServer {
     // ---- HTTP ---------------------------------------------------------------------------------
 
     private void serve(HttpExchange ex) {
+        answering.incrementAndGet();
         Reply reply;
         try {
             CountDownLatch h = held;
@@ -297,6 +304,7 @@ public class StubServer {
             e.printStackTrace();
         } finally {
             ex.close();
+            answering.decrementAndGet();
         }
     }
 

@@ -12,17 +12,24 @@ import android.widget.TextView;
 
 import com.telvidor.bluhatchapp.activities.LogInActivity;
 import com.telvidor.bluhatchapp.activities.SplashScreenActivity;
+import com.telvidor.bluhatchapp.network.BluhRestServiceProvider;
+import com.telvidor.bluhatchapp.utils.APIClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import stubserver.StubServer;
 
 /** What the tests and the start share: the stand-in back end (one per JVM), waiting, and driving screens. */
@@ -31,6 +38,19 @@ public final class TestSupport {
     /** The activities that start() and next() launched, and the test (by its application) that launched them. */
     private static final List<ActivityController<?>> launched = new ArrayList<>();
     private static Object launchedIn;
+    /** The Rx tasks running now: a request's runs until it has posted its answer to the main looper. */
+    private static final AtomicInteger rxRunning = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            rxRunning.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                rxRunning.decrementAndGet();
+            }
+        });
+    }
 
     private TestSupport() {
     }
@@ -72,6 +92,37 @@ public final class TestSupport {
         }
         launched.clear();
         launchedIn = application;
+    }
+
+    /**
+     * Run as each test ends ({@link TestApp#onTerminate}): waits until no request of the app is in flight and the
+     * main looper has handled every answer, so that nothing of this test reaches the next test's set-up. It asks
+     * ten times in a row (100 ms), as a task just handed to a thread is not running yet.
+     */
+    static void settle() {
+        int[] quiet = {0};
+        waitFor("the app's requests to be answered and handled", () -> {
+            boolean done = rxRunning.get() == 0 && callsInFlight() == 0 && (server == null || server.answering() == 0)
+                    && shadowOf(Looper.getMainLooper()).isIdle();
+            return (quiet[0] = done ? quiet[0] + 1 : 0) >= 10;
+        });
+    }
+
+    /** The calls of the app's two OkHttp clients not yet ended (Retrofit posts a callback before its call ends). */
+    private static int callsInFlight() {
+        try {
+            Field provider = BluhRestServiceProvider.class.getDeclaredField("okHttpClient");
+            Field api = APIClient.class.getDeclaredField("retrofit");
+            provider.setAccessible(true);
+            api.setAccessible(true);
+            int calls = 0;
+            for (Object client : new Object[]{provider.get(null), api.get(null) == null ? null : ((Retrofit) api.get(null)).callFactory()}) {
+                if (client != null) calls += ((OkHttpClient) client).dispatcher().runningCallsCount() + ((OkHttpClient) client).dispatcher().queuedCallsCount();
+            }
+            return calls;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after 60 s (test forks run side by side). */
