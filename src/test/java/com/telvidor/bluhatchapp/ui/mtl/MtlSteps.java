@@ -48,8 +48,9 @@ public final class MtlSteps {
     /** Logs the owner in and opens a drawer entry of the home screen: the screen it starts. */
     public static Activity ownerOpens(int drawerEntry) {
         Activity home = logIn("owner", "owner123");
-        // the transact and reports screens work in the production unit the home has chosen
-        waitFor("the home's production unit", () -> TestSupport.visibleTexts(home).contains("Unit A"));
+        // the transact and reports screens work in the production unit the home has chosen, and the materials
+        // form lists the source batches the home has loaded for it
+        waitFor("the home's production unit and its batch", () -> TestSupport.visibleTexts(home).containsAll(java.util.Arrays.asList("Unit A", "BB-001")));
         home.findViewById(drawerEntry).performClick();
         return TestSupport.next(home);
     }
