@@ -28,6 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import stubserver.StubServer;
@@ -115,9 +116,12 @@ public final class TestSupport {
             Field api = APIClient.class.getDeclaredField("retrofit");
             provider.setAccessible(true);
             api.setAccessible(true);
+            Retrofit retrofit = (Retrofit) api.get(null);
             int calls = 0;
-            for (Object client : new Object[]{provider.get(null), api.get(null) == null ? null : ((Retrofit) api.get(null)).callFactory()}) {
-                if (client != null) calls += ((OkHttpClient) client).dispatcher().runningCallsCount() + ((OkHttpClient) client).dispatcher().queuedCallsCount();
+            for (Object client : new Object[]{provider.get(null), retrofit == null ? null : retrofit.callFactory()}) {
+                if (client == null) continue;
+                Dispatcher dispatcher = ((OkHttpClient) client).dispatcher();
+                calls += dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
             }
             return calls;
         } catch (ReflectiveOperationException e) {

@@ -25,6 +25,8 @@ import com.telvidor.bluhatchapp.models.AddViewMatingModels.AddMating.SourceBatch
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import stubserver.StubServer;
 
 /** Steps the transact and reports tests share: reaching the screens from home, tabs, pickers. */
@@ -50,7 +52,7 @@ public final class MtlSteps {
         Activity home = logIn("owner", "owner123");
         // the transact and reports screens work in the production unit the home has chosen, and the materials
         // form lists the source batches the home has loaded for it
-        waitFor("the home's production unit and its batch", () -> TestSupport.visibleTexts(home).containsAll(java.util.Arrays.asList("Unit A", "BB-001")));
+        waitFor("the home's production unit and its batch", () -> TestSupport.visibleTexts(home).containsAll(Arrays.asList("Unit A", "BB-001")));
         home.findViewById(drawerEntry).performClick();
         return TestSupport.next(home);
     }
