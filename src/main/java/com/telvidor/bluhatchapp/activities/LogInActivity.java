@@ -196,7 +196,7 @@ public class LogInActivity extends BaseActivity {
                                 new BhUtils(LogInActivity.this).setData("isPasswordRested", SplashScreenActivity.isPasswordRested + "", "userData");
                                 Log.e("LoginCheck", personIdLogin + "" + "\n");
 
-                                BusinessData();
+                                getPersonDetails(personIdLogin);
 
                                 BhUtils.btnEnabled(binding.login, true);
                             }
@@ -241,18 +241,19 @@ public class LogInActivity extends BaseActivity {
                                 PreferenceUtils.putString("person_name", loginPersonData.getFirstName()+" "+loginPersonData.getLastName());
                             }
 
-                            if (loginPersonData.getAddress().size() > 0) {
+                            if (loginPersonData.getAddress() != null && loginPersonData.getAddress().size() > 0) {
                                 if (!loginPersonData.getAddress().get(0).getCountry().equalsIgnoreCase(""))
                                 PreferenceUtils.putString("country", loginPersonData.getAddress().get(0).getCountry());
                             }
                         }
                     }
                 }
+                BusinessData();
             }
 
             @Override
             public void onFailure(Call<PersonDetails> call, Throwable t) {
-
+                BusinessData();
             }
         });
     }
@@ -270,7 +271,6 @@ public class LogInActivity extends BaseActivity {
                     }
                     if (response.code() == 200 && response.body() != null) {
                         businessData = response.body();
-                        getPersonDetails(personIdLogin);
 
                         if (businessData != null) {
                             LogArsenal.debugLog("businessData===> " + new Gson().toJson(businessData));
@@ -280,7 +280,7 @@ public class LogInActivity extends BaseActivity {
                             if (businessData.getAddress() != null && businessData.getAddress().size() > 0) {
                                 PreferenceUtils.putString("location", businessData.getAddress().get(0).getCity());
                             }
-                            if (businessData.getAddress().size() > 0) {
+                            if (businessData.getAddress() != null && businessData.getAddress().size() > 0) {
                                 CurrencyUtils.saveCurrency(LogInActivity.this, businessData.getAddress().get(0).getCountryCode());
                                 PreferenceUtils.putString("country", businessData.getAddress().get(0).getCountry());
                                 CurrencyUtils.saveCurrency(LogInActivity.this, businessData.getAddress().get(0).getCountryCode());
