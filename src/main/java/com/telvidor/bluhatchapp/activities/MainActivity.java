@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity implements HatcheryDashboardFragm
     @Override
     protected void listenRxEvents() {
         super.listenRxEvents();
-        RxEventBus.toObservable().subscribe(response -> {
+        compositeDisposable.add(RxEventBus.toObservable().subscribe(response -> {
             if (response instanceof SetFarmDetails) {
                 SetFarmDetails setFarmDetails = (SetFarmDetails) response;
                 if (!setFarmDetails.getFarmName().equalsIgnoreCase("")) {
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity implements HatcheryDashboardFragm
                     onLoadBusinessDetails(businessData);
                 }
             }
-        });
+        }));
     }
 
     @Override
@@ -163,12 +163,12 @@ public class MainActivity extends BaseActivity implements HatcheryDashboardFragm
 
         // Creating a hatchery from elsewhere opens the hatcheries screen in create mode and
         // highlights the dealer menu.
-        RxEventBus.toObservable().subscribe(response -> {
+        compositeDisposable.add(RxEventBus.toObservable().subscribe(response -> {
             if (response instanceof OnCreateHatcheries) {
                 startActivity(new Intent(MainActivity.this, HatcheriesActivity.class).putExtra("isFromCreate", true));
                 setSelection(4);
             }
-        });
+        }));
 
 
         //check if we have values for businessData and loginPersonData in shared preferences
@@ -181,9 +181,8 @@ public class MainActivity extends BaseActivity implements HatcheryDashboardFragm
             binding.farmName.setText(businessData.getBusinessName());
         }
 
-        if (loginPersonData != null) {
-            // Only the city of the first address is shown, so a person record must have at least
-            // one address.
+        if (loginPersonData != null && loginPersonData.getAddress() != null && !loginPersonData.getAddress().isEmpty()) {
+            // Only the city of the first address is shown.
             binding.location.setText(loginPersonData.getAddress().get(0).getCity());
         } else {
             binding.location.setText("");
