@@ -205,8 +205,8 @@ public class OtpValidationScreen extends BaseActivity implements DataTranspoter 
                 @Override
                 public void transport(String result) throws JSONException {
                     JSONObject rootObject = new JSONObject(result);
-                    // Only statusCode 200 is handled here. Any other code in a success callback
-                    // leaves the progress dialog showing.
+                    // Only statusCode 200 leads to the success dialog. Any other code in a success
+                    // callback dismisses the progress dialog and shows the generic retry message.
                     if (rootObject.getInt("statusCode") == 200) {
                         new BhUtils(OtpValidationScreen.this).setData("isReset", "done", "passwordReset");
                         customProgressDialog.dismiss();
@@ -232,6 +232,10 @@ public class OtpValidationScreen extends BaseActivity implements DataTranspoter 
                                 });
                         AlertDialog alert = builder.create();
                         alert.show();
+                    } else {
+                        customProgressDialog.dismiss();
+                        BhUtils.btnEnabled(binding.verify, true);
+                        BhUtils.showSnak(binding.parent, getString(R.string.something_went_wrong_please_try_again_later));
                     }
                 }
 
@@ -274,6 +278,8 @@ public class OtpValidationScreen extends BaseActivity implements DataTranspoter 
 
                     } catch (Exception e) {
                         BhUtils.btnEnabled(binding.verify, true);
+                        customProgressDialog.dismiss();
+                        BhUtils.showSnak(binding.parent, getString(R.string.something_went_wrong_please_try_again_later));
                         e.printStackTrace();
                     }
 
