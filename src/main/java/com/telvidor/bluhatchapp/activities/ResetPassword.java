@@ -48,9 +48,10 @@ public class ResetPassword extends BaseActivity implements DataTranspoter {
     protected void setupUi() {
         super.setupUi();
 
-        // The "" prefix gives the text "null" when the intent has no "username" extra, for example
+        // Falls back to the stored username when the intent has no "username" extra, for example
         // when SplashScreenActivity starts this screen.
-        userName = "" + getIntent().getStringExtra("username");
+        String extraUserName = getIntent().getStringExtra("username");
+        userName = extraUserName != null ? extraUserName : new BhUtils(this).getData("Username", "userData");
         newPassword = (EditText) binding.getRoot().findViewById(R.id.new_password);
         initToolBar();
         initEvents();
@@ -206,6 +207,10 @@ public class ResetPassword extends BaseActivity implements DataTranspoter {
                                 });
                         AlertDialog alert = builder.create();
                         alert.show();
+                    } else {
+                        customProgressDialog.dismiss();
+                        BhUtils.btnEnabled(binding.update, true);
+                        BhUtils.showAlert(ResetPassword.this, getString(R.string.something_went_wrong_please_try_again_later));
                     }
                 }
 
@@ -247,6 +252,8 @@ public class ResetPassword extends BaseActivity implements DataTranspoter {
                         }
 
                     } catch (Exception e) {
+                        customProgressDialog.dismiss();
+                        BhUtils.showAlert(ResetPassword.this, getString(R.string.something_went_wrong_please_try_again_later));
                         e.printStackTrace();
                     }
 
