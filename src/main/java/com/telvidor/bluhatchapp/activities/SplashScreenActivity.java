@@ -49,6 +49,13 @@ public class SplashScreenActivity extends AppCompatActivity {
     public static String farmerId;
     public static String ActivityCheck = "0";
     public static int sitePositionInDashboard = 0;
+    private final Handler splashHandler = new Handler();
+    private final Runnable enterRunnable = new Runnable() {
+        @Override
+        public void run() {
+            methodToEnter();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,12 +67,19 @@ public class SplashScreenActivity extends AppCompatActivity {
         Glide.with(this).load(ResourcesCompat.getDrawable(getResources(), R.mipmap.splash, getTheme())).into(imvGif);
 
         // Routing waits 3500 ms after the splash image starts loading.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                methodToEnter();
-            }
-        }, 3500);
+        splashHandler.postDelayed(enterRunnable, 3500);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        splashHandler.postDelayed(enterRunnable, 3500);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        splashHandler.removeCallbacks(enterRunnable);
     }
 
     private void methodToEnter() {
