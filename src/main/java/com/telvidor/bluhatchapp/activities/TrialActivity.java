@@ -86,7 +86,7 @@ public class TrialActivity extends TrialSwiperBaseActivity {
     TextView txtLeads;
     LinearLayout home,logoutLayout,leads;
     ImageView closeDrawer;
-    public static TextView farmName, location;
+    public TextView farmName, location;
     TextView heading;
     LinearLayout seedAvailability;
     TextView txtPrivacy;
