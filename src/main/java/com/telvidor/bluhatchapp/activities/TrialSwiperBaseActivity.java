@@ -173,7 +173,7 @@ public abstract class TrialSwiperBaseActivity extends BaseActivity implements
     @Override
     protected void listenRxEvents() {
         super.listenRxEvents();
-        RxEventBus.toObservable().subscribe(o -> {
+        compositeDisposable.add(RxEventBus.toObservable().subscribe(o -> {
                     if (o instanceof OnOpenListClicked) {
                         showListDialog(((OnOpenListClicked) o).getCurrentSaleType());
                     } else if (o instanceof OnSaleListItemClicked) {
@@ -309,7 +309,7 @@ public abstract class TrialSwiperBaseActivity extends BaseActivity implements
                 }
                 , new BluhErrorConsumer(new BluhError(), state -> {
                     LogArsenal.debugLog("Error--->");
-                }));
+                })));
     }
 
     @Override
@@ -361,7 +361,7 @@ public abstract class TrialSwiperBaseActivity extends BaseActivity implements
         binding.etCulture.setAdapter(cultureAdapter);
         // A stored culture id of 1 maps to the first entry, shrimp, and any other id maps to fish.
         // Selecting saves position 0 as 1 and position 1 as 2.
-        binding.etCulture.setSelection(PreferenceUtils.getInt("culture_category_id", 1) == 1 ? 0 : 1);
+        binding.etCulture.setText(cultures.get(PreferenceUtils.getInt("culture_category_id", 1) == 1 ? 0 : 1), false);
         binding.txtChangeProductionUnitLabel.setOnClickListener(view -> {
             binding.etCulture.showDropDown();
         });
@@ -511,7 +511,9 @@ public abstract class TrialSwiperBaseActivity extends BaseActivity implements
         // address is shown and saved as the selection.
         FarmSite farmSite = materialTransactionReportVm.findCurrentSelectedFarmSite();
         if (farmSite != null) {
-            binding.etLocation.setText(farmSite.getAddress().getVillage(), false);
+            if (farmSite.getAddress() != null) {
+                binding.etLocation.setText(farmSite.getAddress().getVillage(), false);
+            }
         } else if (farmSiteList.size() > 0) {
             if (farmSiteList.get(0).getAddress() != null) {
                 binding.etLocation.setText(farmSiteList.get(0).getAddress().getVillage(), false);
