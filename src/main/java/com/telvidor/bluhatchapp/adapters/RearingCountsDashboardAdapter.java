@@ -66,10 +66,12 @@ public class RearingCountsDashboardAdapter extends RecyclerView.Adapter<RearingC
             return;
         holder.tvTankName.setText(rearingData.getTankProcess() == null ? "NA" : rearingData.getTankProcess().getTankName());
 
-        // When there are no stages, the stage and count views are not updated either, so a
-        // recycled row can still show the previous tank's values.
-        if (rearingData.getStageDetails().isEmpty())
+        // When there are no stages, the stage and count views show "NA".
+        if (rearingData.getStageDetails().isEmpty()) {
+            holder.tvTankStage.setText("NA");
+            holder.tvStageCount.setText("NA");
             return;
+        }
 
         // Only the first stage is shown.
         StageDetails stageDetails = (StageDetails) rearingData.getStageDetails().get(0);
