@@ -80,6 +80,7 @@ public class TankFeedInputsAdapter extends RecyclerView.Adapter<TankFeedInputsAd
 
         ItemSingleTankFeedBinding binding;
         Calendar now;
+        ArrayList<UOMModel> uomList;
 
         public MyViewHolder(ItemSingleTankFeedBinding binding) {
             super(binding.getRoot());
@@ -222,11 +223,16 @@ public class TankFeedInputsAdapter extends RecyclerView.Adapter<TankFeedInputsAd
 
             if (v == binding.feedMinus) {
                 // The position is captured before the list is changed, so the same key can be
-                // removed from dataHashMap afterwards. Keys above it are not shifted down.
+                // removed from dataHashMap afterwards. Keys above it are then shifted down by one.
                 int removalPos = getAdapterPosition();
-                tankFeedInputs.remove(getAdapterPosition());
-                notifyItemRemoved(getAdapterPosition());
+                if (removalPos == RecyclerView.NO_POSITION) return;
+                tankFeedInputs.remove(removalPos);
+                notifyItemRemoved(removalPos);
                 dataHashMap.remove(removalPos);
+                for (int i = removalPos + 1; i <= tankFeedInputs.size(); i++) {
+                    JSONObject moved = dataHashMap.remove(i);
+                    if (moved != null) dataHashMap.put(i - 1, moved);
+                }
                 binding.tvInvalidQuantity.setVisibility(View.GONE);
             }
         }
@@ -291,10 +297,12 @@ public class TankFeedInputsAdapter extends RecyclerView.Adapter<TankFeedInputsAd
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         try {
             JSONObject dataObject = new JSONObject();
-            // The first row never shows a remove button. The visibility is never set back to
-            // VISIBLE here, so a recycled holder keeps GONE.
+            // The first row never shows a remove button. Other rows set it back to VISIBLE, so a
+            // recycled holder shows it again.
             if(position == 0) {
                 ((ItemSingleTankFeedBinding)holder.binding).feedMinus.setVisibility(View.GONE);
+            } else {
+                holder.binding.feedMinus.setVisibility(View.VISIBLE);
             }
             holder.binding.txtAddFeedTime.setText(BhUtils._24HrTo12(BhUtils.returnCurrentTime()));
             holder.binding.txtAddFeedDate.setText(BhUtils.getDateWithNames(BhUtils.returnCurrentDate()));
@@ -322,12 +330,11 @@ public class TankFeedInputsAdapter extends RecyclerView.Adapter<TankFeedInputsAd
     }
 
     /**
-     * The notified positions are past the end of the list. For example, after the list grows to 3
-     * the calls report inserts starting at index 4.
+     * The notified position is the index of the appended item. For example, after the list grows
+     * to 3 the call reports an insert at index 2.
      */
     public void addToList(TankFeedInputs singleInput) {
         tankFeedInputs.add(singleInput);
-        notifyItemInserted(tankFeedInputs.size() + 1);
-        notifyItemRangeInserted(tankFeedInputs.size() + 1, tankFeedInputs.size());
+        notifyItemInserted(tankFeedInputs.size() - 1);
     }
 }
