@@ -77,6 +77,7 @@ public class TankObservationInputsAdapter extends RecyclerView.Adapter<TankObser
         TextView tv_select_obs;
         @BindView(R.id.tv_invalid_desc)
         TextView tv_invalid_desc;
+        Observer<JSONObject> obsObserver;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -87,9 +88,9 @@ public class TankObservationInputsAdapter extends RecyclerView.Adapter<TankObser
                 BhUtils.initSpinner(observation_type_spinner, observationTypeNames, context);
             }
 
-            // Each holder stays subscribed for the activity's lifetime and only reacts when the
-            // reported position equals its own.
-            MutableDataHelper.obsValidationFailed.observe((AppCompatActivity) context, new Observer<JSONObject>() {
+            // Each holder stays subscribed while its row is attached to the window and only reacts
+            // when the reported position equals its own.
+            obsObserver = new Observer<JSONObject>() {
                 @Override
                 public void onChanged(JSONObject jsonObject) {
                     if (jsonObject != null) {
@@ -112,6 +113,17 @@ public class TankObservationInputsAdapter extends RecyclerView.Adapter<TankObser
                             e.printStackTrace();
                         }
                     }
+                }
+            };
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    MutableDataHelper.obsValidationFailed.observe((AppCompatActivity) context, obsObserver);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    MutableDataHelper.obsValidationFailed.removeObserver(obsObserver);
                 }
             });
 
@@ -144,8 +156,8 @@ public class TankObservationInputsAdapter extends RecyclerView.Adapter<TankObser
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     tv_invalid_desc.setVisibility(View.GONE);
-                    // The static flag is cleared first and then set only when the text fails the
-                    // pattern, so it reflects the last edited row.
+                    // The static flag is set here from this row's text and then recomputed from
+                    // every stored description below.
                     TankActionsBottomSheet.isShowingObsError = false;
                     BhUtils.removeError(et_description, tv_invalid_desc);
                     if (s != null && s.length() > 0) {
@@ -160,9 +172,9 @@ public class TankObservationInputsAdapter extends RecyclerView.Adapter<TankObser
                             TankActionsBottomSheet.isShowingObsError = false;
                         }
                     }
-                    // Clearing the field does not update the map, so the last non-empty
-                    // description stays stored.
-                    if (!s.toString().equalsIgnoreCase("")) {
+                    // Clearing the field also updates the map, so the stored description
+                    // follows the field.
+                    if (s != null) {
                         try {
                             if (dataHashMap.get(getAdapterPosition()) != null)
                                 dataHashMap.get(getAdapterPosition()).put("description", et_description.getText().toString());
@@ -170,6 +182,7 @@ public class TankObservationInputsAdapter extends RecyclerView.Adapter<TankObser
                             e.printStackTrace();
                         }
                     }
+                    TankActionsBottomSheet.isShowingObsError = hasInvalidDescription();
                 }
 
                 @Override
@@ -183,12 +196,18 @@ public class TankObservationInputsAdapter extends RecyclerView.Adapter<TankObser
         public void onClick(View v) {
             if (v == observation_minus) {
                 // The position is captured before removal, and the map key is removed afterwards.
-                // Later keys keep their old numbers.
+                // Later keys are then moved down by one.
                 int removalPos = getAdapterPosition();
+                if (removalPos == RecyclerView.NO_POSITION) return;
                 tankObservationInputs.remove(getAdapterPosition());
                 notifyItemRemoved(getAdapterPosition());
                 Log.d("hashMapSizeBef:", dataHashMap.size() + "removalPos:" + removalPos);
                 dataHashMap.remove(removalPos);
+                for (int i = removalPos + 1; i <= tankObservationInputs.size(); i++) {
+                    JSONObject next = dataHashMap.remove(i);
+                    if (next != null)
+                        dataHashMap.put(i - 1, next);
+                }
                 Log.d("hashMapSizeAft:", dataHashMap.size() + "removalPos:" + removalPos);
                 tv_invalid_desc.setVisibility(View.GONE);
             }
@@ -198,15 +217,22 @@ public class TankObservationInputsAdapter extends RecyclerView.Adapter<TankObser
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         try {
-            JSONObject dataObject = new JSONObject();
-            // As in the feed adapter, GONE is set for row 0 and never undone on rebind.
+            JSONObject dataObject = dataHashMap.get(position);
+            // As in the feed adapter, GONE is set for row 0 and VISIBLE for other rows on rebind.
             if(position == 0)
                 holder.observation_minus.setVisibility(View.GONE);
-            holder.observation_type_spinner.setSelection(0);
-            dataObject.put("obsPos", holder.observation_type_spinner.getSelectedItemPosition());
-            dataObject.put("description", holder.et_description.getText().toString());
+            else
+                holder.observation_minus.setVisibility(View.VISIBLE);
+            if (dataObject == null) {
+                dataObject = new JSONObject();
+                holder.observation_type_spinner.setSelection(0);
+                dataObject.put("obsPos", holder.observation_type_spinner.getSelectedItemPosition());
+                dataObject.put("description", "");
 
-            dataHashMap.put(position, dataObject);
+                dataHashMap.put(position, dataObject);
+            }
+            holder.observation_type_spinner.setSelection(Math.max(0, dataObject.getInt("obsPos")));
+            holder.et_description.setText(dataObject.optString("description"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -218,9 +244,17 @@ public class TankObservationInputsAdapter extends RecyclerView.Adapter<TankObser
         return tankObservationInputs.size();
     }
 
+    private static boolean hasInvalidDescription() {
+        for (JSONObject obj : dataHashMap.values()) {
+            String desc = obj.optString("description");
+            if (desc.length() > 0 && !desc.matches("[a-zA-Z0-9._&*@#,\\- ]+"))
+                return true;
+        }
+        return false;
+    }
+
     public void addToList(TankObservationInputs singleInput) {
         tankObservationInputs.add(singleInput);
-        notifyItemInserted(tankObservationInputs.size() + 1);
-        notifyItemRangeInserted(tankObservationInputs.size() + 1, tankObservationInputs.size());
+        notifyItemInserted(tankObservationInputs.size() - 1);
     }
 }
