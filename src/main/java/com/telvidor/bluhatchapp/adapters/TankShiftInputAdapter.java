@@ -83,6 +83,9 @@ public class TankShiftInputAdapter extends RecyclerView.Adapter<TankShiftInputAd
         JSONObject object = new JSONObject();
         holder.tankName.setText(inputList.get(position).getFromTankName());
         holder.count.setText(inputList.get(position).getCount());
+        // Restores this position's female count from its map entry, or clears the field.
+        Object femaleCount = dataHashMap.get(position) != null ? dataHashMap.get(position).opt("countFemale") : null;
+        holder.countFemale.setText(femaleCount == null || "0".equals(femaleCount.toString()) ? "" : femaleCount.toString());
 
         try {
             // A non-empty value is stored as the field's CharSequence, not a number. Only the
@@ -221,9 +224,9 @@ public class TankShiftInputAdapter extends RecyclerView.Adapter<TankShiftInputAd
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // This block runs for any text without "..". An unparseable value, such as a
-                    // lone ".", makes parseDouble or parseInt throw here, and nothing catches it.
-                    if (!s.toString().contains("..") || s.toString().contains("-")) {
+                    // This block runs for any text without ".." other than a lone ".". Another
+                    // unparseable value makes parseDouble or parseInt throw here, and nothing catches it.
+                    if ((!s.toString().contains("..") || s.toString().contains("-")) && !s.toString().equals(".")) {
                         if (TankActionsBottomSheet.isFromRearingProcess) {
                             // Rearing process posts CountAtPositions, while rearing stock posts
                             // TankShiftCounts. Both use the row's adapter position, and empty text
