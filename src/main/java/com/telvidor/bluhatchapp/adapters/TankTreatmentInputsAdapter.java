@@ -79,8 +79,19 @@ public class TankTreatmentInputsAdapter extends RecyclerView.Adapter<TankTreatme
             // treatment row.
             if (i == 0) {
                 itemHolder.treatMinus.setVisibility(View.GONE);
+            } else {
+                itemHolder.treatMinus.setVisibility(View.VISIBLE);
             }
-            // Selection is forced back to index 0 on every bind, so a rebound row starts from the
+            // A row that already holds values has them shown again instead of replaced.
+            JSONObject stored = dataHashMap.get(i);
+            if (stored != null) {
+                itemHolder.treatmentTypeSpinner.setSelection(stored.optInt("treatmentPos"));
+                itemHolder.etTreatmentName.setText(stored.optString("treatmentName"));
+                itemHolder.etQuantity.setText(stored.opt("quantity") instanceof String ? stored.optString("quantity") : "");
+                itemHolder.etDescription.setText(stored.optString("description"));
+                return;
+            }
+            // Otherwise selection is forced back to index 0, so a new row starts from the
             // spinner's first entry.
             itemHolder.treatmentTypeSpinner.setSelection(0);
             object.put("treatmentPos", itemHolder.treatmentTypeSpinner.getSelectedItemPosition());
@@ -91,8 +102,7 @@ public class TankTreatmentInputsAdapter extends RecyclerView.Adapter<TankTreatme
             object.put("quantity", TextUtils.isEmpty(itemHolder.etQuantity.getText().toString()) ? 0 : itemHolder.etQuantity.getText().toString());
             object.put("description", itemHolder.etDescription.getText().toString());
 
-            // Rebinding a position replaces its entry with a fresh object built from the current
-            // widget state.
+            // A new position gets a fresh object built from the current widget state.
             dataHashMap.put(i, object);
         } catch (Exception e) {
             e.printStackTrace();
@@ -141,6 +151,8 @@ public class TankTreatmentInputsAdapter extends RecyclerView.Adapter<TankTreatme
 
         @BindView(R.id.tv_invalid_quantity)
         TextView tvInvalidQuantity;
+
+        ArrayList<UOMModel> uomList;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -217,11 +229,9 @@ public class TankTreatmentInputsAdapter extends RecyclerView.Adapter<TankTreatme
                                 Log.d("uom-->", uomList.get(i).getUomName());
                                 unitList.add(uomList.get(i).getUomName());
                             }
-                            // The unit spinner is only filled when at least one real unit came
-                            // back.
-                            if (unitList.size() > 1) {
-                                BhUtils.initSpinner(uomTypeSpinner, unitList, context);
-                            }
+                            // The unit spinner is refilled on every type change; it holds only the
+                            // placeholder when no real unit came back.
+                            BhUtils.initSpinner(uomTypeSpinner, unitList, context);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -279,9 +289,9 @@ public class TankTreatmentInputsAdapter extends RecyclerView.Adapter<TankTreatme
                             BhUtils.removeError(etTreatmentName, tvInvalidName);
                         }
                     }
-                    // Empty text is never written back, so clearing the field keeps the last
-                    // non-empty name in the map.
-                    if (!s.toString().equalsIgnoreCase("")) {
+                    // Empty text is written back too, so clearing the field clears the name in
+                    // the map.
+                    if (s != null) {
                         try {
                             if (dataHashMap.get(getAdapterPosition()) != null) {
                                 dataHashMap.get(getAdapterPosition()).put("treatmentName", etTreatmentName.getText().toString());
@@ -313,9 +323,8 @@ public class TankTreatmentInputsAdapter extends RecyclerView.Adapter<TankTreatme
                             BhUtils.removeError(etDescription, tvInvalidDesc);
                         }
                     }
-                    // As with the name, clearing the description leaves its previous non-empty
-                    // value in the map.
-                    if (!s.toString().equalsIgnoreCase("")) {
+                    // As with the name, clearing the description clears its value in the map.
+                    if (s != null) {
                         try {
                             if (dataHashMap.get(getAdapterPosition()) != null) {
                                 dataHashMap.get(getAdapterPosition()).put("description", etDescription.getText().toString());
@@ -339,9 +348,8 @@ public class TankTreatmentInputsAdapter extends RecyclerView.Adapter<TankTreatme
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     tvInvalidQuantity.setVisibility(View.GONE);
-                    // Clearing the field leaves the previous quantity in the map; the ternary
-                    // below therefore always takes the text branch.
-                    if (!s.toString().equalsIgnoreCase("")) {
+                    // Clearing the field stores 0 for the quantity through the ternary below.
+                    if (s != null) {
                         try {
                             if (dataHashMap.get(getAdapterPosition()) != null) {
                                 dataHashMap.get(getAdapterPosition()).put("quantity", TextUtils.isEmpty(etQuantity.getText().toString()) ? 0 : etQuantity.getText().toString());
@@ -364,12 +372,20 @@ public class TankTreatmentInputsAdapter extends RecyclerView.Adapter<TankTreatme
                 // The position is saved before removal because getAdapterPosition() changes once
                 // the item is removed.
                 int removalPos = getAdapterPosition();
-                tankTreatmentInputs.remove(getAdapterPosition());
-                notifyItemRemoved(getAdapterPosition());
+                if (removalPos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                tankTreatmentInputs.remove(removalPos);
+                notifyItemRemoved(removalPos);
                 Log.d("hashMapSizeBef:", dataHashMap.size() + "removalPos:" + removalPos);
-                // Only the removed key is dropped; entries for later rows keep their old position
-                // keys.
+                // The removed key is dropped and entries for later rows move down one key.
                 dataHashMap.remove(removalPos);
+                for (int k = removalPos + 1; k <= tankTreatmentInputs.size(); k++) {
+                    JSONObject next = dataHashMap.remove(k);
+                    if (next != null) {
+                        dataHashMap.put(k - 1, next);
+                    }
+                }
                 Log.d("hashMapSizeAft:", dataHashMap.size() + "removalPos:" + removalPos);
                 tvInvalidName.setVisibility(View.GONE);
             }
@@ -381,7 +397,6 @@ public class TankTreatmentInputsAdapter extends RecyclerView.Adapter<TankTreatme
      */
     public void addToList(TankTreatmentInputs tankTreatmentInputs) {
         this.tankTreatmentInputs.add(tankTreatmentInputs);
-        notifyItemInserted(this.tankTreatmentInputs.size() + 1);
-        notifyItemRangeInserted(this.tankTreatmentInputs.size() + 1, this.tankTreatmentInputs.size());
+        notifyItemInserted(this.tankTreatmentInputs.size() - 1);
     }
 }
