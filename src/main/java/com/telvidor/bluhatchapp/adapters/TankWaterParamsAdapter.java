@@ -58,6 +58,8 @@ public class TankWaterParamsAdapter extends RecyclerView.Adapter<TankWaterParams
 
         this.tankWaterParamInputs = tankWaterParamInputs;
         this.listener = listener;
+        // Entries are restored on bind, so rows of an earlier adapter must not be carried over.
+        dataHashMap.clear();
         // This assigns the field to itself, so waterParamNames keeps its default value of null.
         this.waterParamNames = waterParamNames;
 
@@ -80,17 +82,17 @@ public class TankWaterParamsAdapter extends RecyclerView.Adapter<TankWaterParams
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         try {
-            JSONObject object = new JSONObject();
-            // Every bind resets the spinner to index 0, the placeholder entry, so a row that is
-            // recycled or rebound loses its earlier parameter choice.
-            holder.paramSpinner.setSelection(0);
-            holder.etValue.setText(tankWaterParamInputs.get(position).getValue());
-
-            object.put("paramPos", holder.paramSpinner.getSelectedItemPosition());
-            object.put("value", holder.etValue.getText().toString());
-            // This stores a fresh object under the bound position, replacing whatever the
-            // listeners had written there for that position.
-            dataHashMap.put(position, object);
+            // A row that was bound before keeps its stored entry, so a row that is recycled or
+            // rebound gets its earlier parameter choice and value back.
+            JSONObject object = dataHashMap.get(position);
+            if (object == null) {
+                object = new JSONObject();
+                object.put("paramPos", 0);
+                object.put("value", tankWaterParamInputs.get(position).getValue() != null ? tankWaterParamInputs.get(position).getValue() : "");
+                dataHashMap.put(position, object);
+            }
+            holder.paramSpinner.setSelection(object.getInt("paramPos"));
+            holder.etValue.setText(object.optString("value"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -169,10 +171,10 @@ public class TankWaterParamsAdapter extends RecyclerView.Adapter<TankWaterParams
                     if (selPosition > 0) {
                         tvSelectParameter.setVisibility(View.GONE);
                         try {
-                            // The scan also sees this row's own entry. When that entry already
-                            // holds selPosition, the row flags itself as "Already exists".
+                            // The scan skips this row's own entry, so only other rows holding
+                            // selPosition flag it as "Already exists".
                             for (Map.Entry<Integer, JSONObject> data : dataHashMap.entrySet()) {
-                                if (data.getValue().getInt("paramPos") == selPosition) {
+                                if (data.getKey() != getAdapterPosition() && data.getValue().getInt("paramPos") == selPosition) {
                                     Log.d("alreadyPresent-->", "alreadyPresent--" + selPosition);
                                     tvSelectParameter.setText("Already exists");
                                     tvSelectParameter.setVisibility(View.VISIBLE);
@@ -252,10 +254,15 @@ public class TankWaterParamsAdapter extends RecyclerView.Adapter<TankWaterParams
                 // This position is read before the list is mutated; later calls to
                 // getAdapterPosition() still return the same value until the layout pass.
                 int removePos = getAdapterPosition();
+                if (removePos == RecyclerView.NO_POSITION) return;
                 etValue.clearFocus();
-                // dataHashMap is keyed by position and is not re-keyed here, so entries for later
-                // rows keep their old positions after a removal.
+                // dataHashMap is keyed by position, so entries for later rows move down by one.
                 dataHashMap.remove(removePos);
+                for (int i = removePos + 1; i < tankWaterParamInputs.size(); i++) {
+                    JSONObject next = dataHashMap.remove(i);
+                    if (next != null)
+                        dataHashMap.put(i - 1, next);
+                }
                 tankWaterParamInputs.remove(getAdapterPosition());
                 notifyItemRemoved(getAdapterPosition());
 
