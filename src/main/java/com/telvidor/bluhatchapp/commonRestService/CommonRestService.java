@@ -41,11 +41,20 @@ public class CommonRestService {
      */
     static ProgressDialog progressDialog;
 
+    private static RequestQueue sharedQueue;
+
+    private static synchronized RequestQueue getQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     public static void getData(final Context context, final DataTranspoter dataTranspoter, JSONObject jsonBody, String url) throws JSONException {
         if (new BhUtils(context).isNetworkConnected()) {
             RequestQueue queue;
-            // A new queue is created for each call rather than one being shared.
-            queue = Volley.newRequestQueue(context);
+            // One queue is shared by all calls.
+            queue = getQueue(context);
             final JSONObject js = jsonBody;
             final String urlP = url;
             // The status code is captured on the network thread in parseNetworkResponse and read
@@ -99,7 +108,7 @@ public class CommonRestService {
     public static void sendData(final Context context, final DataTranspoter dataTranspoter, String url) throws JSONException {
         if (new BhUtils(context).isNetworkConnected()) {
             RequestQueue queue;
-            queue = Volley.newRequestQueue(context);
+            queue = getQueue(context);
             final String urlP = url;
             final int statusCode[] = new int[1];
             JsonArrayRequest getRequest = new JsonArrayRequest(
@@ -194,11 +203,18 @@ public class CommonRestService {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // Failures in parsing an error body that did exist are only logged, so the caller gets
-            // no transportError in that case.
+            // Failures in parsing an error body that did exist are logged and reported to the
+            // caller with the error text.
             if (networkResponse == null) {
                 Toast.makeText(context, "Server Down, please try again after sometime...", Toast.LENGTH_SHORT).show();
                 dataTranspoter.transportError("Server Down, please try again after sometime...");
+            } else {
+                try {
+                    dataTranspoter.transportError(new JSONObject().put("statusCode", networkResponse.statusCode)
+                            .put("message", error.toString()).toString());
+                } catch (JSONException je) {
+                    je.printStackTrace();
+                }
             }
         }
     }
