@@ -4,8 +4,8 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Rejects any edit whose resulting text would parse to a number below min or would not parse at
- * all.
+ * Rejects any edit whose resulting text would not parse at all, or would parse to a number below
+ * min (below zero when min is positive, so that values can be typed digit by digit).
  */
 public class BluhEdittextInputFilter implements InputFilter {
     private final Double min;
@@ -18,13 +18,15 @@ public class BluhEdittextInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // The new text is appended to the whole current text, so edits made in the middle or
-            // deletions are checked against the wrong string. For example, with "5" in the field,
-            // typing "0" checks "50".
-            double input = Double.parseDouble(dest.toString() + source.toString());
+            // The new text replaces the edited range of the current text, so the check runs on
+            // the text the field would hold after the edit.
+            String result = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
+            double input = Double.parseDouble(result);
             // Returning null keeps the edit. Returning "" drops it, which also blocks an empty
             // field and a lone "-" or ".".
-            if (input >= min)
+            if (input >= Math.min(min, 0))
                 return null;
         } catch (NumberFormatException nfe) { }
         return "";
