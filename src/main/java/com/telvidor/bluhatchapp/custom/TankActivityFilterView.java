@@ -26,10 +26,10 @@ public class TankActivityFilterView extends FrameLayout {
     private MaterialRadioButton byProcessRadio;
     private MaterialCardView filterMoreProcessCard;
     /**
-     * The field starts at 0, not -1, so unless setProcessMenuId(-1) is called the default menu
-     * branch is skipped and inflate receives 0.
+     * The field starts at -1, so the default menu is used until setProcessMenuId is called with
+     * another menu.
      */
-    private int processMenuId;
+    private int processMenuId = -1;
 
     private OnTankActivityFilterChangeListener listener;
 
