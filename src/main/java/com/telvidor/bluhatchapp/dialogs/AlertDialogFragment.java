@@ -95,6 +95,23 @@ public class AlertDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth);
+        if (savedInstanceState != null) {
+            message = savedInstanceState.getString("alert_message", "");
+            positiveText = savedInstanceState.getString("alert_positive_text", "");
+            negativeText = savedInstanceState.getString("alert_negative_text", "");
+            isWarning = savedInstanceState.getBoolean("alert_is_warning");
+            imgResourceId = savedInstanceState.getInt("alert_img_resource_id");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("alert_message", message);
+        outState.putString("alert_positive_text", positiveText);
+        outState.putString("alert_negative_text", negativeText);
+        outState.putBoolean("alert_is_warning", isWarning);
+        outState.putInt("alert_img_resource_id", imgResourceId);
     }
 
     @Override
@@ -127,14 +144,14 @@ public class AlertDialogFragment extends DialogFragment {
         btnNegative.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.fail();
+                if (listener != null) listener.fail();
                 dismiss();
             }
         });
         btnPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.success();
+                if (listener != null) listener.success();
                 dismiss();
             }
         });
