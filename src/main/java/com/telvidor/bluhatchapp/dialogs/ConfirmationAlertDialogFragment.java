@@ -53,8 +53,8 @@ public class ConfirmationAlertDialogFragment extends DialogFragment {
     private JSONObject data;
 
     /**
-     * Fields are set directly, not through arguments, so after the fragment is recreated
-     * processType, actionType, data and listener are null and onCreateView fails on processType.
+     * Fields are set directly and processType, actionType and data are also kept in arguments, so
+     * after the fragment is recreated they are restored in onCreate; listener is not restored.
      */
     public static ConfirmationAlertDialogFragment newInstance(String actionType, String processType, JSONObject data, Listener listener) {
         ConfirmationAlertDialogFragment confirmationAlertDialogFragment = new ConfirmationAlertDialogFragment();
@@ -62,6 +62,13 @@ public class ConfirmationAlertDialogFragment extends DialogFragment {
         confirmationAlertDialogFragment.listener = listener;
         confirmationAlertDialogFragment.processType = processType;
         confirmationAlertDialogFragment.data=data;
+        Bundle args = new Bundle();
+        args.putString("actionType", actionType);
+        args.putString("processType", processType);
+        if (data != null) {
+            args.putString("data", data.toString());
+        }
+        confirmationAlertDialogFragment.setArguments(args);
         return confirmationAlertDialogFragment;
     }
 
@@ -69,6 +76,19 @@ public class ConfirmationAlertDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth);
+        Bundle args = getArguments();
+        if (processType == null && args != null) {
+            actionType = args.getString("actionType");
+            processType = args.getString("processType");
+            String dataString = args.getString("data");
+            if (dataString != null) {
+                try {
+                    data = new JSONObject(dataString);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 
     @Override
@@ -300,14 +320,14 @@ public class ConfirmationAlertDialogFragment extends DialogFragment {
             public void onClick(View v) {
                 // The listener is called before dismiss, so a listener that opens another dialog
                 // does so while this one is still showing.
-                listener.fail();
+                if (listener != null) listener.fail();
                 dismiss();
             }
         });
         btnPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.success();
+                if (listener != null) listener.success();
                 dismiss();
             }
         });
