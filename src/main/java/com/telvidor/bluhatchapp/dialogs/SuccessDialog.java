@@ -119,9 +119,9 @@ public class SuccessDialog extends DialogFragment {
             dismiss();
         });
 
-        // Must not be null, because switching on a null String throws NullPointerException. A
-        // value other than the three cases leaves the default layout and only wires the listeners.
-        switch (processType) {
+        // A null value, as after recreation, or a value other than the three cases leaves the
+        // default layout and only wires the listeners.
+        switch (processType != null ? processType : "") {
             case "Mating":
                 if (maturationDetails != null) {
                     binding.ivSpwFeed.setVisibility(View.GONE);
@@ -277,9 +277,9 @@ public class SuccessDialog extends DialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Throws NullPointerException if no listener was passed, or after recreation, since the
-        // field is then null.
-        dialogDismissListener.onDialogDismissed();
+        // No listener is called if none was passed, or after recreation, since the field is then
+        // null.
+        if (dialogDismissListener != null) dialogDismissListener.onDialogDismissed();
     }
 
     public static void dismissDialog() {
