@@ -34,9 +34,12 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
 
     void sendNotification(RemoteMessage remoteMessage) {
 
-        // Every getNotification() call here assumes a notification payload; a data-only message
-        // makes it null and this method throws.
-        Log.d("receivedNotifMsg::", remoteMessage.getNotification().getBody());
+        // Every getNotification() call below assumes a notification payload; a data-only message
+        // has none and is not shown.
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
+        Log.d("receivedNotifMsg::", String.valueOf(remoteMessage.getNotification().getBody()));
         Log.d("receivedNotifMsg::111", new Gson().toJson(remoteMessage.getNotification()));
         Log.d("receivedNotifMsg::222", new Gson().toJson(remoteMessage.getData()));
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
@@ -47,8 +50,8 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
                 .setSmallIcon(R.mipmap.logo)
                 .setAutoCancel(true);
         // Only these two titles, compared case-insensitively, get a tap action; any other
-        // notification opens nothing when tapped. A null title throws here.
-        if (remoteMessage.getNotification().getTitle().equalsIgnoreCase("Seed Requirement") || remoteMessage.getNotification().getTitle().equalsIgnoreCase("Seed Request")) {
+        // notification opens nothing when tapped.
+        if ("Seed Requirement".equalsIgnoreCase(remoteMessage.getNotification().getTitle()) || "Seed Request".equalsIgnoreCase(remoteMessage.getNotification().getTitle())) {
             Map<String, String> params = remoteMessage.getData();
 
             // leadId and cultureId are copied from the data payload as they are; a missing key
@@ -59,14 +62,14 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
             notificationIntent.putExtra("isFromNotification",  true);
 
 
-            // Request code 0 with no update flag means a later notification can reuse an existing
-            // PendingIntent whose extras are from an earlier message.
+            // Request code 0 with the update flag means a later notification replaces the extras
+            // of an existing PendingIntent from an earlier message.
             PendingIntent pendingIntent =
                     PendingIntent.getActivity(
                             MyFirebaseInstanceIDService.this,
                             0,
                             notificationIntent,
-                            PendingIntent.FLAG_IMMUTABLE
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                     );
 
             // Add the pending intent to the notification builder
