@@ -103,9 +103,8 @@ public class BaseActivitySelectionFagment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The owner is the hosting activity, not this view's lifecycle, so observers add up each
-        // time the view is recreated and the cast fails outside ProcessesActivity.
-        MutableDataHelper.isShowPCR.observe((ProcessesActivity)getContext(), new Observer<Boolean>() {
+        // The owner is this view's lifecycle, so the observer is removed when the view is destroyed.
+        MutableDataHelper.isShowPCR.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isShow) {
                // A null Boolean value throws on unboxing here.
