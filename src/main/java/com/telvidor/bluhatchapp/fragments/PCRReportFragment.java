@@ -60,6 +60,8 @@ public class PCRReportFragment extends BaseFragment {
     PCRReportFragmentVm pcrReportFragmentVm;
     private String tankName;
     private String rootPathForOpening, mimeTypeForOpening, downloadUrlForOpening;
+    private long attachmentDownloadId = -1;
+    private boolean completeReceiverRegistered;
 
     /**
      * tankName is set as a plain field, not put in the arguments Bundle, so a fragment the system
@@ -186,10 +188,12 @@ public class PCRReportFragment extends BaseFragment {
         if (!attachmentPath.exists()) {
             attachmentPath.mkdirs();  //To create parent folders, if the folder not exists.
         }
-        // A receiver is registered on every call and never unregistered by this class. Because
-        // ACTION_DOWNLOAD_COMPLETE is not filtered by id, onComplete also runs for downloads other
-        // than this one.
-        getContext().registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        // The receiver is registered once and unregistered in onDestroy. onComplete ignores
+        // downloads other than the one queued last.
+        if (!completeReceiverRegistered) {
+            getContext().registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            completeReceiverRegistered = true;
+        }
         DownloadManager manager = (DownloadManager) getContext().getSystemService(Context.DOWNLOAD_SERVICE);
         Uri uri = Uri.parse(formedUrl);
         DownloadManager.Request request = new DownloadManager.Request(uri);
@@ -199,7 +203,7 @@ public class PCRReportFragment extends BaseFragment {
         // The file keeps the last segment of the URL path as its name, for example "/x/a%20b.png"
         // gives "a b.png", since getPath decodes it.
         request.setDestinationInExternalFilesDir(getContext(), "/attachments/", Paths.get(uri.getPath()).getFileName().toString());
-        manager.enqueue(request);
+        attachmentDownloadId = manager.enqueue(request);
         String fileName = Paths.get(uri.getPath()).getFileName().toString();
         // This must match the destination set above, because openFile decodes images from this
         // exact path.
@@ -323,6 +327,15 @@ public class PCRReportFragment extends BaseFragment {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        if (completeReceiverRegistered) {
+            getContext().unregisterReceiver(onComplete);
+            completeReceiverRegistered = false;
+        }
+        super.onDestroy();
+    }
+
     private void getPCRDetails() {
         try {
             // The tank id comes from the shared rearing data in JSON form, not from an argument of
@@ -344,6 +357,9 @@ public class PCRReportFragment extends BaseFragment {
         @RequiresApi(api = Build.VERSION_CODES.O)
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != attachmentDownloadId) {
+                return;
+            }
             try {
                 binding.loadingAttachment.setVisibility(View.GONE);
                 openFile(downloadUrlForOpening);
