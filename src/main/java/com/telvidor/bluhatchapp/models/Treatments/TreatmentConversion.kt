@@ -2,7 +2,13 @@ package com.telvidor.bluhatchapp.models.Treatments
 
 import com.telvidor.bluhatchapp.models.AddTransactionModels.ItemModel.BusinessItem
 import com.telvidor.bluhatchapp.models.AddTransactionModels.ItemModel.ItemType
+import com.google.gson.JsonParser
+import com.google.gson.TypeAdapter
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 import org.json.JSONObject
 
 data class TreatmentConversion (
@@ -65,9 +71,24 @@ data class TreatmentConversion (
     var uOMMaster: UOMMaster?=null,
 
     @SerializedName("ReorderUOM")
+    @JsonAdapter(ReorderUomJsonAdapter::class)
     var reorderUOM: JSONObject?=null,
 
     @SerializedName("UOMConversion")
     var uOMConversion: ArrayList<UOMConversion>?=null,
 
     )
+
+private class ReorderUomJsonAdapter : TypeAdapter<JSONObject>() {
+    override fun write(out: JsonWriter, value: JSONObject?) {
+        if (value == null) out.nullValue() else out.jsonValue(value.toString())
+    }
+
+    override fun read(reader: JsonReader): JSONObject? {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull()
+            return null
+        }
+        return JSONObject(JsonParser.parseReader(reader).toString())
+    }
+}
