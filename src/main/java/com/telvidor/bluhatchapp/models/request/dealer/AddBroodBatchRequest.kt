@@ -46,7 +46,7 @@ data class AddBroodBatchRequest(
     @SerializedName("polychetes") var polychetes: Float? = null,
     @SerializedName("krill") var krill: Float? = null,
     @SerializedName("other_feed") var others: Float? = null,
-    @SerializedName("biomass_feed_percent ") var biomassFeedPercent: Float? = null,
+    @SerializedName("biomass_feed_percent") var biomassFeedPercent: Float? = null,
     @SerializedName("pl_length") var length: Float? = null,
     @SerializedName("mgr") var MGR: Float? = null,
     @SerializedName("salinity_test") var salinity_test: Float? = null,

@@ -117,6 +117,6 @@ data class AddBroodPerformanceKpiRequest(
     var delayInStagingPercent:Float?=null,
     @SerializedName("avg_flushed_tank_percent")
     var flushedTankPercent:Float?=null,
-    @SerializedName("total_biomass_feed_percent ")
+    @SerializedName("total_biomass_feed_percent")
     var totalBiomassFeedPercent: Float?=null
 )
