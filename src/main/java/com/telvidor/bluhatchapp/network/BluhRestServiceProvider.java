@@ -19,12 +19,11 @@ public class BluhRestServiceProvider {
     private static OkHttpClient okHttpClient;
 
     /**
-     * BODY level logs full request and response bodies, including any headers and tokens those
-     * carry.
+     * BASIC level logs only request lines and response codes, without headers or bodies.
      */
     private static HttpLoggingInterceptor provideLoggingInterceptor() {
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         return logInterceptor;
     }
 

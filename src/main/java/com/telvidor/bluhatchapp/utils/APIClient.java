@@ -28,7 +28,7 @@ public class APIClient {
     public static Retrofit getClient(Context context) {
         if (retrofit == null || !retrofit.baseUrl().toString().equals(Constants.baseUrl)) {
             HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-            logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            logInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
             OkHttpClient client = new OkHttpClient.Builder()
                     .readTimeout(2, TimeUnit.MINUTES)
                     .writeTimeout(2, TimeUnit.MINUTES)
