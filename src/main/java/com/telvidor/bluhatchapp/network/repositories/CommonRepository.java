@@ -28,7 +28,7 @@ import io.reactivex.Single;
 
 import java.io.File;
 import java.util.List;
-import java.util.Random;
+import java.util.UUID;
 
 import okhttp3.ResponseBody;
 
@@ -175,8 +175,8 @@ public class CommonRepository extends BaseRepository {
             // A name that starts with a dot, such as ".jpg", gives an empty key.
             key = splittedArray[0];
         } else {
-            // Suffix is 0 to 98, so two uploads in the same flow can pick the same key.
-            key = flowType + "_" + new Random().nextInt(99);
+            // Suffix is a random UUID, so each upload in the same flow gets its own key.
+            key = flowType + "_" + UUID.randomUUID().toString();
         }
         return commonApi.uploadFile(path, key, contentType, file);
     }
