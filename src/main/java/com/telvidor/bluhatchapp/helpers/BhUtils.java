@@ -441,8 +441,8 @@ public class BhUtils {
     //endregion
 
     /**
-     * Looks the tank up on the server; the listener gets its TankDetails, and is not called when
-     * the lookup fails.
+     * Looks the tank up on the server; the listener gets its TankDetails, or (false, null) when the
+     * request fails, and is not called on an error status.
      */
     public static void getTankDetailsBasedOnTankId(Context context, int tankId, ResultListener listener) {
         MiscellaneousRepository.getSectinIdByTankResponse(context, tankId, listener);

@@ -127,8 +127,8 @@ public class MiscellaneousRepository {
     }
 
     /**
-     * No callback happens on failure, 401, 403 or non-200 codes; only a successful parse reports
-     * back.
+     * Transport failure reports (false, null). No callback happens on 401, 403 or non-200 codes;
+     * otherwise only a successful parse reports back.
      */
     public static void getSectinIdByTankResponse(final Context context, int tankId, final ResultListener resultListener) {
         try {
@@ -155,7 +155,7 @@ public class MiscellaneousRepository {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    resultListener.getResult(false, null);
                 }
             });
 
