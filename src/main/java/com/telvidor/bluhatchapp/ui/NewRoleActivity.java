@@ -72,7 +72,7 @@ public class NewRoleActivity extends TransactActivity {
     private LoginPersonResponse loginPersonData;
 
     public static Intent createIntent(Context context) {
-        return new Intent(context, TransactActivity.class);
+        return new Intent(context, NewRoleActivity.class);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class NewRoleActivity extends TransactActivity {
         }
         // The city shown is taken from the first address only, so this needs the address list to
         // have at least one entry.
-        if (loginPersonData != null) {
+        if (loginPersonData != null && loginPersonData.getAddress() != null && !loginPersonData.getAddress().isEmpty()) {
             getBinding().location.setText(((LoginPersonAddress) loginPersonData.getAddress().get(0)).getCity());
         } else {
             getBinding().location.setText("");
