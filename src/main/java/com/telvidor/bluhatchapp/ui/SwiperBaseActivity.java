@@ -218,7 +218,7 @@ public abstract class SwiperBaseActivity extends BaseActivity implements DatePic
         super.listenRxEvents();
         // One subscription receives all bus events and sends each one to a handler by its type.
         // Events of any other type are ignored.
-        RxEventBus.toObservable().subscribe(event -> {
+        compositeDisposable.add(RxEventBus.toObservable().subscribe(event -> {
             if (event instanceof OnOpenListClicked) {
                 showListDialog(((OnOpenListClicked) event).getCurrentSaleType());
 
@@ -254,9 +254,9 @@ public abstract class SwiperBaseActivity extends BaseActivity implements DatePic
                 // Culture id "1" maps to dropdown row 0 (shrimp), and every other id maps to row 1
                 // (fish). This matches the mapping saved by setupCultureSelection.
                 if (((OnIdentifyCulture) event).getCultureId().equalsIgnoreCase("1")) {
-                    binding.etCulture.setSelection(0);
+                    binding.etCulture.setText("Shrimp Culture", false);
                 }else{
-                    binding.etCulture.setSelection(1);
+                    binding.etCulture.setText("Fish Culture", false);
                 }
             } else if (event instanceof OnSwipeToPosition) {
                 binding.rvSwipeTabs.scrollToPosition(((OnSwipeToPosition) event).getPosition());
@@ -412,7 +412,7 @@ public abstract class SwiperBaseActivity extends BaseActivity implements DatePic
                 binding.sectionSpinner.setVisibility(View.GONE);
             }
 
-        });
+        }));
     }
 
     protected abstract List<SwipeHandle> currentSwipeHandles();
@@ -465,11 +465,11 @@ public abstract class SwiperBaseActivity extends BaseActivity implements DatePic
         observeScreenStates(materialTransactionReportVm.screenStateLive);
         // With the "show_production_unit_in_mtl" preference on, the first farm site is made
         // current before production units are fetched, so that those units belong to that site.
-        // farmSites.get(0) throws when the list is empty.
+        // An empty list skips this step.
         materialTransactionReportVm.farmSitesLive.observe(this, farmSites -> {
             if (farmSites != null) {
                 if (canShowLocation()) {
-                    if(PreferenceUtils.getBoolean("show_production_unit_in_mtl",false)){
+                    if(PreferenceUtils.getBoolean("show_production_unit_in_mtl",false) && !farmSites.isEmpty()){
                         LocalDataStore.updateCurrentFarm(farmSites.get(0));
                         swiperBaseActivityVm.fetchProductionUnits();
                     }
@@ -542,7 +542,7 @@ public abstract class SwiperBaseActivity extends BaseActivity implements DatePic
         binding.etCulture.setAdapter(mCultureAdapter);
         // The stored category 1 maps to row 0 and anything else maps to row 1. Selection writes it
         // back as 1 or 2.
-        binding.etCulture.setSelection(PreferenceUtils.getInt("culture_category_id", 1) == 1 ? 0 : 1);
+        binding.etCulture.setText(butterflyList.get(PreferenceUtils.getInt("culture_category_id", 1) == 1 ? 0 : 1), false);
         binding.txtChangeProductionUnitLabel.setOnClickListener(v -> binding.etCulture.showDropDown());
         binding.etCulture.setOnItemClickListener((parent, view, position, id) -> {
             binding.etCulture.setText((CharSequence) mCultureAdapter.getItem(position));
@@ -585,10 +585,10 @@ public abstract class SwiperBaseActivity extends BaseActivity implements DatePic
                 LogArsenal.debugLog("CheckPu====> SendingFromSelection====> ");
             RxEventBus.send(new OnProductionUnitChanged( ((ProductionUnit) mProductionUnitAdapter.getItem(position)), "FromSelection:setUpProductionUnitMethod"));
                 isProductionUnitChanged = true;
-                // Uses the adapter position to index the view model's list. This holds because the
-                // adapter was built over that same list.
-                swiperBaseActivityVm.fetchSourceBatch(swiperBaseActivityVm.productionUnits.get(position));
-                currentProductionUnit = swiperBaseActivityVm.productionUnits.get(position);
+                // Uses the adapter's item at the position, which follows any filtering of the
+                // dropdown.
+                swiperBaseActivityVm.fetchSourceBatch((ProductionUnit) mProductionUnitAdapter.getItem(position));
+                currentProductionUnit = (ProductionUnit) mProductionUnitAdapter.getItem(position);
         }
         });
     }
@@ -720,10 +720,11 @@ public abstract class SwiperBaseActivity extends BaseActivity implements DatePic
         FarmSite selectedFarmSite = materialTransactionReportVm.findCurrentSelectedFarmSite();
         LogArsenal.debugLog("CheckFarmSites====> "+"selectedFarmSite=="+new Gson().toJson(selectedFarmSite));
         // A farm site that is already selected wins. Otherwise the first site with an address is
-        // adopted and saved as the current one. The stored selection is assumed to have an
-        // address.
+        // adopted and saved as the current one.
         if (selectedFarmSite != null) {
-            binding.etLocation.setText(selectedFarmSite.getAddress().getVillage(), false);
+            if (selectedFarmSite.getAddress() != null) {
+                binding.etLocation.setText(selectedFarmSite.getAddress().getVillage(), false);
+            }
         } else {
             if (farmSites.size() > 0) {
                 if (farmSites.get(0).getAddress() != null) {
