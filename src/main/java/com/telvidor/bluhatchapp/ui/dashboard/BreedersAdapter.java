@@ -93,6 +93,7 @@ public class BreedersAdapter extends RecyclerView.Adapter<BreedersAdapter.Breede
         public void onClick(View v) {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             selectedPosition = getAdapterPosition();
+            isTriggerFirst = false;
             // The refresh is posted rather than run here, so it does not happen while
             // onBindViewHolder is still running during the automatic click.
             new Handler().post(new Runnable() {
