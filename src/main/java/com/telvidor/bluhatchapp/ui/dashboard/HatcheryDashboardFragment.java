@@ -82,6 +82,7 @@ import com.skydoves.balloon.ArrowPositionRules;
 import com.skydoves.balloon.Balloon;
 import com.skydoves.balloon.BalloonAnimation;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Handler;
 import android.os.Looper;
 import com.telvidor.bluhatchapp.utils.CurrencyUtils;
@@ -1220,12 +1221,14 @@ public class HatcheryDashboardFragment extends BaseFragment implements View.OnCl
                         @Override
                         public void run() {
                             LogArsenal.debugLog("stockedDeadMaleCount===> " + String.valueOf(stockedDeadMaleCount));
-                            // Reading the view text off the main thread relies on it holding a
-                            // plain integer; any other text, such as an empty string, throws
-                            // NumberFormatException on the timer thread.
-                            int prevCount = Integer.parseInt(binding.txtTotalDeadMaleCount.getText().toString());
-                            ((AppCompatActivity) getContext()).runOnUiThread(new Runnable() {
+                            Context context = getContext();
+                            if (context == null) return;
+                            // Reading the view text relies on it holding a plain integer; any
+                            // other text, such as an empty string, throws
+                            // NumberFormatException.
+                            ((AppCompatActivity) context).runOnUiThread(new Runnable() {
                                 public void run() {
+                                    int prevCount = Integer.parseInt(binding.txtTotalDeadMaleCount.getText().toString());
                                     binding.txtTotalDeadMaleCount.setText(String.valueOf(prevCount + stockedDeadMaleCount));
                                 }
                             });
@@ -1245,9 +1248,11 @@ public class HatcheryDashboardFragment extends BaseFragment implements View.OnCl
                             LogArsenal.debugLog("stockedDeadFemaleCount===> " + String.valueOf(stockedDeadFemaleCount));
                             // Same rule as the male count: the text must be a plain integer, and
                             // each emission adds to the value shown.
-                            int prevCount = Integer.parseInt(binding.txtTotalDeadFemaleCount.getText().toString());
-                            ((AppCompatActivity) getContext()).runOnUiThread(new Runnable() {
+                            Context context = getContext();
+                            if (context == null) return;
+                            ((AppCompatActivity) context).runOnUiThread(new Runnable() {
                                 public void run() {
+                                    int prevCount = Integer.parseInt(binding.txtTotalDeadFemaleCount.getText().toString());
                                     binding.txtTotalDeadFemaleCount.setText(String.valueOf(prevCount + stockedDeadFemaleCount));
                                 }
                             });
@@ -1270,6 +1275,8 @@ public class HatcheryDashboardFragment extends BaseFragment implements View.OnCl
         binding.includeBottomSheet.saveSample.setVisibility(View.GONE);
         binding.includeBottomSheet.txtDateLabel.setText(BhUtils.getDateWithNames(BhUtils.returnCurrentDate()));
         deleteAttachment();
+        binding.includeBottomSheet.txtDateError.setVisibility(View.GONE);
+        isSamplingAccepted = true;
     }
 
     @Override
@@ -1308,6 +1315,7 @@ public class HatcheryDashboardFragment extends BaseFragment implements View.OnCl
             // Re-arms the one-time extra 50 px that the ABW watcher adds, so each opening grows
             // the sheet at most once.
             isOneTime = true;
+            isFromEditSampling = false;
             clearSampleForm();
             fetchSamplings();
 
@@ -1364,7 +1372,7 @@ public class HatcheryDashboardFragment extends BaseFragment implements View.OnCl
         // from code while the field is unfocused leaves save hidden. Clearing ABW always hides
         // save again.
         Disposable disposable = RxTextView.textChanges(binding.includeBottomSheet.etAbw)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> {
                     if (charSequence.length() > 0) {
                         if (binding.includeBottomSheet.etAbw.hasFocus()) {
@@ -1387,7 +1395,7 @@ public class HatcheryDashboardFragment extends BaseFragment implements View.OnCl
         // Non-empty remarks show save only while that field has focus. Emptying the remarks does
         // not hide save.
         Disposable remarksDisposable = RxTextView.textChanges(binding.includeBottomSheet.etRemarks)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> {
                     if (charSequence.length() > 0) {
                         if (binding.includeBottomSheet.etRemarks.hasFocus()) {
@@ -1413,6 +1421,7 @@ public class HatcheryDashboardFragment extends BaseFragment implements View.OnCl
         this.currentSampling = currentSampling;
         if (currentSampling != null) {
             clearSampleForm();
+            isAttachmentDelete = false;
             binding.includeBottomSheet.etAbw.setText(String.valueOf(currentSampling.getAbw()));
             binding.includeBottomSheet.etRemarks.setText(String.valueOf(currentSampling.getRemarks()));
 
@@ -1739,7 +1748,7 @@ public class HatcheryDashboardFragment extends BaseFragment implements View.OnCl
                         long maleDeads = runningBatchesDetails.getStockingMaleDetail().get(0).getStockingMaleDead();
                     }
                 }
-                if (runningBatchesDetails.getMatingAnimalsDetail() != null) {
+                if (runningBatchesDetails.getMatingAnimalsDetail() != null && runningBatchesDetails.getMatingAnimalsDetail().size() > 0) {
                     if (runningBatchesDetails.getMatingAnimalsDetail().get(0) != null) {
                         long maleDeads = runningBatchesDetails.getMatingAnimalsDetail().get(0).getSumDeadMale();
                     }
@@ -1751,21 +1760,21 @@ public class HatcheryDashboardFragment extends BaseFragment implements View.OnCl
                         int femaleDeads = runningBatchesDetails.getStockingFemaleDetail().get(0).getStockingFemaleDead();
                     }
                 }
-                if (runningBatchesDetails.getMatingAnimalsDetail() != null) {
+                if (runningBatchesDetails.getMatingAnimalsDetail() != null && runningBatchesDetails.getMatingAnimalsDetail().size() > 0) {
                     if (runningBatchesDetails.getMatingAnimalsDetail().get(0) != null) {
                         long femaleDeads = runningBatchesDetails.getMatingAnimalsDetail().get(0).getSumDeadFemale();
                     }
                 }
 
 
-                if (runningBatchesDetails.getSpawningAnimalsDetail() != null) {
+                if (runningBatchesDetails.getSpawningAnimalsDetail() != null && runningBatchesDetails.getSpawningAnimalsDetail().size() > 0) {
                     if (runningBatchesDetails.getSpawningAnimalsDetail().get(0) != null) {
                         int deadCount = runningBatchesDetails.getSpawningAnimalsDetail().get(0).getSpawnedFemaleDead();
                     }
                 }
 
                 // Repeats the read of the spawned female dead count just above.
-                if (runningBatchesDetails.getSpawningAnimalsDetail() != null) {
+                if (runningBatchesDetails.getSpawningAnimalsDetail() != null && runningBatchesDetails.getSpawningAnimalsDetail().size() > 0) {
                     if (runningBatchesDetails.getSpawningAnimalsDetail().get(0) != null) {
                         int deadCount = runningBatchesDetails.getSpawningAnimalsDetail().get(0).getSpawnedFemaleDead();
                     }
@@ -1797,7 +1806,7 @@ public class HatcheryDashboardFragment extends BaseFragment implements View.OnCl
             }
             // This block sits outside the runningBatchesDetails != null check, so it is reached
             // with whatever was passed in. get(0) needs the mating list to be non-empty.
-            if (runningBatchesDetails.getMatingAnimalsDetail() != null) {
+            if (runningBatchesDetails.getMatingAnimalsDetail() != null && runningBatchesDetails.getMatingAnimalsDetail().size() > 0) {
                 if (runningBatchesDetails.getMatingAnimalsDetail().get(0).getMatingMaleAnimalsCount() != null) {
                     binding.txtMatingMaleCount.setText(UtilArsenal.setStringValue(getContext(), "" + runningBatchesDetails.getMatingAnimalsDetail().get(0).getMatingMaleAnimalsCount()));
                 } else {
@@ -1812,9 +1821,9 @@ public class HatcheryDashboardFragment extends BaseFragment implements View.OnCl
 
             }
 
-            if (runningBatchesDetails.getSpawningAnimalsDetail() != null) {
-                // The egg count is shown in millions to two decimals. The list must be non-empty,
-                // because get(0) is not guarded.
+            if (runningBatchesDetails.getSpawningAnimalsDetail() != null && runningBatchesDetails.getSpawningAnimalsDetail().size() > 0) {
+                // The egg count is shown in millions to two decimals. The list must be non-empty
+                // for get(0), which the check above ensures.
                 Double val = Double.valueOf(runningBatchesDetails.getSpawningAnimalsDetail().get(0).getEggCount() / 1000000.0);
                 LogArsenal.debugLog("checkValues===>getSpawningAnimalsDetail " + val);
                 binding.txtEggCount.setText(UtilArsenal.setStringValue(getContext(), "" + String.format(BhUtils.getLocale(),
@@ -1899,12 +1908,11 @@ public class HatcheryDashboardFragment extends BaseFragment implements View.OnCl
             @Override
             public void run() {
 
-                // Calling get(0) on an empty list throws before the null check on the element is
-                // reached. Only the element is checked here, not the list.
-                if (runningBatchesDetails.getSourcedMaleDetails().get(0) != null) {
+                // An empty list is skipped before get(0), and then the element is checked.
+                if (runningBatchesDetails.getSourcedMaleDetails().size() > 0 && runningBatchesDetails.getSourcedMaleDetails().get(0) != null) {
                     binding.txtMaleCountHead.setText(String.valueOf(runningBatchesDetails.getSourcedMaleDetails().get(0).getSourcedMale()));
                 }
-                if (runningBatchesDetails.getSourcedFemaleDetails().get(0) != null) {
+                if (runningBatchesDetails.getSourcedFemaleDetails().size() > 0 && runningBatchesDetails.getSourcedFemaleDetails().get(0) != null) {
                     binding.txtFemaleCountHead.setText(String.valueOf(runningBatchesDetails.getSourcedFemaleDetails().get(0).getSourcedFemale()));
                 }
 
