@@ -350,6 +350,8 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
 
                             LogArsenal.debugLog("===>Check in sequence====> " + mSequence + " size===> " + rearingTanks.size());
                         }
+                        if (rearingTanks.isEmpty())
+                            mRearingTanksListLive.setValue(KtUtils.INSTANCE.filterUniqueRearingRunningBatches(mRearingTanksList));
                     } else {
                         this.screenStateLive.setValue(ScreenState.EMPTY_STATE);
                         mRearingTanksListLive.setValue(rearingTanks);
@@ -471,9 +473,8 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stockingList -> {
                     LogArsenal.debugLog("checkLists===> " + new Gson().toJson(stockingList));
-                    // On N and above, the dead-count mode is ignored and the total stocked count
-                    // is always posted. Below N, the count is posted only when isCountingAnimal is
-                    // true.
+                    // On every API level, the stocked count is posted only when isCountingAnimal
+                    // is true.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         List<Integer> abc = new ArrayList<>();
                         stockingList.forEach(consumer -> {
@@ -482,7 +483,8 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
                         });
                         // The sum stays in int, so totals above Integer.MAX_VALUE wrap around.
                         int totalCount = abc.stream().mapToInt(Integer::intValue).sum();
-                        this.stockedCountLive.setValue(totalCount);
+                        if (isCountingAnimal)
+                            this.stockedCountLive.setValue(totalCount);
                     } else {
                         int stockedCount = 0;
                         int animalCount = 0;
@@ -914,6 +916,7 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
     public void uploadAttachmentAndAddSampling(File file, String serviceName,
                                                String apiName, String file_extension, String mimeType, SamplingRequest request) {
         // This subscription is not added to compositeDisposable.
+        filePath = null;
         commonRepository.uploadFile(file, serviceName, apiName, file_extension, mimeType)
                 .flatMap(new Function<UploadResponse, SingleSource<BluhResponse>>() {
                     @Override
@@ -936,8 +939,7 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
                 }, new BluhErrorConsumer(screenStateLive, new BluhError(), error -> {
                     this.screenStateLive.setValue(ScreenState.ERROR_STATE);
                     // The fallback is taken only when the upload failed before any path was set.
-                    // filePath is a shared field that is never reset, so a previous successful
-                    // upload disables this fallback.
+                    // filePath is reset before each upload, so only this upload's path counts.
                     if (filePath == null)
                         addSampling(request);
                     LogArsenal.debugLog("UploadError===> " + ErrorParser.parseError(error.getError()));
@@ -973,6 +975,7 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
 
     public void uploadAttachmentAndUpdateSampling(File file, String serviceName,
                                                   String apiName, String file_extension, String mimeType, long id, UpdateSamplingRequest request) {
+        filePath = null;
         commonRepository.uploadFile(file, serviceName, apiName, file_extension, mimeType)
                 .flatMap(new Function<UploadResponse, SingleSource<BluhResponse>>() {
                     @Override
@@ -999,8 +1002,7 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
     }
 
     /**
-     * Only the success is logged. No error consumer is given, so an upload failure reaches
-     * RxJava's global error handler.
+     * Only the success is logged. An upload failure is logged by the error consumer.
      */
     public void uploadFile(File file, String serviceName,
                            String apiName, String file_extension, String mimeType) {
@@ -1009,6 +1011,8 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(uploadResponse -> {
                     LogArsenal.debugLog("Upload Successful Response====> " + new Gson().toJson(uploadResponse));
-                });
+                }, new BluhErrorConsumer(new BluhError(), error -> {
+                    LogArsenal.debugLog("UploadError===> " + ErrorParser.parseError(error.getError()));
+                }));
     }
 }
