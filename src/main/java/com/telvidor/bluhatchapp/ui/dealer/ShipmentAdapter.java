@@ -52,6 +52,10 @@ public class ShipmentAdapter extends RecyclerView.Adapter<ShipmentAdapter.Shipme
             holder.textTimeLineDetail.setText(item.getDetail());
         }
 
+        holder.isExpand = false;
+        holder.timelineView.setMarker(context.getDrawable(R.drawable.ic_plus_black));
+        holder.textTimeLineDetail.setVisibility(View.GONE);
+
     }
 
     @Override
@@ -87,8 +91,8 @@ public class ShipmentAdapter extends RecyclerView.Adapter<ShipmentAdapter.Shipme
                 @Override
                 public void onClick(View view) {
 
-                    // The expand state belongs to the holder, not the item, so it is not reset on
-                    // rebind and a recycled row keeps the state of the row it last showed.
+                    // The expand state belongs to the holder, not the item, so it is reset to
+                    // collapsed on every rebind.
                     isExpand = !isExpand;
                     if (isExpand) {
                         timelineView.setMarker(context.getDrawable(R.drawable.ic_minus_black));
