@@ -160,7 +160,11 @@ public class HatcheriesActivity extends BaseActivity {
             pickDateAndSearch();
         });
 
-        hatcheriesActivityVm.fetchHatcheryBusinesses();
+        // The list is fetched here only when it is the first screen shown. In create mode, it is
+        // fetched after a save instead.
+        if (!isFromCreate) {
+            hatcheriesActivityVm.fetchHatcheryBusinesses();
+        }
     }
 
     @Override
