@@ -280,6 +280,8 @@ public class HatcheriesActivityVm extends BaseViewModel {
                         Collections.sort(hatchery, Comparator.comparing(HatcheryBusiness::getCreatedAt));
                         Collections.reverse(hatchery);
                     }
+                    businessDetailsLive.setValue(hatchery);
+                    screenStateLive.setValue(ScreenState.DATA_STATE);
 
                 }, new BluhErrorConsumer(new BluhError(), (bluhError) -> {
             screenStateLive.setValue(ScreenState.ERROR_STATE);
