@@ -70,15 +70,19 @@ public class HatcheryBusinessDetailAdapter extends ListAdapter<HatcheryBusinessD
         }
         public void bindData(HatcheryBusinessDetails item) {
             // The name and village come only from the first business entity. With an empty list
-            // those views keep whatever text the recycled holder had before.
+            // those views are cleared.
             if(item.getFarmSiteBusinessEntity().size()>0) {
                 binding.txtHatcheryName.setText(item.getFarmSiteBusinessEntity().get(0).getBusinessID().getBusinessName());
+            } else {
+                binding.txtHatcheryName.setText("");
             }
             // Turns the ISO UTC timestamp into a short date, so "2023-04-05T10:20:30.000Z" shows
             // as "Created on 05-Apr-2023".
             binding.timeStamp.setText("Created on "+ DateArsenal.changeDateFormat(item.getCreatedAt(),"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","dd-MMM-yyyy" ));
             if(item.getFarmSiteBusinessEntity().size()>0) {
                 binding.txtLocation.setText(item.getFarmSiteBusinessEntity().get(0).getAddress().getVillage());
+            } else {
+                binding.txtLocation.setText("");
             }
         }
 
