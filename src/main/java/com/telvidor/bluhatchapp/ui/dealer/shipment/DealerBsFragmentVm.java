@@ -671,8 +671,8 @@ public class DealerBsFragmentVm extends BaseViewModel {
     }
 
     /**
-     * Keeps only batches flagged as dealer batches. There is no error consumer here, so a failure
-     * does not update sourceBatchLive.
+     * Keeps only batches flagged as dealer batches. A failure is only logged and does not update
+     * sourceBatchLive.
      */
     public void fetchSourceBatches() {
         Disposable disposable = commonRepository.fetchBroodNaupliiDetails(1)
@@ -694,7 +694,9 @@ public class DealerBsFragmentVm extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(sourceBatchResponse -> {
                     sourceBatchLive.setValue(sourceBatchResponse);
-                });
+                }, new BluhErrorConsumer(new BluhError(), state -> {
+                    LogArsenal.debugLog("Error:fetchSourceBatches---> " + ErrorParser.parseError(state.getError()));
+                }));
 
         compositeDisposable.add(disposable);
     }
@@ -926,7 +928,11 @@ public class DealerBsFragmentVm extends BaseViewModel {
                             LogArsenal.debugLog("addedMaturationdataFinal===> " + new Gson().toJson(hatcheryDataResposne));
                             screenStateLive.setValue(ScreenState.DATA_STATE);
 
-                        }
+                        }, new BluhErrorConsumer(screenStateLive, new BluhError(), state -> {
+                            LogArsenal.debugLog("Error:addHatcheryData---> " + ErrorParser.parseError(state.getError()));
+                            errorMessageLive.setValue(ErrorParser.parseError(state.getError()));
+                            screenStateLive.setValue(ScreenState.ERROR_STATE);
+                        })
                 );
 
     }
