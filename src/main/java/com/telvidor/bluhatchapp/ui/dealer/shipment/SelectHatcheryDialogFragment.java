@@ -143,16 +143,16 @@ public class SelectHatcheryDialogFragment extends DialogFragment {
 
             // Wait for the hatcheries to arrive through the event bus
             Observable<Object> observable = RxEventBus.toObservable();
-            // This subscription is not added to compositeDisposable. Every OnReceiveHatcheries
+            // This subscription is added to compositeDisposable. Every OnReceiveHatcheries
             // event reruns initUi, which rebuilds the adapter and adds another text-change
             // subscription.
-            observable.subscribe(o -> {
+            compositeDisposable.add(observable.subscribe(o -> {
                 if (o instanceof OnReceiveHatcheries) {
                     OnReceiveHatcheries onReceiveHatcheries = (OnReceiveHatcheries) o;
                     hatcheriesList = onReceiveHatcheries.getHatcheriesList();
                     initUi();
                 }
-            });
+            }));
         } else {
             initUi();
         }
@@ -356,6 +356,12 @@ public class SelectHatcheryDialogFragment extends DialogFragment {
     public interface OnSaveListener {
 
         void onSave(ArrayList<HatcheryItem> selectedHatcheriesList);
+    }
+
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
     }
 
     @Override
