@@ -40,6 +40,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.text.ParseException;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Shows one row per selected hatchery with male/female counts, and for some layout types also
@@ -75,6 +77,8 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
 
     String layoutType;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    // Count fields, keyed by row name and sex, that hold a value above the shipped quantity.
+    private final Set<String> invalidFields = new HashSet<>();
 
     public SelectedHatcheriesAdapter(OnCountsChangeListener listener, OnDeleteListener deleteListener, boolean isDeletable, boolean isEditing, OrderDetails selectedOrderDetails, String layoutType) {
         super(DIFF_CALLBACK);
@@ -160,9 +164,11 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
                         if (binding.etMaleMbw.hasFocus()) {
                             if (listener != null && getAdapterPosition() != -1) {
                                 // An empty field is reported as 0. Text that does not parse as a
-                                // float throws inside the subscriber, where it reaches the error
-                                // consumer and the subscription ends.
-                                listener.onMbwMaleChanged(getAdapterPosition(), (!TextUtils.isEmpty(value.toString())) ? Float.parseFloat(value.toString()) : 0);
+                                // float yet, such as a lone decimal point, is not reported.
+                                try {
+                                    listener.onMbwMaleChanged(getAdapterPosition(), (!TextUtils.isEmpty(value.toString())) ? Float.parseFloat(value.toString()) : 0);
+                                } catch (NumberFormatException ignored) {
+                                }
                             }
                         }
                     }, new BluhErrorConsumer(new BluhError(), error -> LogArsenal.debugLog("Error!!! " + ErrorParser.parseError(error.getError()))));
@@ -171,7 +177,10 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
                     .subscribe(value -> {
                         if (binding.etFemaleMbw.hasFocus()) {
                             if (listener != null && getAdapterPosition() != -1) {
-                                listener.onMbwfemaleChanged(getAdapterPosition(), (!TextUtils.isEmpty(value.toString())) ? Float.parseFloat(value.toString()) : 0);
+                                try {
+                                    listener.onMbwfemaleChanged(getAdapterPosition(), (!TextUtils.isEmpty(value.toString())) ? Float.parseFloat(value.toString()) : 0);
+                                } catch (NumberFormatException ignored) {
+                                }
                             }
                         }
                     }, new BluhErrorConsumer(new BluhError(), error -> LogArsenal.debugLog("Error!!! " + ErrorParser.parseError(error.getError()))));
@@ -179,11 +188,15 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
             Disposable maleDisposable = RxTextView.textChanges(binding.etMale)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(value -> {
-                        // Each keystroke clears the error and first re-enables the button. A value
+                        // Each keystroke clears the error and first re-enables the button, unless
+                        // another field still holds a value above its shipped quantity. A value
                         // that is still too large then disables it again further down.
                         if (binding.etMale.hasFocus()) {
                             removeError(binding.etMale, binding.txtInvalidEntry);
-                            RxEventBus.send(new OnEnableBtn());
+                            markInvalid("male", false);
+                            if (invalidFields.isEmpty()) {
+                                RxEventBus.send(new OnEnableBtn());
+                            }
                             if (listener != null && getAdapterPosition() != -1) {
                                 listener.onMaleCountChanged(
                                         getAdapterPosition(),
@@ -204,12 +217,13 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
                                 if (!TextUtils.isEmpty(value.toString())) {
                                     mortality = shipped - Integer.parseInt(value.toString());
                                     if (Integer.parseInt(value.toString()) > shipped) {
+                                        markInvalid("male", true);
                                         RxEventBus.send(new OnDisableBtn());
                                         setError(binding.etMale.getContext(),
                                                 binding.etMale,
                                                 binding.txtInvalidEntry,
                                                 binding.etMale.getContext().getString(R.string.value_cannot_be_greater_than_shipped));
-                                    } else {
+                                    } else if (invalidFields.isEmpty()) {
                                         RxEventBus.send(new OnEnableBtn());
                                     }
                                 }
@@ -229,7 +243,10 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
                     .subscribe(value -> {
                         if (binding.etFemale.hasFocus()) {
                             removeError(binding.etFemale, binding.txtInvalidEntry);
-                            RxEventBus.send(new OnEnableBtn());
+                            markInvalid("female", false);
+                            if (invalidFields.isEmpty()) {
+                                RxEventBus.send(new OnEnableBtn());
+                            }
                             if (listener != null && getAdapterPosition() != -1) {
                                 listener.onFemaleCountChanged(
                                         getAdapterPosition(),
@@ -243,12 +260,13 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
                                 if (!TextUtils.isEmpty(value.toString())) {
                                     mortality = shipped - Integer.parseInt(value.toString());
                                     if (Integer.parseInt(value.toString()) > shipped) {
+                                        markInvalid("female", true);
                                         RxEventBus.send(new OnDisableBtn());
                                         setError(binding.etFemale.getContext(),
                                                 binding.etFemale,
                                                 binding.txtInvalidEntry,
                                                 binding.etFemale.getContext().getString(R.string.value_cannot_be_greater_than_shipped));
-                                    } else {
+                                    } else if (invalidFields.isEmpty()) {
                                         RxEventBus.send(new OnEnableBtn());
                                     }
                                 }
@@ -289,6 +307,8 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
                 @Override
                 public void onClick(View v) {
 
+                    markInvalid("male", false);
+                    markInvalid("female", false);
                     if (getAdapterPosition() != -1)
                         deleteListener.onDeleteClick(getAdapterPosition());
                 }
@@ -305,6 +325,18 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
             compositeDisposable.add(maleDisposable);
             compositeDisposable.add(femaleDisposable);
             compositeDisposable.add(newsFeedBus);
+        }
+
+        private void markInvalid(String field, boolean invalid) {
+            if (getAdapterPosition() == -1) {
+                return;
+            }
+            String key = getItem(getAdapterPosition()).getName() + "#" + field;
+            if (invalid) {
+                invalidFields.add(key);
+            } else {
+                invalidFields.remove(key);
+            }
         }
 
         public void bindData(SelectedHatcheryDetail hatchery) {
