@@ -351,11 +351,11 @@ public class ShipmentFragment extends BaseFragment {
                 binding.txtNewOrder.setVisibility(View.GONE);
             }
 
-            // When orders exist but none is selected, this else-if dereferences a null
-            // selectedOrderDetail. getShipments() must also be non-null here.
+            // When orders exist but none is selected, neither branch runs. getShipments() must
+            // be non-null here.
             if (selectedOrderDetail != null && selectedOrderDetail.getShipments().size() > 0) {
                 showShipmentViews();
-            } else if (ordersList.size() > 0 && selectedOrderDetail.getShipments().size() == 0) {
+            } else if (ordersList.size() > 0 && selectedOrderDetail != null && selectedOrderDetail.getShipments().size() == 0) {
                 setEmptyViewsIfNoShipments();
             }
         });
@@ -1520,6 +1520,7 @@ public class ShipmentFragment extends BaseFragment {
             if (selectedOrderDetail.getShipments().size() > 0) {
                 ArrayList<String> shipmentNumberList = new ArrayList<>();
                 ArrayList<Integer> shipmentIdList = new ArrayList<>();
+                ArrayList<Integer> shipmentIndexList = new ArrayList<>();
 
                 // Only shipments sent from the order's current breeder are listed
                 for (int j = 0; j < selectedOrderDetail.getShipments().size(); j++) {
@@ -1531,6 +1532,7 @@ public class ShipmentFragment extends BaseFragment {
                                     .equalsIgnoreCase(selectedOrderDetail.getCurrentBreederName())) {
                         shipmentNumberList.add(selectedOrderDetail.getShipments().get(j).getShipmentNumber());
                         shipmentIdList.add(selectedOrderDetail.getShipments().get(j).getId());
+                        shipmentIndexList.add(j);
 
                         String hatcherySn = selectedOrderDetail.getShipments().get(j).getShipmentNumber();
                         // Keyed by shipment id, so a repeated id keeps only its last number;
@@ -1547,12 +1549,12 @@ public class ShipmentFragment extends BaseFragment {
                 binding.txtShipmentSelection.setThreshold(100);
                 binding.txtShipmentSelection.setAdapter(adapterShipmentList);
 
+                selectedShipmentDetail = null;
                 if (shipmentNumberList.size() > 0) {
                     binding.txtShipmentSelection.setText(shipmentNumberList.get(0));
-                    // The list is filtered by breeder but indexed here from the unfiltered order
-                    // shipments, so entry 0 of the dropdown matches shipment 0 only when no
-                    // earlier shipment was skipped.
-                    selectedShipmentDetail = selectedOrderDetail.getShipments().get(0);
+                    // Entry 0 of the breeder-filtered dropdown is mapped back to its index in the
+                    // unfiltered order shipments.
+                    selectedShipmentDetail = selectedOrderDetail.getShipments().get(shipmentIndexList.get(0));
                     PreferenceUtils.putString("sh_n", selectedShipmentDetail.getShipmentNumber());
                     setShipmentDetailInfo(selectedShipmentDetail);
                 }
@@ -1564,9 +1566,8 @@ public class ShipmentFragment extends BaseFragment {
                     binding.txtShipmentSelection.setText(adapterShipmentList.getItem(i));
 
                     // The dropdown position i counts only shipments that passed the breeder
-                    // filter, while getShipments() is unfiltered; if any shipment was skipped,
-                    // position i can select a different shipment than the number shown.
-                    selectedShipmentDetail = selectedOrderDetail.getShipments().get(i);
+                    // filter, so it is mapped back to the shipment's index in getShipments().
+                    selectedShipmentDetail = selectedOrderDetail.getShipments().get(shipmentIndexList.get(i));
                     PreferenceUtils.putString("sh_n", selectedShipmentDetail.getShipmentNumber());
                     setShipmentDetailInfo(selectedShipmentDetail);
                 });
@@ -1733,9 +1734,9 @@ public class ShipmentFragment extends BaseFragment {
         if (shipmentFieldValidatorMap.size() > 0) {
 
             if (selectedOrderDetail != null && selectedOrderDetail.getShipments().size() > 0) {
-                // The request always targets the order's first shipment, whichever shipment is
-                // selected in the dropdown.
-                shipmentRequest.setId(selectedOrderDetail.getShipments().get(0).getId());
+                // The request targets the shipment selected in the dropdown, or the order's
+                // first shipment when none is selected.
+                shipmentRequest.setId(selectedShipmentDetail != null ? selectedShipmentDetail.getId() : selectedOrderDetail.getShipments().get(0).getId());
                 shipmentRequest.setOrderId(selectedOrderDetail.getId());
             }
 
@@ -1769,9 +1770,9 @@ public class ShipmentFragment extends BaseFragment {
         }
 
         if (selectedOrderDetail != null && selectedOrderDetail.getShipments().size() > 0) {
-            // The same first-shipment id is passed to the view model, so the id in the request
+            // The same shipment id is passed to the view model, so the id in the request
             // body and this argument stay aligned.
-            shipmentFragmentVm.updateShipment(shipmentRequest, selectedOrderDetail.getShipments().get(0).getId());
+            shipmentFragmentVm.updateShipment(shipmentRequest, selectedShipmentDetail != null ? selectedShipmentDetail.getId() : selectedOrderDetail.getShipments().get(0).getId());
         }
 
     }
@@ -3014,11 +3015,11 @@ public class ShipmentFragment extends BaseFragment {
                 if (hatcheryData.size() > 0) {
                     for (int k = 0; k < hatcheryData.size(); k++) {
                         LogArsenal.debugLog("hatcheryData @@ index ==> " + k + " is ::" + new Gson().toJson(hatcheryData.get(k)));
-                        matingPerArray += hatcheryData.get(k).getMatingPercentPerWholeBatch();
-                        fecundityArray += hatcheryData.get(k).getAvgFecundityCount();
-                        fertilityArray += hatcheryData.get(k).getFertilityPercent();
-                        mortalityArray += hatcheryData.get(k).getMortalityPercent();
-                        abwArray += hatcheryData.get(k).getAbw();
+                        matingPerArray += valueOrZero(hatcheryData.get(k).getMatingPercentPerWholeBatch());
+                        fecundityArray += valueOrZero(hatcheryData.get(k).getAvgFecundityCount());
+                        fertilityArray += valueOrZero(hatcheryData.get(k).getFertilityPercent());
+                        mortalityArray += valueOrZero(hatcheryData.get(k).getMortalityPercent());
+                        abwArray += valueOrZero(hatcheryData.get(k).getAbw());
                     }
                     // With a single entry the sum already is the value. Fecundity is an int, so
                     // its average truncates: 7 and 8 give 7.
@@ -3060,6 +3061,10 @@ public class ShipmentFragment extends BaseFragment {
             }
         }
         calculateNaupliiToPLForAllHatcheries();
+    }
+
+    private static double valueOrZero(Number value) {
+        return value != null ? value.doubleValue() : 0;
     }
 
     /**
@@ -3476,6 +3481,7 @@ public class ShipmentFragment extends BaseFragment {
             call.enqueue(new Callback<BussinessDetails>() {
                 @Override
                 public void onResponse(@NonNull Call<BussinessDetails> call, @NonNull Response<BussinessDetails> response) {
+                    ProgressSpinnerDialog.progressDismiss();
                     if (response.code() == 401) {
 
                         return;
