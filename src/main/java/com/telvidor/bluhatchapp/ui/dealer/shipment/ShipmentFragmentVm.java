@@ -283,6 +283,8 @@ public class ShipmentFragmentVm extends BaseViewModel {
                                             hatcheryBusinessDetails.getFarmSiteBusinessEntity().get(0).getBusinessID().getProviderID()
                                                     != null &&
                                             hatcheryBusinessDetails.getFarmSiteBusinessEntity().get(0).getBusinessID().getProviderID()
+                                                    .size() > 0 &&
+                                            hatcheryBusinessDetails.getFarmSiteBusinessEntity().get(0).getBusinessID().getProviderID()
                                                     .get(0).getBusinessID().equalsIgnoreCase(LocalDataStore.currentBusinessId())) {
                                         checkedBusinesses.add(hatcheryBusinessDetails);
                                     }
@@ -479,7 +481,12 @@ public class ShipmentFragmentVm extends BaseViewModel {
                         // order details too.
                         visitDataResponseHolder.setOrderDetailsResponse(orderDetailsWithAblation);
                         visitDataLive.setValue(visitDataResponseHolder);
-                    });
+                    },
+                    new BluhErrorConsumer(screenStateLive, new BluhError(), throwable -> {
+                        screenStateLive.setValue(ScreenState.ERROR_STATE);
+                        String errorMessage = ErrorParser.parseError(throwable.getError());
+                        LogArsenal.debugLog("Error:getOrderDetails---> " + errorMessage);
+                    }));
 
             compositeDisposable.add(disposable);
         }
