@@ -248,14 +248,17 @@ public class ShippedHatcheriesAdapter extends ListAdapter<ShippedHatcheryDetail,
             // Dates are stored as yyyy-MM-dd and shown as dd-MMM-yyyy, for example 2023-04-05 is
             // shown as 05-Apr-2023.
             binding.txtShippedDate.setText(DateArsenal.changeDateFormat(hatchery.getShipmentDate(), "yyyy-MM-dd", "dd-MMM-yyyy"));
+            binding.etMale.setText("");
+            binding.etFemale.setText("");
+            binding.etShipmentNumber.setText("");
 
             if(isEditing) {
                 switch (layoutType) {
                     case "shipped_by_aqf":
                         LogArsenal.debugLog("check@ShipmentDetails@RECEIVED_AT_AQF===> " + new Gson().toJson(hatchery));
                         // The editable fields are filled only when the order has a shipment to
-                        // this hatchery. Otherwise they keep whatever a previously bound row left
-                        // in them. selectedOrderDetails must be non-null here.
+                        // this hatchery. Otherwise they stay empty. selectedOrderDetails must be
+                        // non-null here.
                         for (int i = 0; i < selectedOrderDetails.getShipmentDetails().size(); i++) {
                             if (selectedOrderDetails.getShipmentDetails().get(i).getToHatcheryId().equals(hatchery.getHatcheryId())) {
                                 LogArsenal.debugLog("check@ShipmentDetails@RECEIVED_AT_AQF--Matching===> " + new Gson().toJson(selectedOrderDetails.getShipmentDetails().get(i)));
