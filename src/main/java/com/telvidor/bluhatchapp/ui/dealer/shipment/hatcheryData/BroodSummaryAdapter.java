@@ -72,8 +72,8 @@ public class BroodSummaryAdapter
             if (broodSummary == null) {
                 return;
             }
-            // The date line is only set when both dates exist; otherwise the view keeps whatever a
-            // recycled holder showed before.
+            // The date line is only set when both dates exist; otherwise the view is cleared so a
+            // recycled holder does not show older dates.
             if (broodSummary.getFromDate() != null && broodSummary.getToDate() != null) {
                 // Dates arrive as yyyy-MM-dd and are shown as dd-MMM-yyyy, e.g. 2024-03-05 becomes
                 // 05-Mar-2024.
@@ -84,6 +84,8 @@ public class BroodSummaryAdapter
                         + DateArsenal.changeDateFormat(broodSummary
                         .getToDate(), "yyyy-MM-dd", "dd-MMM-yyyy");
                 binding.txtFromToDates.setText(fromToDate);
+            } else {
+                binding.txtFromToDates.setText("");
             }
 
             String detail = binding.txtDetail.getContext().getString(R.string.mating_percent_is) + UtilArsenal.getDecimalFormatString(broodSummary
