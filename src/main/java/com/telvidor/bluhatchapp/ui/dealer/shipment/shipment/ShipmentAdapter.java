@@ -75,8 +75,8 @@ public class ShipmentAdapter
     public class ShipmentViewHolder
             extends RecyclerView.ViewHolder {
         /**
-         * Expansion state lives in the holder, not the item, so it stays with the view when the
-         * view is recycled for another position.
+         * Expansion state lives in the holder, not the item, so it is reset to collapsed on every
+         * bind.
          */
         private boolean isExpand = false;
 
@@ -124,21 +124,29 @@ public class ShipmentAdapter
 
             binding.textTimelineTitle.setText(timeLine.getTitle());
             binding.textTimelineDetail.setText(timeLine.getDetail());
+            isExpand = false;
+            binding.timeline.setMarker(AppCompatResources.getDrawable(binding.timeline.getContext(),
+                    R.drawable.ic_plus_black));
+            binding.textTimelineDetail.setVisibility(View.GONE);
+            binding.rvHatcheries.setVisibility(View.GONE);
 
-            // A new child adapter is only created when hatcheries exist; with an empty list a
-            // recycled row keeps its previous child adapter and its data.
+            // A new child adapter is only created when hatcheries exist; with an empty list the
+            // previous child adapter is cleared.
             if (timeLine.getHatcheriesList().size() > 0) {
                 ShipmentChildItemAdapter adapter = new ShipmentChildItemAdapter();
                 binding.rvHatcheries.setLayoutManager(new LinearLayoutManager(binding.rvHatcheries.getContext()));
                 binding.rvHatcheries.setAdapter(adapter);
                 adapter.submitList(timeLine.getHatcheriesList());
+            } else {
+                binding.rvHatcheries.setAdapter(null);
             }
             // The status is hidden for the two stages whose titles match these strings, compared
-            // ignoring case; it is never made visible again here, so a recycled row keeps it
-            // hidden.
+            // ignoring case; for other stages it is made visible again.
             if (timeLine.getTitle().equalsIgnoreCase(binding.txtStatus.getContext().getString(R.string.shipped_from_aqf)) ||
                     timeLine.getTitle().equalsIgnoreCase(binding.txtStatus.getContext().getString(R.string.received_at_hatchery))) {
                 binding.txtStatus.setVisibility(View.GONE);
+            } else {
+                binding.txtStatus.setVisibility(View.VISIBLE);
             }
         }
     }
