@@ -252,7 +252,7 @@ public class MaturationActivitiesBs extends BottomSheetDialogFragment implements
 
                     // For Spawning, the batch details come from the first element of the spawning
                     // list.
-                    if (maturationDetails.getSpawning().get(0) != null) {
+                    if (maturationDetails != null && maturationDetails.getSpawning().size() > 0 && maturationDetails.getSpawning().get(0) != null) {
                         SpawningDetails spawningDetails1 = maturationDetails.getSpawning().get(0);
                         spawningDetails = spawningDetails1;
                         observationBinding.observationTankName.setText(spawningDetails1.getMatingBatchNumber() + " (" + getString(R.string.spawning) + ")");
@@ -267,6 +267,7 @@ public class MaturationActivitiesBs extends BottomSheetDialogFragment implements
                 try {
                     List<ObservationRequest> observationRequestList = new ArrayList<>();
                     boolean isValidateObservation = false;
+                    boolean hasInvalidObservation = false;
                     // Rows are read from the adapter's static map, which is keyed by row position.
                     // A row with obsPos 0 has no observation type chosen and is reported back to
                     // the adapter through obsValidationFailed.
@@ -287,6 +288,7 @@ public class MaturationActivitiesBs extends BottomSheetDialogFragment implements
                         } else {
                             isValidateObservation = false;
                         }
+                        hasInvalidObservation |= !isValidateObservation;
 
                         // Only rows with a chosen type get batch fields filled in. Every row is
                         // still added to the request list.
@@ -300,6 +302,11 @@ public class MaturationActivitiesBs extends BottomSheetDialogFragment implements
                                     observationRequest.setSpawningBatchAlias(finalMaturationDetails.getSpawning().get(0).getSpawningBatchAlias());
                                 }
                                 observationRequest.setProcessId(2L);
+                            } else if (selectedProcessName.equalsIgnoreCase("Spawning") && finalSpawningDetails == null) {
+                                observationRequest.setSourceBatchNumber(finalMaturationDetails.getSourceBatchNumber());
+                                observationRequest.setMatingBatchNumber(finalMaturationDetails.getBatchNumber());
+                                observationRequest.setMatingBatchAlias(finalMaturationDetails.getMatingBatchAlias());
+                                observationRequest.setProcessId(3L);
                             } else if (selectedProcessName.equalsIgnoreCase("Spawning")) {
                                 observationRequest.setSourceBatchNumber(finalSpawningDetails.getSourceBatchNumber());
                                 observationRequest.setMatingBatchNumber(finalSpawningDetails.getMatingBatchNumber());
@@ -324,7 +331,7 @@ public class MaturationActivitiesBs extends BottomSheetDialogFragment implements
                     // The request is sent only when validation passed and no observation error is
                     // showing. The button stays disabled until a failure re-enables it; on success
                     // the sheet is dismissed instead.
-                    if (isValidateObservation && !isShowingObsError) {
+                    if (isValidateObservation && !hasInvalidObservation && !isShowingObsError) {
                         BhUtils.btnEnabled(observationBinding.applyButtonObservation, false);
                         viewModel.addObservation(addObservationsRequest, new ResultListener() {
                             @Override
@@ -424,8 +431,8 @@ public class MaturationActivitiesBs extends BottomSheetDialogFragment implements
 
                         JSONObject treatObj = new JSONObject();
                         // Batch identifiers come from the maturation details for Mating and from
-                        // the first spawning entry for Spawning. Missing values are written as
-                        // JSON null.
+                        // the first spawning entry for Spawning, or from the maturation details
+                        // when there is none. Missing values are written as JSON null.
                         if (selectedProcessName.equalsIgnoreCase("Mating")) {
                             treatObj.put("source_batch_number", finalMaturationDetails.getSourceBatchNumber());
                             treatObj.put("source_batch_alias", finalMaturationDetails.getSourceBatchAlias());
@@ -441,6 +448,15 @@ public class MaturationActivitiesBs extends BottomSheetDialogFragment implements
                                 treatObj.put("spawning_batch_alias", JSONObject.NULL);
                             }
                             treatObj.put("process_id", 2);
+                        } else if (selectedProcessName.equalsIgnoreCase("Spawning") && finalSpawningDetails == null) {
+                            treatObj.put("source_batch_number", finalMaturationDetails.getSourceBatchNumber());
+                            treatObj.put("source_batch_alias", finalMaturationDetails.getSourceBatchAlias() != null ? finalMaturationDetails.getSourceBatchAlias() : JSONObject.NULL);
+                            treatObj.put("tank_id", JSONObject.NULL);
+                            treatObj.put("mating_batch_number", finalMaturationDetails.getBatchNumber());
+                            treatObj.put("mating_batch_alias", finalMaturationDetails.getMatingBatchAlias() != null ? finalMaturationDetails.getMatingBatchAlias() : JSONObject.NULL);
+                            treatObj.put("spawning_batch_number", JSONObject.NULL);
+                            treatObj.put("spawning_batch_alias", JSONObject.NULL);
+                            treatObj.put("process_id", 3);
                         } else if (selectedProcessName.equalsIgnoreCase("Spawning")) {
                             treatObj.put("source_batch_number", finalSpawningDetails.getSourceBatchNumber());
                             treatObj.put("source_batch_alias", finalSpawningDetails.getSourceBatchAlias() != null ? finalSpawningDetails.getSourceBatchAlias() : JSONObject.NULL);
