@@ -114,7 +114,7 @@ public class MaturationActivity extends BaseActivity {
             } else {
                 Gson gson = new Gson();
                 SourceBatch batch = gson.fromJson(PreferenceUtils.getString("maturation_source_batch", ""), SourceBatch.class);
-                originalSourceBatchNumber = batch.getSourceBatchNumber();
+                originalSourceBatchNumber = batch != null ? batch.getSourceBatchNumber() : null;
             }
         }
     }
@@ -541,11 +541,12 @@ public class MaturationActivity extends BaseActivity {
             swipeHandles.add(0, new SwipeHandle(getString(R.string.add_mating_batch), R.drawable.ic_mating_batch, ContextCompat.getColor(this, R.color.blue)));
             swipeHandleAdapter.submitList(swipeHandles);
             // The observer scrolls to the inserted handle and sends AddMatingBatch once the
-            // insertion reaches the adapter. It stays registered for later insertions too.
+            // insertion reaches the adapter. It unregisters itself after that insertion.
             swipeHandleAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onItemRangeInserted(int positionStart, int itemCount) {
                     super.onItemRangeInserted(positionStart, itemCount);
+                    swipeHandleAdapter.unregisterAdapterDataObserver(this);
                     binding.rvSwipeTabs.getLayoutManager().scrollToPosition(positionStart);
                     RxEventBus.send(new AddMatingBatch());
                 }
