@@ -833,6 +833,13 @@ public class MaturationFragment extends BaseFragment implements DatePickerDialog
 
 						int broughtFemaleCount = TextUtils.isEmpty(charSequence.toString()) ? 0 : Integer.parseInt(charSequence.toString());
 
+						if (!TextUtils.isEmpty(binding.etMated.getText()) && broughtFemaleCount > 0) {
+							matingPercentage = ((double) Integer.parseInt(String.valueOf(binding.etMated.getText())) / broughtFemaleCount) * 100;
+							if (getContext() != null)
+								binding.txtMatingPercent.setText(UtilArsenal.setStringValue(getContext(), String.format(BhUtils.getLocale(), "%.2f",
+										matingPercentage)));
+						}
+
 						// Limits apply only while the field has focus, so values filled in by code
 						// are not flagged.
 						if (binding.etBroughtFemale.hasFocus()) {
@@ -1453,9 +1460,9 @@ public class MaturationFragment extends BaseFragment implements DatePickerDialog
 		// from the stored details. Otherwise the stored counts are echoed back and no addition is
 		// logged.
 		if (isMatingValuesChanged(maturationDetails)) {
-			// This sums both brought fields without an empty check. Reaching it with either field
-			// blank throws NumberFormatException.
-			mating.setCount(Long.parseLong(String.valueOf(binding.etBroughtFemale.getText())) + Long.parseLong(String.valueOf(binding.etBroughtMale.getText())));
+			// This sums both brought fields. An empty field counts as 0 in the sum.
+			mating.setCount((TextUtils.isEmpty(binding.etBroughtFemale.getText()) ? 0 : Long.parseLong(String.valueOf(binding.etBroughtFemale.getText()))) +
+					(TextUtils.isEmpty(binding.etBroughtMale.getText()) ? 0 : Long.parseLong(String.valueOf(binding.etBroughtMale.getText()))));
 			mating.setFemaleCount(TextUtils.isEmpty(binding.etBroughtFemale.getText()) ? 0 : Long.parseLong(String.valueOf(binding.etBroughtFemale.getText())));
 			mating.setMaleCount(TextUtils.isEmpty(binding.etBroughtMale.getText()) ? 0 : Long.parseLong(String.valueOf(binding.etBroughtMale.getText())));
 
@@ -1557,10 +1564,10 @@ public class MaturationFragment extends BaseFragment implements DatePickerDialog
 			}
 			spawning.setSpawningBatchNumber(maturationDetails.getSpawning().get(0).getSpawningBatchNumber());
 			if (isDateChanged) {
-				spawning.setStartDate(BhUtils.returnDateFormatForServer(String.valueOf(binding.txtMatingDateLabel.getText())));
+				spawning.setStartDate(BhUtils.returnDateFormatForServer(String.valueOf(binding.txtSpawningDateLabel.getText())));
 				spawning.setStartTime(BhUtils.returnCurrentTime());
 
-				spawningTransaction.setDate(BhUtils.returnDateFormatForServer(String.valueOf(binding.txtMatingDateLabel.getText())));
+				spawningTransaction.setDate(BhUtils.returnDateFormatForServer(String.valueOf(binding.txtSpawningDateLabel.getText())));
 				spawningTransaction.setTime(BhUtils.returnCurrentTime());
 			} else {
 				spawning.setStartDate(maturationDetails.getSpawning().get(0).getStartDate());
@@ -2272,6 +2279,11 @@ public class MaturationFragment extends BaseFragment implements DatePickerDialog
 						hatching.setAbortedCount((long) (Double.parseDouble(String.valueOf(binding.etNaupliiCount.getText())) * 1000000));
 
 						hatchingTransaction.setNaupliQuantity((long) (Double.parseDouble(String.valueOf(binding.etNaupliiCount.getText())) * 1000000));
+					} else {
+						hatching.setNaupliCount((long) hatchingDetails.getNaupliCount());
+						hatching.setAbortedCount((long) hatchingDetails.getNaupliCount());
+
+						hatchingTransaction.setNaupliQuantity((long) hatchingDetails.getNaupliCount());
 					}
 				} else {
 					hatchingTransaction.setNaupliQuantity((long) (Double.parseDouble(String.valueOf(binding.etNaupliiCount.getText())) * 1000000));
