@@ -79,10 +79,21 @@ public class TreatmentInputsAdapter extends RecyclerView.Adapter<TreatmentInputs
             // The first row never shows a minus icon, so there is always at least one row.
             if (position == 0) {
                 holder.treatMinus.setVisibility(View.GONE);
+            } else {
+                holder.treatMinus.setVisibility(View.VISIBLE);
             }
 
-            // Binding resets the type spinner to index 0 and stores a fresh JSON object for this
-            // position, replacing any values a row held before it was rebound.
+            // A row that already holds values has them shown again instead of replaced.
+            JSONObject stored = dataHashMap.get(position);
+            if (stored != null) {
+                holder.treatmentTypeSpinner.setSelection(stored.optInt("treatmentPos"));
+                holder.etTreatmentName.setText(stored.optString("treatmentName"));
+                holder.etQuantity.setText(stored.opt("quantity") instanceof String ? stored.optString("quantity") : "");
+                holder.etDescription.setText(stored.optString("description"));
+                return;
+            }
+            // Otherwise binding resets the type spinner to index 0 and stores a fresh JSON object
+            // for this position.
             holder.treatmentTypeSpinner.setSelection(0);
             jsonObject.put("treatmentPos", holder.treatmentTypeSpinner.getSelectedItemPosition());
             jsonObject.put("unitPos", holder.uomTypeSpinner.getSelectedItemPosition());
@@ -104,10 +115,8 @@ public class TreatmentInputsAdapter extends RecyclerView.Adapter<TreatmentInputs
 
     public void addToList(TankTreatmentInputs tankTreatmentInput) {
         tankTreatmentInputs.add(tankTreatmentInput);
-        // Both calls report positions past the end of the list; with 3 items they report an insert
-        // at 4 and a range starting at 4 of 3 items.
-        notifyItemInserted(tankTreatmentInputs.size() + 1);
-        notifyItemRangeInserted(tankTreatmentInputs.size() + 1, tankTreatmentInputs.size());
+        // The new item is reported once, at the last position of the list.
+        notifyItemInserted(tankTreatmentInputs.size() - 1);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -134,6 +143,8 @@ public class TreatmentInputsAdapter extends RecyclerView.Adapter<TreatmentInputs
         TextView tvInvalidDesc;
         @BindView(R.id.tv_invalid_quantity)
         TextView tvInvalidQuantity;
+        // Units loaded for this row's chosen treatment
+        ArrayList<UOMModel> rowUomList = new ArrayList<>();
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -198,6 +209,7 @@ public class TreatmentInputsAdapter extends RecyclerView.Adapter<TreatmentInputs
                             // only inside that activity. The unit list is rebuilt from the chosen
                             // treatment's name.
                             uomList = ((MaturationActivity) context).getUomListBasedOnItemType(treatmentTypeSpinner.getSelectedItem().toString(), true);
+                            rowUomList = uomList;
                             ArrayList<String> temp_list = new ArrayList<>();
                             // "Unit" sits at index 0 as the placeholder, so spinner index n maps
                             // to uomList index n - 1.
@@ -207,9 +219,9 @@ public class TreatmentInputsAdapter extends RecyclerView.Adapter<TreatmentInputs
                                 temp_list.add(uomList.get(i).getUomName());
 
                             }
-                            // If the treatment has no units, the unit spinner keeps its previous
-                            // entries.
-                            if (temp_list.size() > 1){BhUtils.initSpinner(uomTypeSpinner,temp_list,context);}
+                            // The unit spinner is refilled even when the treatment has no units,
+                            // leaving only the placeholder.
+                            BhUtils.initSpinner(uomTypeSpinner,temp_list,context);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -233,10 +245,10 @@ public class TreatmentInputsAdapter extends RecyclerView.Adapter<TreatmentInputs
                                 dataHashMap.get(getAdapterPosition()).put("unitPos", position);
                                 dataHashMap.get(getAdapterPosition()).put("selectedUomName",uomTypeSpinner.getSelectedItem().toString());
                                 // The offset of 1 skips the "Unit" placeholder; spinner index 2
-                                // reads uomList index 1.
-                                dataHashMap.get(getAdapterPosition()).put("selectedUomId",uomList.get(position - 1).getUomId());
+                                // reads this row's unit list index 1.
+                                dataHashMap.get(getAdapterPosition()).put("selectedUomId",rowUomList.get(position - 1).getUomId());
                                 Log.d("spinner-->","selectedUnitName--"+uomTypeSpinner.getSelectedItem().toString());
-                                Log.d("spinner-->","selectedUnitId--"+uomList.get(position-1).getUomId());
+                                Log.d("spinner-->","selectedUnitId--"+rowUomList.get(position-1).getUomId());
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -270,9 +282,8 @@ public class TreatmentInputsAdapter extends RecyclerView.Adapter<TreatmentInputs
                         }
                     }
 
-                    // Clearing the field leaves the last non-empty name in the map, because empty
-                    // text is never written back.
-                    if (!s.toString().equalsIgnoreCase("")) {
+                    // The current text, empty or not, is written back to the map.
+                    if (s != null) {
                         try {
                             if (dataHashMap.get(getAdapterPosition()) != null) {
                                 dataHashMap.get(getAdapterPosition()).put("treatmentName", etTreatmentName.getText().toString());
@@ -305,9 +316,8 @@ public class TreatmentInputsAdapter extends RecyclerView.Adapter<TreatmentInputs
                             BhUtils.removeError(etDescription, tvInvalidDesc);
                         }
                     }
-                    // As with the name, an emptied description keeps its last non-empty value in
-                    // the map.
-                    if (!s.toString().equalsIgnoreCase("")) {
+                    // As with the name, the current description, empty or not, is written back.
+                    if (s != null) {
                         try {
                             if (dataHashMap.get(getAdapterPosition()) != null) {
                                 dataHashMap.get(getAdapterPosition()).put("description", etDescription.getText().toString());
@@ -332,9 +342,8 @@ public class TreatmentInputsAdapter extends RecyclerView.Adapter<TreatmentInputs
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     tvInvalidQuantity.setVisibility(View.GONE);
-                    // Emptying the quantity does not reset the stored value to 0; it keeps the
-                    // last entered text.
-                    if (!s.toString().equalsIgnoreCase("")) {
+                    // Emptying the quantity resets the stored value to 0.
+                    if (s != null) {
                         try {
                             if (dataHashMap.get(getAdapterPosition()) != null) {
                                 dataHashMap.get(getAdapterPosition()).put("quantity",(TextUtils.isEmpty(etQuantity.getText().toString())) ? 0 : etQuantity.getText().toString());
@@ -358,12 +367,20 @@ public class TreatmentInputsAdapter extends RecyclerView.Adapter<TreatmentInputs
                 // The position is read before removal, because after notifyItemRemoved
                 // getAdapterPosition no longer returns it.
                 int removalPos = getAdapterPosition();
+                if (removalPos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 tankTreatmentInputs.remove(getAdapterPosition());
                 notifyItemRemoved(getAdapterPosition());
                 Log.d("hashMapSizeBef:", dataHashMap.size() + "removalPos:" + removalPos);
-                // The map is keyed by position and the keys are not shifted, so rows after the
-                // removed one keep their old keys.
+                // The map is keyed by position, so rows after the removed one move down one key.
                 dataHashMap.remove(removalPos);
+                for (int i = removalPos + 1; i <= tankTreatmentInputs.size(); i++) {
+                    JSONObject moved = dataHashMap.remove(i);
+                    if (moved != null) {
+                        dataHashMap.put(i - 1, moved);
+                    }
+                }
                 Log.d("hashMapSizeAft:", dataHashMap.size() + "removalPos:" + removalPos);
                 tvInvalidName.setVisibility(View.GONE);
             }
