@@ -25,8 +25,7 @@ public class SwipeHandleAdapter extends ListAdapter<SwipeHandle, SwipeHandleAdap
     static boolean isSale = false;
     static boolean isSeed = false;
     /**
-     * The no-argument constructor does not reset isSale or isSeed, so it keeps whatever an earlier
-     * adapter set.
+     * The no-argument constructor resets isSale and isSeed to false.
      */
     static boolean hideList = false;
     static String balance = "";
@@ -45,6 +44,8 @@ public class SwipeHandleAdapter extends ListAdapter<SwipeHandle, SwipeHandleAdap
 
     public SwipeHandleAdapter() {
         super(DIFF_CALLBACK);
+        SwipeHandleAdapter.isSale = false;
+        SwipeHandleAdapter.isSeed = false;
     }
 
     @Override
