@@ -28,6 +28,11 @@ public class ItemsListDialog extends DialogFragment {
   private List<Item> items = new ArrayList<>();
   private LayoutItemsListDialogBinding binding;
   private String vendorDetail;
+
+  public ItemsListDialog() {
+    super();
+  }
+
   /**
    * The list and text are held only in fields, so a fragment recreated by the system gets the
    * empty default list and no heading.
