@@ -61,7 +61,7 @@ public class ExpandableSpendsLegendAdapter extends BaseExpandableListAdapter {
     @Override
     public Object getGroup(int i) {
         // A group whose combined cost is exactly zero in BigDecimal.equals terms comes back as the
-        // Integer 0, so the cast in getGroupView throws for it. Scale counts here, so a zero with
+        // Integer 0; getGroupView reads the list directly instead. Scale counts here, so a zero with
         // a different scale, such as 0.00, is not caught.
         if (spendsDetailsList.get(i).getCombinedExpenseCost().equals(BigDecimal.ZERO)) {
             return 0;
@@ -104,7 +104,7 @@ public class ExpandableSpendsLegendAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        SpendsDetails spendsDetails = (SpendsDetails) getGroup(groupPosition);
+        SpendsDetails spendsDetails = spendsDetailsList.get(groupPosition);
 
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) context
