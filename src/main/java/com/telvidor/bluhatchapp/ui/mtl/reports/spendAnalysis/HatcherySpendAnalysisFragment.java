@@ -169,9 +169,8 @@ public class HatcherySpendAnalysisFragment extends BaseFragment {
 
         hatcherySpendAnalysisVm.productionUnitsLive.observe(this, productionUnits -> {
             LogArsenal.debugLog("Working===> " + new Gson().toJson(productionUnits));
-            if (productionUnits != null) {
-                // Only the first production unit is picked by default. An empty list would throw
-                // here, since only null is checked for.
+            if (productionUnits != null && !productionUnits.isEmpty()) {
+                // Only the first production unit is picked by default. An empty list is skipped.
                 ProductionUnit productionUnit = productionUnits.get(0);
                 hatcherySpendAnalysisVm.selectedProductionUnit = productionUnit;
                 //set production unit
@@ -346,11 +345,12 @@ public class HatcherySpendAnalysisFragment extends BaseFragment {
         //Create an OnItemClickListener
         binding.etProductionUnit.setOnItemClickListener((adapterView, view1, i, l) ->
         {
-            Log.d("onItemClick", "ItemClicked--" + hatcherySpendAnalysisVm.productionUnits.get(i));
+            int index = hatcherySpendAnalysisVm.productionUnits.indexOf(adapter.getItem(i));
+            Log.d("onItemClick", "ItemClicked--" + hatcherySpendAnalysisVm.productionUnits.get(index));
             //Update ProductionUnit
-            hatcherySpendAnalysisVm.updateProductionUnit(i);
+            hatcherySpendAnalysisVm.updateProductionUnit(index);
             //Now Fetch SourceBatches
-            hatcherySpendAnalysisVm.fetchSourceBatch(hatcherySpendAnalysisVm.productionUnits.get(i));
+            hatcherySpendAnalysisVm.fetchSourceBatch(hatcherySpendAnalysisVm.productionUnits.get(index));
         });
 
     }
@@ -380,9 +380,10 @@ public class HatcherySpendAnalysisFragment extends BaseFragment {
         //Create an OnItemClickListener
         binding.etSourceBatch.setOnItemClickListener((adapterView, view, i, l) ->
         {
-            LogArsenal.debugLog("CheckSourceBatchONSelected" + hatcherySpendAnalysisVm.sourceBatches.get(i).getSourceBatchNumber());
+            int index = hatcherySpendAnalysisVm.sourceBatches.indexOf(adapter.getItem(i));
+            LogArsenal.debugLog("CheckSourceBatchONSelected" + hatcherySpendAnalysisVm.sourceBatches.get(index).getSourceBatchNumber());
 
-            SourceBatch selectedSourceBatch = hatcherySpendAnalysisVm.sourceBatches.get(i);
+            SourceBatch selectedSourceBatch = hatcherySpendAnalysisVm.sourceBatches.get(index);
 
             //if for maturation batch (species types 1 and 2)
             if (selectedSourceBatch.getSpeciesTypeId() == 1
@@ -418,7 +419,7 @@ public class HatcherySpendAnalysisFragment extends BaseFragment {
             }
             // The section is set before the batch number, which is likely what starts the request,
             // so the request carries the locked section.
-            hatcherySpendAnalysisVm.updateSourceBatchNumber(i);
+            hatcherySpendAnalysisVm.updateSourceBatchNumber(index);
         });
 
     }
