@@ -77,14 +77,14 @@ public class ReportsActivityTest {
     public void analysesSpendOverADateRange() {
         spendOfMarch2024();
 
-        // All sections: the maturation spends, each with any rearing spend on the same item.
-        waitFor("the spend chart", () -> slices().equals(List.of("Feed")) && shown("Feed", "7,500"));
+        // All sections: the maturation spends, each with any rearing spend on the same item, and the other rearing spends.
+        waitFor("the spend chart", () -> slices().equals(List.of("Feed", "Applications")) && shown("Feed", "7,500"));
     }
 
     @Test
     public void aSectionCategoryLeavesOutTheOtherCategorysSpend() {
         spendOfMarch2024();
-        waitFor("the spend chart", () -> slices().equals(List.of("Feed")));
+        waitFor("the spend chart", () -> slices().equals(List.of("Feed", "Applications")));
 
         reports.findViewById(R.id.btn_rearing_section_category).performClick();
 

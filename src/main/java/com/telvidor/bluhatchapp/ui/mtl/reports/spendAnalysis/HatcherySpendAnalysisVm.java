@@ -300,7 +300,7 @@ public class HatcherySpendAnalysisVm extends BaseViewModel {
                 List<Spend> combinedSpendList = new ArrayList<>();
 
                 // This works on a copy, so removing matched items never changes the response's
-                // rearing list. Whatever stays unmatched is not added to the result.
+                // rearing list. Whatever stays unmatched is added to the result after the loop.
                 List<Spend> rearingList = new ArrayList<>(hatcherySpendAnalysis1.getRearing());
 
                 BigDecimal combinedTotalExpenditure = hatcherySpendAnalysis1.getMaturationTotalExpenditure()
@@ -351,6 +351,9 @@ public class HatcherySpendAnalysisVm extends BaseViewModel {
                     }
                 }
 
+
+                // Add the rearing spends that had no matching maturation spend
+                combinedSpendList.addAll(rearingList);
 
                 return combinedSpendList;
 
