@@ -170,38 +170,45 @@ public class AddMaterialItemAdapter extends ListAdapter<AddMaterialItemHolder, A
                         return;
                     }
 
-                    final List<UOM> unitsForTheItem = new ArrayList<>();
-                    // For ids 1 and 2, only the first conversion is offered, as from-unit then
-                    // to-unit. If the conversion is incomplete or absent, only the master unit is
-                    // offered.
-                    if(transactionTypeId == 1 || transactionTypeId == 2){
-                        if(feedType.getUomConversions()!=null && !feedType.getUomConversions().isEmpty()){
-                            UOMConversion firstConversionUnit = feedType.getUomConversions().get(0);
-                            if(firstConversionUnit.getFromUOM() != null && firstConversionUnit.getToUOM() != null){
-                                unitsForTheItem.add(firstConversionUnit.getFromUOM());
-                                unitsForTheItem.add(firstConversionUnit.getToUOM());
-                            }else{
-                                unitsForTheItem.add(feedType.getUomMaster());
-                            }
-                        }else{
-                            unitsForTheItem.add(feedType.getUomMaster());
-                        }
-                    }else{
-                        unitsForTheItem.add(feedType.getUomMaster());
-
-                    }
+                    final List<UOM> unitsForTheItem = unitsForItem(feedType);
                     setupUnitsSpinner(unitsForTheItem);
 
                     //save selected values
                     getItem(getLayoutPosition()).setItem(itemsAdapter.getItem(i));
+                    getItem(getLayoutPosition()).setUom(null);
+                    binding.etUnit.setText("", false);
                     // This keeps the cursor where it is after the dropdown writes the text.
                     binding.etItemName.setSelection(binding.etItemName.getSelectionStart());
                     binding.txtItemNameError.setVisibility(View.GONE);
-                    binding.txtUnitError.setVisibility(View.GONE);
+                    binding.txtUnitError.setVisibility(getItem(getLayoutPosition()).getShowError() ? View.VISIBLE : View.GONE);
 
                     toggleUnitCost(itemsAdapter.getItem(i));
                 }
             });
+        }
+
+        private List<UOM> unitsForItem(FeedType feedType) {
+            final List<UOM> unitsForTheItem = new ArrayList<>();
+            // For ids 1 and 2, only the first conversion is offered, as from-unit then
+            // to-unit. If the conversion is incomplete or absent, only the master unit is
+            // offered.
+            if(transactionTypeId == 1 || transactionTypeId == 2){
+                if(feedType.getUomConversions()!=null && !feedType.getUomConversions().isEmpty()){
+                    UOMConversion firstConversionUnit = feedType.getUomConversions().get(0);
+                    if(firstConversionUnit.getFromUOM() != null && firstConversionUnit.getToUOM() != null){
+                        unitsForTheItem.add(firstConversionUnit.getFromUOM());
+                        unitsForTheItem.add(firstConversionUnit.getToUOM());
+                    }else{
+                        unitsForTheItem.add(feedType.getUomMaster());
+                    }
+                }else{
+                    unitsForTheItem.add(feedType.getUomMaster());
+                }
+            }else{
+                unitsForTheItem.add(feedType.getUomMaster());
+
+            }
+            return unitsForTheItem;
         }
 
         /**
@@ -277,15 +284,14 @@ public class AddMaterialItemAdapter extends ListAdapter<AddMaterialItemHolder, A
                 PreferenceUtils.getPrefEditor().putBoolean("is_show_unit_cost", true).apply();
                 binding.etUnitCost.setVisibility(View.VISIBLE);
                 binding.txtUnitCostError.setVisibility(View.GONE);
-                // The delete icon is tied to cost visibility, so it is hidden whenever the cost
-                // field is hidden.
+                // The delete icon is shown whether or not the cost field is shown.
                 binding.ivDeleteItem.setVisibility(View.VISIBLE);
             } else {
                 showUnitCost = false;
                 PreferenceUtils.getPrefEditor().putBoolean("is_show_unit_cost", false).apply();
                 binding.etUnitCost.setVisibility(View.GONE);
                 binding.txtUnitCostError.setVisibility(View.GONE);
-                binding.ivDeleteItem.setVisibility(View.GONE);
+                binding.ivDeleteItem.setVisibility(View.VISIBLE);
             }
         }
 
@@ -325,16 +331,21 @@ public class AddMaterialItemAdapter extends ListAdapter<AddMaterialItemHolder, A
                     binding.txtUnitCostError.setVisibility(View.GONE);
                 }
 
-                // When an item is chosen, these calls have no effect and the fields keep whatever
-                // text the recycled view had. When no item is chosen, all four fields are cleared
+                // When an item is chosen, the fields and unit options are filled from the holder.
+                // When no item is chosen, all four fields and the unit options are cleared
                 // without triggering autocomplete filtering.
                 if(addMaterialItemHolder.getItem() != null){
+                    setupUnitsSpinner(unitsForItem(addMaterialItemHolder.getItem()));
+                    binding.etItemName.setText(String.valueOf(addMaterialItemHolder.getItem()), false);
+                    binding.etQuantity.setText(addMaterialItemHolder.getQty() > 0 ? String.valueOf(addMaterialItemHolder.getQty()) : "");
                     if(addMaterialItemHolder.getUom() == null){
                         addMaterialItemHolder.getItem().getUomMaster();
                     }
-                    addMaterialItemHolder.getUnitCost().doubleValue();
+                    binding.etUnit.setText(addMaterialItemHolder.getUom() != null ? String.valueOf(addMaterialItemHolder.getUom()) : "", false);
+                    binding.etUnitCost.setText(addMaterialItemHolder.getUnitCost() != null && addMaterialItemHolder.getUnitCost() > 0 ? String.valueOf(addMaterialItemHolder.getUnitCost()) : "");
 
                 }else{
+                    setupUnitsSpinner(new ArrayList<>());
                     binding.etItemName.setText("", false);
                     binding.etQuantity.setText("");
                     binding.etUnit.setText("", false);
