@@ -3611,10 +3611,10 @@ public class HatcheryDashboardFragment extends BaseFragment implements View.OnCl
                             try {
                                 String filePath = ContentUriUtils.INSTANCE.getFilePath(binding.includeBottomSheet.txtAttachmentLabel.getContext(),
                                         uri);
-                                // getMimeType may return null for an unknown type, and a type
-                                // without "/" has no second part, so this line can throw for such
-                                // URIs.
-                                String mime = getMimeType(uri).split("/")[1];
+                                // getMimeType returns null for an unknown type; such a file is skipped.
+                                String mime = getMimeType(uri);
+                                if (mime == null) continue;
+                                mime = mime.split("/")[1];
                                 // Files of 1 MB or more are rejected with a dialog, and the loop
                                 // stops at the first such file.
                                 if (BhUtils.isLessThan1Mb(filePath)) {

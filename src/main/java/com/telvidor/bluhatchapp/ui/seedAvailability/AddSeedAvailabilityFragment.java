@@ -1140,8 +1140,10 @@ public class AddSeedAvailabilityFragment extends BaseFragment {
 
             fileName = myfile.getName();
             // Keeps only the subtype: "application/pdf" becomes "pdf" and "image/jpeg" becomes
-            // "jpeg". The resolved type must contain a slash, or indexing [1] throws.
-            String mimeType = getMimeType(fileUri).split("/")[1];
+            // "jpeg". A file of unknown type is not attached.
+            String mimeType = getMimeType(fileUri);
+            if (mimeType == null) return;
+            mimeType = mimeType.split("/")[1];
             DocumentFile docFile = DocumentFile.fromSingleUri(context, fileUri);
 
             selectedFile = new FileDetails(docFile.getName(), path, mimeType, null);
@@ -1195,7 +1197,9 @@ public class AddSeedAvailabilityFragment extends BaseFragment {
 
                     fileName = myfile.getName();
 
-                    String mimeType = getMimeType(fileUri).split("/")[1];
+                    String mimeType = getMimeType(fileUri);
+                    if (mimeType == null) return;
+                    mimeType = mimeType.split("/")[1];
                     selectedFile = new FileDetails(fileName, path, mimeType, null);
                     binding.txtAttachmentName.setText(fileName);
                     binding.txtAttachmentName.setVisibility(View.VISIBLE);

@@ -7340,9 +7340,10 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
                 LogArsenal.debugLog("CheckFilePathApk====> " + docPath);
                 final String fileName = file.getName();
                 // The extension is the part of the MIME type after the slash, e.g.
-                // "application/pdf" gives "pdf". A null MIME type or one without a slash throws
-                // here.
-                String docExt = getMimeType(uri).split("/")[1];
+                // "application/pdf" gives "pdf". A file of unknown type is not attached.
+                String docExt = getMimeType(uri);
+                if (docExt == null) return;
+                docExt = docExt.split("/")[1];
 
                 final DocumentFile singleFileFromUri = DocumentFile.fromSingleUri(getContext(), uri);
                 LogArsenal.debugLog("CheckDocumentPath:EncodedPath====> " + singleFileFromUri.getUri().getEncodedPath());

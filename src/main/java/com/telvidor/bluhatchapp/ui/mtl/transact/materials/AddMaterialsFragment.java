@@ -140,6 +140,7 @@ public class AddMaterialsFragment extends BaseFragment {
             // A second item line hides the petty-cash option, matching the single-item rule used
             // when totals change.
             if(materialsTransactionVm.selectedItemList.size()>1){
+                binding.checkboxPettyCash.setChecked(false);
                 binding.checkboxPettyCash.setVisibility(View.GONE);
                 binding.txtPettyCashBalance.setVisibility(View.GONE);
             }
@@ -196,6 +197,7 @@ public class AddMaterialsFragment extends BaseFragment {
                                     // test fails, so the else branch runs, but the option is only
                                     // shown for a single item.
                                     if (currentBalance > 0 && totalAmount > currentBalance) {
+                                        binding.checkboxPettyCash.setChecked(false);
                                         binding.txtPettyCashBalance.setVisibility(View.GONE);
                                         binding.checkboxPettyCash.setVisibility(View.GONE);
                                     } else {
@@ -279,7 +281,7 @@ public class AddMaterialsFragment extends BaseFragment {
 
             // Species types 1 and 2 go to the maturation list and type 3 to the rearing list;
             // other types are dropped. The spinner is rebuilt once, after the last batch is
-            // sorted, and always shows maturation batches regardless of the toggle.
+            // sorted, and shows the batches of the selected section.
             if(sourceBatches!=null && sourceBatches.size()>0){
                 for (int i = 0; i < sourceBatches.size(); i++) {
                     if(sourceBatches.get(i).getSpeciesTypeId()==1 || sourceBatches.get(i).getSpeciesTypeId()==2){
@@ -288,7 +290,7 @@ public class AddMaterialsFragment extends BaseFragment {
                         rearingBatches.add(sourceBatches.get(i));
                     }
                     if(i==sourceBatches.size()-1){
-                        setupSourceBatchSpinner(maturationBatches);
+                        setupSourceBatchSpinner(mSelectedSection.equalsIgnoreCase("Maturation") ? maturationBatches : rearingBatches);
                     }
                 }
 
@@ -857,7 +859,9 @@ public class AddMaterialsFragment extends BaseFragment {
                             if (BhUtils.isLessThan1Mb(path)) {
                                 // The subtype after the slash becomes the stored type, so
                                 // "image/jpeg" is stored as "jpeg".
-                                String mimeType = getMimeType(file).split("/")[1];
+                                String mimeType = getMimeType(file);
+                                if (mimeType == null) continue;
+                                mimeType = mimeType.split("/")[1];
                                 String fileName = new File(path).getName();
                                 // The attachment is kept as a path and a type; the content field
                                 // is left null here.
