@@ -92,7 +92,7 @@ public class AddMaterialsTransactionVm extends BaseViewModel {
 
     public boolean isDeductFromPettyCash = false;
     /**
-     * Petty cash is deducted only when this is above zero and the first transaction's total cost
+     * Petty cash is deducted only when this is above zero and the total cost of all transactions
      * is not more than it.
      */
     public int currentPettyCashBalance = 0;
@@ -442,22 +442,29 @@ public class AddMaterialsTransactionVm extends BaseViewModel {
 
                         List<TransactionResult> transactionResultList = materialTransactionHolder.getTransactionResults();
 
-                        // Only the first transaction of the first result is deducted from petty
-                        // cash. get(0) throws on an empty result list, which fails the whole
+                        // The total cost of all transactions is checked against petty cash.
+                        // get(0) throws on an empty result list, which fails the whole
                         // chain.
                         if (isDeductFromPettyCash) {
                             if (transactionResultList.get(0) != null && transactionResultList.get(0)
                                     .getTransactions().get(0) != null) {
+                                BigDecimal totalCost = BigDecimal.ZERO;
+                                for (TransactionResult result : transactionResultList) {
+                                    for (Transaction transaction : result.getTransactions()) {
+                                        totalCost = totalCost.add(transaction.getTotalCost());
+                                    }
+                                }
                                 if (currentPettyCashBalance > 0) {
-                                    if (transactionResultList.get(0).getTransactions()
-                                            .get(0).getTotalCost().compareTo(BigDecimal.valueOf(currentPettyCashBalance)) <= 0) {
+                                    if (totalCost.compareTo(BigDecimal.valueOf(currentPettyCashBalance)) <= 0) {
                                         // With no vendor payment, the amount passed is zero, so
-                                        // the transaction's own total cost is deducted. Otherwise
+                                        // each transaction's own total cost is deducted. Otherwise
                                         // the vendor's paid amount is deducted.
                                         if (paymentDueRequest == null) {
-                                            createPettyCashTransactionRequest(transactionResultList.get(0)
-                                                            .getTransactions().get(0),
-                                                    BigDecimal.ZERO);
+                                            for (TransactionResult result : transactionResultList) {
+                                                for (Transaction transaction : result.getTransactions()) {
+                                                    createPettyCashTransactionRequest(transaction, BigDecimal.ZERO);
+                                                }
+                                            }
                                         } else {
                                             // for Payment request
                                             createPettyCashTransactionRequest(transactionResultList.get(0)
