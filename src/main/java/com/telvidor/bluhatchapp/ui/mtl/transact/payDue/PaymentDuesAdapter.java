@@ -119,8 +119,11 @@ public class PaymentDuesAdapter extends ListAdapter<PaymentDue, PaymentDuesAdapt
                 } else {
                     binding.ivPayArrow.setRotation(270f);
                     binding.grpPayOptions.setVisibility(View.VISIBLE);
-                    // payOptionsVisible is set to true only while a payment is in progress;
-                    // otherwise an open panel is not remembered by the item.
+                    if (getLayoutPosition() != RecyclerView.NO_POSITION && getItem(getLayoutPosition()) != null) {
+                        getItem(getLayoutPosition()).setPayOptionsVisible(true);
+                    }
+                    // The item remembers the open panel; a payment in progress also shows the
+                    // spinner in place of the pay button.
                     if (getLayoutPosition() != RecyclerView.NO_POSITION && getItem(getLayoutPosition()) != null && getItem(getLayoutPosition()).isPaymentInProgress()) {
                         binding.pbPay.setVisibility(View.VISIBLE);
                         binding.btnPay.setVisibility(View.GONE);
@@ -154,7 +157,9 @@ public class PaymentDuesAdapter extends ListAdapter<PaymentDue, PaymentDuesAdapt
             // The position is passed along so the fragment can refresh just this row after a date
             // is picked.
             binding.txtPaymentDate.setOnClickListener(v -> {
-                listener.onDateClick(getItem(getLayoutPosition()), getLayoutPosition());
+                if (getLayoutPosition() != RecyclerView.NO_POSITION) {
+                    listener.onDateClick(getItem(getLayoutPosition()), getLayoutPosition());
+                }
             });
         }
 
@@ -168,7 +173,7 @@ public class PaymentDuesAdapter extends ListAdapter<PaymentDue, PaymentDuesAdapt
             // The amount field accepts only values from zero up to the current unpaid amount, so a
             // payment can never exceed the due.
             binding.etPaymentAmount.setFilters(new InputFilter[]{new InputFilterMinMaxBigDecimal(BigDecimal.ZERO,
-                    getItem(getLayoutPosition()).getUnpaidAmount())});
+                    paymentDue.getUnpaidAmount())});
             if (paymentDue.getVendor() != null) {
                 binding.txtVendorName.setText(paymentDue.getVendor().getName());
                 // The site is shown if present, else the city; if both are empty the previous
