@@ -53,14 +53,15 @@ public class ActionsMenu {
         menuInflater.inflate(R.menu.activities_menu, popup.getMenu());
 
         popup.setOnMenuItemClickListener(item -> true);
-        // The listener reads popupWindow when clicked, not when attached. A later initPopupMenu
-        // for another row replaces the shared field, so an earlier row's icon then opens the
-        // newest popup.
-        view.setOnClickListener(v -> popupWindow.showAsDropDown(v, (int) context.getResources().getDimension(R.dimen._50sdp), 0));
 
-        // This must run before the first click, or popupWindow is still null when the listener
-        // fires.
+        // Build this row's popup first and keep it, so a later initPopupMenu for another row
+        // cannot change which popup this row's icon opens.
         setupPopupWindow(context, processName, processType, itemClickListener);
+        PopupWindow rowPopup = popupWindow;
+        view.setOnClickListener(v -> {
+            popupWindow = rowPopup;
+            rowPopup.showAsDropDown(v, (int) context.getResources().getDimension(R.dimen._50sdp), 0);
+        });
     }
 
     @SuppressLint("InflateParams")
