@@ -229,9 +229,9 @@ public class ProcessesActivity extends BaseActivity implements StockingListFragm
     @SuppressLint("CheckResult")
     protected void listenRxEvents() {
         super.listenRxEvents();
-        // The subscription is not added to compositeDisposable, so it stays active for as long as
-        // the event bus keeps it.
-        RxEventBus.toObservable().subscribe(event -> {
+        // The subscription is added to compositeDisposable, so it ends when the activity is
+        // destroyed.
+        compositeDisposable.add(RxEventBus.toObservable().subscribe(event -> {
             if (event instanceof OnProductionUnitsReceived) {
                 LogArsenal.debugLog("checkReceived@@COmingHere==> " + new Gson().toJson(productionUnits));
                 productionUnits = ((OnProductionUnitsReceived) event).getProductionUnitIds();
@@ -242,7 +242,13 @@ public class ProcessesActivity extends BaseActivity implements StockingListFragm
             }
         }, new BluhErrorConsumer(new BluhError(), state -> {
 
-        }));
+        })));
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
 
     @SuppressLint("CheckResult")
