@@ -90,6 +90,8 @@ public class RearingFragment extends BaseFragment {
     ArrayList<Stages> stageDetailsStages = new ArrayList<>();
     private ArrayList<AvailableTank> availableTanksList;
     private String currentScreenType;
+    private Runnable batchSelectedDisposer;
+    private Runnable validationDisposer;
     /**
      * These three abort fields are static and hold the stage name, id and count (in millions) for
      * whichever fragment set them last. getTanksData() reads them directly.
@@ -198,9 +200,9 @@ public class RearingFragment extends BaseFragment {
     @Override
     protected void listenRxEvents() {
         super.listenRxEvents();
-        // The Rx subscription is not disposed here. Every OnBatchSelected event reaches this
-        // fragment, so the tank-name check below filters out events meant for other tanks.
-        RxEventBus.toObservable().subscribe(o -> {
+        // The Rx subscription is disposed when the view is destroyed. Every OnBatchSelected event
+        // reaches this fragment, so the tank-name check below filters out events meant for other tanks.
+        batchSelectedDisposer = RxEventBus.toObservable().subscribe(o -> {
             if (o instanceof OnBatchSelected) {
                 if (!((OnBatchSelected) o).getProcess().equalsIgnoreCase(rearingTank.getTank_name()))
                     return;
@@ -275,7 +277,7 @@ public class RearingFragment extends BaseFragment {
                     binding.rcvTankStages.setItemViewCacheSize(rearingStageDetails.size());
                 }
             }
-        });
+        })::dispose;
     }
 
     @Override
@@ -354,7 +356,7 @@ public class RearingFragment extends BaseFragment {
         this.stageDetailsStages.clear();
         this.stageDetails.addAll(stageDetails);
         rearingStageDetails.clear();
-        // Started as soon as new stage details arrive. It reads the tank through getTanksData().
+        // Started as soon as new stage details arrive. It fetches PCR for this fragment's tank.
         getPCRDetails();
         if (this.stageDetails != null && this.stageDetails.size() > 0) {
             int stageIndex;
@@ -429,7 +431,7 @@ public class RearingFragment extends BaseFragment {
             previousStage = "Nauplii";
             previousStageCountForAbort = (double) rearingTank.getStockingDetails().getCount() / 1000000;
             previousStageForAbort = "Nauplii";
-            previousStageForAbort = stagesIds.get(0);
+            previousStageIdForAbort = Integer.parseInt(stagesIds.get(0));
         }
         for (int i = 0; i < stages.size(); i++) {
             RearingStageDetails rearingStageDetail = new RearingStageDetails();
@@ -667,8 +669,8 @@ public class RearingFragment extends BaseFragment {
     }
 
     /**
-     * Reads the tank back from the serialised static data instead of rearingTank, so it fetches
-     * PCR for the tank last published to rearingTankData.
+     * Fetches PCR for this fragment's own tank, rearingTank, whatever tank was last published to
+     * rearingTankData.
      */
     private void getPCRDetails() {
         try {
@@ -678,7 +680,7 @@ public class RearingFragment extends BaseFragment {
             Type type = new TypeToken<RearingTankDetails>() {
             }.getType();
             RearingTankDetails rearingTankDetails = gson1.fromJson(tankString, type);
-            rearingFragmentVm.fetchPCRDetails(rearingTankDetails.getTank_id());
+            rearingFragmentVm.fetchPCRDetails(rearingTank.getTank_id());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -694,13 +696,13 @@ public class RearingFragment extends BaseFragment {
     }
 
     private void initEvents() {
-        RxEventBus.toObservable().subscribe(o -> {
+        validationDisposer = RxEventBus.toObservable().subscribe(o -> {
             if (o instanceof OnValidationError) {
                 // Validation events from the rows enable or disable the save button, which turns
                 // it off while any row reports an error.
                 BhUtils.btnEnabled(binding.btnAddRearing, !((OnValidationError) o).isError());
             }
-        });
+        })::dispose;
         binding.btnAddRearing.setOnClickListener(view -> {
             // Save is ignored while the adapter shows a count or score error. Without a valid
             // count, the rows are told to show the count error.
@@ -1055,6 +1057,13 @@ public class RearingFragment extends BaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (batchSelectedDisposer != null) batchSelectedDisposer.run();
+        if (validationDisposer != null) validationDisposer.run();
+        super.onDestroyView();
     }
 
     @Override
