@@ -359,7 +359,7 @@ public class RearingStagesAdapter extends RecyclerView.Adapter<RearingStagesAdap
 
                                 if (rearingTankDetails.getRearingDetails() != null) {
                                     if (userSelectedDate != null) {
-                                        if (!compareDates(previousStageDate + " " + previousStageTime, BhUtils.returnDateFormatForServer(userSelectedDate) + " " + selectedTime, false)) {
+                                        if (!compareDates(previousStageDate + " " + previousStageTime, BhUtils.returnDateFormatForServer(holder.binding.date.getText().toString()) + " " + selectedTime, false)) {
                                             holder.binding.tvErrorDate.setText(">=" + previousStageObj.getString("previousStage") + " date, <=Current date");
                                             holder.binding.tvErrorDate.setVisibility(View.VISIBLE);
                                             isCountErrorShowing = true;
@@ -374,7 +374,7 @@ public class RearingStagesAdapter extends RecyclerView.Adapter<RearingStagesAdap
                                     if (userSelectedDate != null) {
                                         if (!compareDates(rearingTankDetails.getStockingDetails().getDate() + " " +
                                                         rearingTankDetails.getStockingDetails().getTime(),
-                                                BhUtils.returnDateFormatForServer(userSelectedDate) + " " + selectedTime, false)) {
+                                                BhUtils.returnDateFormatForServer(holder.binding.date.getText().toString()) + " " + selectedTime, false)) {
                                             holder.binding.tvErrorDate.setText(">=" + previousStageObj.getString("previousStage") + " date, <=Current date");
                                             holder.binding.tvErrorDate.setVisibility(View.VISIBLE);
                                             isCountErrorShowing = true;
@@ -491,9 +491,9 @@ public class RearingStagesAdapter extends RecyclerView.Adapter<RearingStagesAdap
                     if (isChanged != null && isChanged.getBoolean("hasError")) {
                         if (stageByStageCount.get(getAdapterPosition()) != null) {
                             // Reads position - 1, so the first row (position 0) would look up key
-                            // -1. That entry is null, and calling getDouble on it throws
-                            // NullPointerException, which this catch does not handle.
+                            // -1. That entry is null, so the check is skipped for that row.
                             if (stageByStageCount.get(getAdapterPosition()).getDouble("prevCount") == 0.0 &&
+                                    stageByStageCount.get(getAdapterPosition() - 1) != null &&
                                     stageByStageCount.get(getAdapterPosition() - 1).getDouble("prevCount") > 0.0) {
                                 binding.tvError.setVisibility(View.VISIBLE);
                                 binding.tvError.setText(context.getString(R.string.enter_count));
@@ -562,7 +562,7 @@ public class RearingStagesAdapter extends RecyclerView.Adapter<RearingStagesAdap
                             }
 
                         }
-                        if (charSequence.toString().length() > 0 && !charSequence.toString().equalsIgnoreCase(".")
+                        if (!charSequence.toString().equalsIgnoreCase(".")
                                 && !charSequence.toString().equalsIgnoreCase("-")) {
                             countsHashMap.put(getAdapterPosition(), TextUtils.isEmpty(binding.etCount.getText()) ? 0.0 :
                                     Double.parseDouble(String.valueOf(binding.etCount.getText())));
@@ -793,8 +793,8 @@ public class RearingStagesAdapter extends RecyclerView.Adapter<RearingStagesAdap
     @Override
     public void onViewDetachedFromWindow(RearingStagesViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // Detaching any row clears the whole shared map, not just that row's entry. The map's
-        // contents are therefore valid only while all rows stay attached.
-        dataHashMap.clear();
+        // Detaching a row removes only that row's entry from the shared map; it is rebuilt when
+        // the row is bound again.
+        dataHashMap.remove(holder.getAdapterPosition());
     }
 }
