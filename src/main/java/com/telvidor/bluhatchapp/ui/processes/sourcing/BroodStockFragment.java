@@ -180,7 +180,7 @@ public class BroodStockFragment extends BaseFragment implements View.OnClickList
         super.listenRxEvents();
         // A SaveBroodLine event saves a new line under the currently chosen provider. A selected
         // batch switches the form into read-only edit mode.
-        RxEventBus.toObservable().subscribe(event -> {
+        compositeDisposable.add(RxEventBus.toObservable().subscribe(event -> {
             if (event instanceof SaveBroodLine) {
                 SaveBroodLine saveBroodLine = (SaveBroodLine) event;
                 addNewBroodLine(saveBroodLine.getName(), saveBroodLine.getDescription());
@@ -213,7 +213,7 @@ public class BroodStockFragment extends BaseFragment implements View.OnClickList
                     setViewsForListItem(null, null, naupliiSourceBatch);
                 }
             }
-        }, new BluhErrorConsumer(new BluhError(), errorHolder -> LogArsenal.debugLog("ErrorInDisposable:" + ErrorParser.parseError(errorHolder.getError()))));
+        }, new BluhErrorConsumer(new BluhError(), errorHolder -> LogArsenal.debugLog("ErrorInDisposable:" + ErrorParser.parseError(errorHolder.getError())))));
     }
 
     ArrayList<String> lineList = new ArrayList<>();
@@ -394,6 +394,7 @@ public class BroodStockFragment extends BaseFragment implements View.OnClickList
                 binding.etBroodProvider.setText(breederListMap.get(naupliiSourceBatch.getBreederId()));
                 if (naupliiSourceBatch.getBreederId() != null) {
                     broodStockFragmentVm.fetchBroodLinesById(naupliiSourceBatch.getBreederId());
+                    mBroodProviderId = naupliiSourceBatch.getBreederId();
                 }
                 isFromEdit = true;
                 if (naupliiSourceBatch.getLineId() != null)
@@ -417,6 +418,7 @@ public class BroodStockFragment extends BaseFragment implements View.OnClickList
             binding.etBroodProvider.setText(breederListMap.get(sourceBatch.getBreederId()));
             if (sourceBatch.getBreederId() != null) {
                 broodStockFragmentVm.fetchBroodLinesById(sourceBatch.getBreederId());
+                mBroodProviderId = sourceBatch.getBreederId();
             }
             isFromEdit = true;
             if (sourceBatch.getLineId() != null)
@@ -970,6 +972,8 @@ public class BroodStockFragment extends BaseFragment implements View.OnClickList
                 binding.etBroodProvider.setText(addAdapter.getItem(position));
                 broodStockFragmentVm.fetchBroodLinesById(broodLinesListId.get(position));
                 mBroodProviderId = broodLinesListId.get(position);
+                mBroodLineId = 0;
+                binding.etBroodLine.setText(getString(R.string.select_brood_line));
                 LogArsenal.debugLog("checkIds===> " + mBroodProviderId);
             });
         } catch (Exception e) {
@@ -1083,8 +1087,8 @@ public class BroodStockFragment extends BaseFragment implements View.OnClickList
         maleBroodRequest.setAblation(binding.chkAblation.isChecked());
         maleBroodRequest.setAblationDate(BhUtils.returnDateFormatForServer(binding.dateValueAblation.getText().toString()));
         maleBroodRequest.setBreederId(mBroodProviderId);
-        if (lineIdList != null && lineIdList.size() > 0)
-            maleBroodRequest.setLineId(lineIdList.get(broodLineSelectionPosition));
+        if (mBroodLineId != 0)
+            maleBroodRequest.setLineId(mBroodLineId);
         maleBroodRequest.setCreatedby(LocalDataStore.currentPersonId());
         if (isNaupli) {
             // The return value is not used here. This is called for its side effects only.
@@ -1093,7 +1097,7 @@ public class BroodStockFragment extends BaseFragment implements View.OnClickList
 
             // Manual naupli entry reads count and score from the form. Hatch-sourced entry copies
             // them from hatchData, which must be non-null on that path.
-            if (!PreferenceUtils.getBoolean("is_from_hatch_batch", false) && !PreferenceUtils.getBoolean("is_from_pending_nauplii", false)) {
+            if (hatchData == null || (!PreferenceUtils.getBoolean("is_from_hatch_batch", false) && !PreferenceUtils.getBoolean("is_from_pending_nauplii", false))) {
                 if (binding.naupliCount.getText().toString().isEmpty()) {
                     // An empty count field falls back to the hatch count when hatch data exists.
                     // Otherwise no arrival count is set.
@@ -1142,8 +1146,8 @@ public class BroodStockFragment extends BaseFragment implements View.OnClickList
         femaleBroodRequest.setAblation(binding.chkAblation.isChecked());
         femaleBroodRequest.setAblationDate(BhUtils.returnDateFormatForServer(binding.dateValueAblation.getText().toString()));
         femaleBroodRequest.setBreederId(mBroodProviderId);
-        if (lineIdList != null && lineIdList.size() > 0)
-            femaleBroodRequest.setLineId(lineIdList.get(broodLineSelectionPosition));
+        if (mBroodLineId != 0)
+            femaleBroodRequest.setLineId(mBroodLineId);
         femaleBroodRequest.setCreatedby(LocalDataStore.currentPersonId());
         if (!isNaupli) {
             femaleBroodRequest.setConditionScore((long) (TextUtils.isEmpty(binding.scoreFemale.getText().toString()) ? 0 : Integer.parseInt(binding.scoreFemale.getText().toString())));
@@ -1358,6 +1362,7 @@ public class BroodStockFragment extends BaseFragment implements View.OnClickList
         binding.batchAlias.clearFocus();
         binding.etBroodLine.setText(getString(R.string.select_brood_line));
         binding.etBroodProvider.setText(getString(R.string.select_provider));
+        mBroodLineId = 0;
         binding.chkAblation.setChecked(false);
         binding.dateValue.setText(BhUtils.getDateWithNames(BhUtils.returnCurrentDate()));
         PreferenceUtils.putString("sourcingModel", null);
