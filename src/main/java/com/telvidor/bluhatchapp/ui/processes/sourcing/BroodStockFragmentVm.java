@@ -25,6 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,6 +47,7 @@ public class BroodStockFragmentVm extends BaseViewModel {
      * addBrood calls on this view model get no retry.
      */
     private boolean isOneTimeRetry = false;
+    private final List<List<SourceRequest>> retainedSuccessfulHatcheries = new ArrayList<>();
 
     public BroodStockFragmentVm(@NonNull Application application) {
         super(application);
@@ -64,7 +66,10 @@ public class BroodStockFragmentVm extends BaseViewModel {
                         // sent and 2 returned, the failed ones go to the retry branch.
                         if (addBroodSourceBatchesResponse.getSuccessfulHatcheries() != null && addBroodSourceBatchesResponse.getSuccessfulHatcheries().size() == sourceRequests.size()) {
                             screenStateLive.setValue(ScreenState.DATA_STATE);
-                            broodSourceResponseNewLive.setValue(addBroodSourceBatchesResponse.getSuccessfulHatcheries());
+                            List<List<SourceRequest>> successfulHatcheries = new ArrayList<>(retainedSuccessfulHatcheries);
+                            successfulHatcheries.addAll(addBroodSourceBatchesResponse.getSuccessfulHatcheries());
+                            retainedSuccessfulHatcheries.clear();
+                            broodSourceResponseNewLive.setValue(successfulHatcheries);
                         } else {
                             // If nothing failed but the success count still differs, no state is
                             // set and the screen keeps its last state.
@@ -74,8 +79,12 @@ public class BroodStockFragmentVm extends BaseViewModel {
                                     // Resends only the failed groups, so on retry
                                     // sourceRequests.size() is compared against the failed count,
                                     // not the first submission.
+                                    if (addBroodSourceBatchesResponse.getSuccessfulHatcheries() != null) {
+                                        retainedSuccessfulHatcheries.addAll(addBroodSourceBatchesResponse.getSuccessfulHatcheries());
+                                    }
                                     addBrood(addBroodSourceBatchesResponse.getFailedHatcheries());
                                 } else {
+                                    retainedSuccessfulHatcheries.clear();
                                     screenStateLive.setValue(ScreenState.ERROR_STATE);
                                 }
                             }
@@ -86,6 +95,7 @@ public class BroodStockFragmentVm extends BaseViewModel {
                 }, new BluhErrorConsumer(screenStateLive, new BluhError(),
                         errorState -> {
                             screenStateLive.setValue(ScreenState.ERROR_STATE);
+                            retainedSuccessfulHatcheries.clear();
                             LogArsenal.debugLog("Error:addBrood---> " + ErrorParser.parseError(errorState.getError()));
                         })
                 );
