@@ -140,10 +140,14 @@ public class BroodStockListAdapter extends RecyclerView.Adapter<BroodStockListAd
             int position = getLayoutPosition();
 
             try {
-                // The first and third arguments are the same brood batch.
-                RxEventBus.send(new OnSourceBatchSelected(sourceBatchList.get(position),
-                        mergedSourceBatch.getFemaleSourceBatchList().get(position),
-                        sourceBatchList.get(position)));
+                // The first and third arguments are the same batch, taken from the list the row
+                // shows; a nauplii row has no female batch, so it fills that non-null slot too.
+                final SourceBatch selectedBatch = isNauplii
+                        ? mergedSourceBatch.getNaupliiSourceBatchList().get(position)
+                        : sourceBatchList.get(position);
+                RxEventBus.send(new OnSourceBatchSelected(selectedBatch,
+                        isNauplii ? selectedBatch : mergedSourceBatch.getFemaleSourceBatchList().get(position),
+                        selectedBatch));
             } catch (Exception e) {
                 e.printStackTrace();
             }
