@@ -1,5 +1,6 @@
 package com.telvidor.bluhatchapp.ui.processes.sourcing;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,12 +42,15 @@ public class BroodStockListFragment extends BaseFragment {
     private boolean isFromNauplii;
 
     /**
-     * The flag is set on the field rather than in arguments, so it is lost and reads false if the
-     * system recreates the fragment.
+     * The flag is set on the field and also kept in arguments, so it is restored if the system
+     * recreates the fragment.
      */
     public static BroodStockListFragment newInstance(boolean isFrmNauplii) {
         BroodStockListFragment fragment = new BroodStockListFragment();
         fragment.isFromNauplii = isFrmNauplii;
+        Bundle args = new Bundle();
+        args.putBoolean("isFromNauplii", isFrmNauplii);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -59,6 +63,9 @@ public class BroodStockListFragment extends BaseFragment {
     @Override
     protected void initUi(View mView) {
         super.initUi(mView);
+        if (getArguments() != null) {
+            isFromNauplii = getArguments().getBoolean("isFromNauplii", isFromNauplii);
+        }
         // The view model is scoped to this fragment, so the fetched batches survive configuration
         // changes while the fragment instance lives.
         broodStockListFragmentVm = new ViewModelProvider(this).get(BroodStockListFragmentVm.class);
