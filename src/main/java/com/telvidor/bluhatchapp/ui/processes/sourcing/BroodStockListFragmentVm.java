@@ -91,7 +91,7 @@ public class BroodStockListFragmentVm extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(sourceBatches -> {
-                    // An empty response publishes nothing, so observers keep any earlier value.
+                    // An empty response publishes empty lists, so observers drop any earlier value.
                     if (sourceBatches.size() > 0) {
 
                         ArrayList<SourceBatch> sourceBatchesList = new ArrayList<>(sourceBatches);
@@ -132,6 +132,12 @@ public class BroodStockListFragmentVm extends BaseViewModel {
                         LogArsenal.debugLog("femaleBatches:::" + new Gson().toJson(femaleBatches));
                         LogArsenal.debugLog("maleBatches:::" + new Gson().toJson(maleBatches));
                         mergedSourceBatchLive.setValue(mergedSourceBatch);
+                    } else {
+                        MergedSourceBatch emptySourceBatch = new MergedSourceBatch();
+                        emptySourceBatch.setMaleSourceBatches(new ArrayList<>());
+                        emptySourceBatch.setFemaleSourceBatchList(new ArrayList<>());
+                        emptySourceBatch.setNaupliiSourceBatchList(new ArrayList<>());
+                        mergedSourceBatchLive.setValue(emptySourceBatch);
                     }
 
                 }, new BluhErrorConsumer(new BluhError(),
