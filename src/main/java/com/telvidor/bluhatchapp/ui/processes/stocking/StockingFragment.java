@@ -467,7 +467,14 @@ public class StockingFragment extends BaseFragment implements TankCheckUncheckLi
             binding.listView.tvInvalidEdit.setVisibility(View.VISIBLE);
             return;
         }
-        int dead = TextUtils.isEmpty(deadText) ? 0 : Integer.parseInt(deadText);
+        int dead;
+        try {
+            dead = TextUtils.isEmpty(deadText) ? 0 : Integer.parseInt(deadText);
+        } catch (NumberFormatException e) {
+            binding.listView.tvInvalidDead.setText(getString(R.string.invalid_count));
+            binding.listView.tvInvalidDead.setVisibility(View.VISIBLE);
+            return;
+        }
         if (dead > newCount) {
             binding.listView.tvInvalidDead.setText(getString(R.string.invalid_count));
             binding.listView.tvInvalidDead.setVisibility(View.VISIBLE);
