@@ -62,9 +62,11 @@ public class StockingListAdapter extends RecyclerView.Adapter<StockingListAdapte
 
 
                 // The timestamp is set only when both date and time are present; otherwise the row
-                // keeps whatever text the layout or a recycled row already had.
+                // shows no timestamp.
                 if (model.getDate() != null && model.getTime()!=null){
                     holder.binding.timeStamp.setText(BhUtils.getDateWithNames(model.getDate())+" "+ BhUtils._24HrTo12(model.getTime()));
+                } else {
+                    holder.binding.timeStamp.setText("");
                 }
 
                 if (model.getSpecies_type_id()!=3){
@@ -72,9 +74,11 @@ public class StockingListAdapter extends RecyclerView.Adapter<StockingListAdapte
                 }
 
                 // Species type 1 is labelled male, 2 female and anything else nauplii. A null
-                // brood-nauplii detail throws here, and the catch below leaves the row partly
-                // bound.
-                if(model.getBroodNaupliDetails().getSpecies_type_id() == 1){
+                // brood-nauplii detail leaves the label empty and shows the plain count.
+                if(model.getBroodNaupliDetails() == null){
+                    holder.binding.countLabel.setText("");
+                    holder.binding.tvMaleCount.setText(""+model.getCount());
+                } else if(model.getBroodNaupliDetails().getSpecies_type_id() == 1){
                     holder.binding.countLabel.setText(context.getString(R.string.male));
                     holder.binding.tvMaleCount.setText(""+model.getCount());
                 } else if(model.getBroodNaupliDetails().getSpecies_type_id() == 2){
