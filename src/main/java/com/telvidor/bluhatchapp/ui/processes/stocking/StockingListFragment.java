@@ -1,6 +1,7 @@
 package com.telvidor.bluhatchapp.ui.processes.stocking;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,8 +53,11 @@ public class StockingListFragment extends BaseFragment {
 
     public static StockingListFragment newInstance(boolean isFromRearing) {
         StockingListFragment fragment = new StockingListFragment();
-        // Set directly on the instance rather than through arguments, so the value is lost if the
-        // system recreates the fragment.
+        // Kept in the arguments as well, so the value survives if the system recreates the
+        // fragment.
+        Bundle args = new Bundle();
+        args.putBoolean("is_from_rearing", isFromRearing);
+        fragment.setArguments(args);
         fragment.isFromRearing = isFromRearing;
         return fragment;
     }
@@ -69,6 +73,9 @@ public class StockingListFragment extends BaseFragment {
         super.initUi(view);
         stockingListFragmentVm = new ViewModelProvider(this).get(StockingListFragmentVm.class);
         PreferenceUtils.initPreferenceUtils(getContext());
+        if (getArguments() != null) {
+            isFromRearing = getArguments().getBoolean("is_from_rearing", false);
+        }
         getStockingList(offset, limit);
     }
 
