@@ -72,13 +72,12 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.SectionFil
     }
 
     /**
-     * Reads the items' own selected flags, which are only synced from the position map when a row
-     * is bound or toggled.
+     * Reads the adapter's position map, the same state the checkboxes are bound from.
      */
     public ArrayList<String> getSelectedFilters(){
         ArrayList<String> arrayList = new ArrayList<>();
         for(int i=0;i<list.size();i++){
-            if(list.get(i).isSelected()){
+            if(array.get(i)){
                 arrayList.add(list.get(i).getTitle());
             }
         }
@@ -100,11 +99,12 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.SectionFil
                // Binding reads the check state from the adapter's position map, not from the item,
                // then copies it onto the item so getSelectedFilters sees the same value; a
                // position never put in the map reads as false.
+               checkBox.setOnCheckedChangeListener(null);
                checkBox.setChecked(array.get(getAdapterPosition()));
                item.setSelected(array.get(getAdapterPosition()));
                // The listener is replaced on every bind, so a recycled holder never updates the
-               // row it showed before; setChecked above runs first and can still fire the previous
-               // row's listener.
+               // row it showed before; it is cleared before setChecked above so the previous
+               // row's listener does not fire.
                checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                    @Override
                    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
