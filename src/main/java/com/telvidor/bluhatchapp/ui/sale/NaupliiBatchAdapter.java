@@ -48,7 +48,7 @@ public class NaupliiBatchAdapter extends ListAdapter<NaupliiBatch, NaupliiBatchA
     private SaleDetails currentSaleDetails;
     /**
      * Keyed by adapter position, not batch id. bindData replaces the entry for a position on every
-     * bind, and invalidate clears them all.
+     * bind in edit mode, and invalidate clears them all.
      */
     public HashMap<Integer, PickedCountHolder> pickedCounts = new HashMap<>();
     private final Context context;
@@ -82,7 +82,7 @@ public class NaupliiBatchAdapter extends ListAdapter<NaupliiBatch, NaupliiBatchA
     private boolean isFromReIssue = false;
     /**
      * Sum of the first-transaction quantity of every row bound in edit mode, in the divided unit.
-     * It grows on each bind and is reset only by OnSaleListItemClicked.
+     * It grows on the first bind of each row and is reset only by OnSaleListItemClicked.
      */
     private double totalSoldCount = 0;
 
@@ -204,8 +204,8 @@ public class NaupliiBatchAdapter extends ListAdapter<NaupliiBatch, NaupliiBatchA
             }
 
             // Every live holder reacts to these bus events, so one click changes the layout of all
-            // visible rows. This subscription is not added to compositeDisposable.
-            RxEventBus.toObservable().subscribe(event -> {
+            // visible rows. This subscription is added to compositeDisposable as well.
+            compositeDisposable.add(RxEventBus.toObservable().subscribe(event -> {
                 if (event instanceof OnEditClicked) {
                     showSoldCountOnly(false);
                 } else if (event instanceof OnReIssueClicked) {
@@ -216,7 +216,7 @@ public class NaupliiBatchAdapter extends ListAdapter<NaupliiBatch, NaupliiBatchA
                     // Clears the running sold total that bindData accumulates in edit mode.
                     totalSoldCount = 0;
                 }
-            });
+            }));
         }
 
         public void bindData(NaupliiBatch naupliiBatch, int position) {
@@ -228,9 +228,11 @@ public class NaupliiBatchAdapter extends ListAdapter<NaupliiBatch, NaupliiBatchA
             }
 
             if (naupliiBatch != null) {
-                // A fresh holder is built on every bind, so the counts in it come only from the
-                // item and the flags, not from earlier typing.
-                PickedCountHolder holder = new PickedCountHolder();
+                // Outside edit mode the entry for this position is kept, so counts typed into the
+                // field survive a rebind. In edit mode a fresh holder is built from the item and the flags.
+                boolean isFirstBind = !pickedCounts.containsKey(position);
+                PickedCountHolder holder = !isFromEditItem && pickedCounts.get(position) != null
+                        ? pickedCounts.get(position) : new PickedCountHolder();
                 holder.setHatchBatchNumber(naupliiBatch.getHatchBatchNumber());
 
                 String hatchName = naupliiBatch.getHatch_name();
@@ -245,7 +247,9 @@ public class NaupliiBatchAdapter extends ListAdapter<NaupliiBatch, NaupliiBatchA
                     // Only the first transaction is used. The field, the sold label and the
                     // re-issue label all show its quantity.
                     if (naupliiBatch.getTransactions() != null && naupliiBatch.getTransactions().size() > 0 && naupliiBatch.getTransactions().get(0) != null) {
-                        totalSoldCount += (naupliiBatch.getTransactions().get(0).getNaupliQuantity() / 100000.0);
+                        if (isFirstBind) {
+                            totalSoldCount += (naupliiBatch.getTransactions().get(0).getNaupliQuantity() / 100000.0);
+                        }
                         UtilArsenal.setValueToTextView(context, binding.etPicked, (naupliiBatch.getTransactions().get(0).getNaupliQuantity() / 100000.0));
                         UtilArsenal.setValueToTextView(context, binding.txtSold, (naupliiBatch.getTransactions().get(0).getNaupliQuantity() / 100000.0));
                         UtilArsenal.setValueToTextView(context, binding.txtSoldReissue, (naupliiBatch.getTransactions().get(0).getNaupliQuantity() / 100000.0));
@@ -280,8 +284,7 @@ public class NaupliiBatchAdapter extends ListAdapter<NaupliiBatch, NaupliiBatchA
 
                 holder.setMatingBatchNuber(naupliiBatch.getMating_batch_number());
                 holder.setSpawningBatchNumber(naupliiBatch.getSpawning_batch_number());
-                // Overwrites any entry for this position, including counts typed before the
-                // rebind.
+                // Stores the entry for this position.
                 pickedCounts.put(position, holder);
             }
         }

@@ -738,6 +738,8 @@ public class NaupliiSaleFragment extends BaseFragment {
 
     private void setUpAdapter(List<NaupliiBatch> naupliiBatches) {
         naupliiBatchAdapter = new NaupliiBatchAdapter(getContext());
+        // The adapter's row subscriptions end with this view.
+        compositeDisposable.add(naupliiBatchAdapter.compositeDisposable);
         binding.rvNaupliiBatches.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvNaupliiBatches.setAdapter(naupliiBatchAdapter);
         binding.rvNaupliiBatches.setVisibility(View.VISIBLE);
