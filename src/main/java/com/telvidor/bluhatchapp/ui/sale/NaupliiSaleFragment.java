@@ -77,6 +77,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.text.DecimalFormat;
+import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -137,6 +138,7 @@ public class NaupliiSaleFragment extends BaseFragment {
     @Override
     protected void initUi(View view) {
         super.initUi(view);
+        context = getContext();
         naupliiSaleFragmentVm = new ViewModelProvider(this).get(NaupliiSaleFragmentVm.class);
 
         //Fetching Source Batches
@@ -470,8 +472,9 @@ public class NaupliiSaleFragment extends BaseFragment {
                     setUpAdapter(tanks);
                 }
                 // The full list is kept for the name filter even when only a filtered subset is
-                // displayed. Because the list is appended, repeated fetches add entries on top of
-                // the earlier ones.
+                // displayed. The list is replaced on each fetch, so repeated fetches do not add
+                // entries on top of the earlier ones.
+                naupliiBatchesList.clear();
                 naupliiBatchesList.addAll(tanks);
                 // When a sale was opened for viewing, its details are fetched again once the
                 // batches arrive. The flag is cleared first, so this fetch happens only once per
@@ -526,7 +529,9 @@ public class NaupliiSaleFragment extends BaseFragment {
                         }
                     }
                     binding.soldTo.setOnClickListener(soldToBtn -> {
-                        showSoldToolTip(currentSaleDetails.getBusinessDetail().getBusinessName(), village);
+                        if (currentSaleDetails != null && currentSaleDetails.getBusinessDetail() != null) {
+                            showSoldToolTip(currentSaleDetails.getBusinessDetail().getBusinessName(), village);
+                        }
                     });
 
                 }
@@ -778,7 +783,7 @@ public class NaupliiSaleFragment extends BaseFragment {
     private void resetLayoutParams() {
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
         params.setMargins(10, 10, 10, 10);
-        params.height = (int) context.getResources().getDimension(R.dimen._420sdp);
+        params.height = (int) getResources().getDimension(R.dimen._420sdp);
         binding.cardView.setLayoutParams(originalParams);
         binding.etRemarks.setVisibility(View.GONE);
         binding.txtRemarks.setVisibility(View.GONE);
@@ -829,7 +834,7 @@ public class NaupliiSaleFragment extends BaseFragment {
         saleRequest.setTransaction("Shift");
         // The header total is in lakh and is rounded to whole units. For example, "2.35" becomes
         // 235000. Parsing throws if the header text is not a number.
-        saleRequest.setSale_quantity(Math.round(Double.parseDouble(binding.tahNaupliiSale.getTotalCount()) * (100000.0)));
+        saleRequest.setSale_quantity(Math.round(decimalFormat.parse(binding.tahNaupliiSale.getTotalCount(), new ParsePosition(0)).doubleValue() * (100000.0)));
 
         // The header date is shown as dd-MMM-yyyy, and the server request takes yyyy-MM-dd.
         saleRequest.setDate(DateArsenal.changeDateFormat(binding.tahNaupliiSale.getSelectedDate(),"dd-MMM-yyyy","yyyy-MM-dd"));
@@ -866,7 +871,7 @@ public class NaupliiSaleFragment extends BaseFragment {
             saleRequest.setBuyerBusinessId(buyerBusinessId);
             saleRequest.setSeller_person_id(LocalDataStore.currentPersonId());
             saleRequest.setSellerBusinessId(LocalDataStore.currentBusinessId());
-            saleRequest.setSale_quantity(Math.round(Double.parseDouble(binding.tahNaupliiSale.getTotalCount()) * (100000.0)));
+            saleRequest.setSale_quantity(Math.round(decimalFormat.parse(binding.tahNaupliiSale.getTotalCount(), new ParsePosition(0)).doubleValue() * (100000.0)));
             saleRequest.setDate(DateArsenal.changeDateFormat(binding.tahNaupliiSale.getSelectedDate(),"dd-MMM-yyyy","yyyy-MM-dd"));
             saleRequest.setTime(BhUtils.returnCurrentTime());
             saleRequest.setTime(BhUtils.returnCurrentTime());
@@ -976,7 +981,7 @@ public class NaupliiSaleFragment extends BaseFragment {
                         maturationRequests.add(maturationRequest);
 
                     } else {
-                        isFullSale = false;
+                        isFullSale = !maturationRequests.isEmpty();
                         naupliiSale.setMarkedForClosure("1");
 
                     }

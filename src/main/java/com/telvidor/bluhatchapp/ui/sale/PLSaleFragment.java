@@ -146,6 +146,7 @@ public class PLSaleFragment extends BaseFragment {
     @Override
     protected void initUi(View view) {
         super.initUi(view);
+        context = getContext();
         // The view model is scoped to this fragment. Sections and tanks are fetched for the
         // current production unit before any event can arrive.
         plSaleFragmentVm = new ViewModelProvider(this).get(PLSaleFragmentVm.class);
@@ -408,8 +409,7 @@ public class PLSaleFragment extends BaseFragment {
                 ConstraintLayout plSaleHeader = binding.tahPlsale.findViewById(R.id.sale_header_parent);
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(plSaleHeader);
-                // Uses the stored context. This assumes the fragment was built through getInstance
-                // with a non-null context.
+                // Uses the stored context, set again in initUi.
                 int margin = (int) context.getResources().getDimension(R.dimen.spacing_small);
                 constraintSet.setMargin(binding.tahPlsale.findViewById(R.id.txt_second_header_label).getId(), ConstraintSet.START, margin);
                 constraintSet.applyTo(plSaleHeader);
