@@ -80,6 +80,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.text.DecimalFormat;
+import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -251,7 +252,7 @@ public class PLSaleFragment extends BaseFragment {
         });
 
         // Tank name filter, case-insensitive. It checks both the tank's own process name and the
-        // destination tank of its first transaction. A tank that matches both is added twice.
+        // destination tank of its first transaction. A tank that matches both is added once.
         Disposable disposable1 = RxTextView.textChanges(binding.etTankNameFilter).skipInitialValue().observeOn(AndroidSchedulers.mainThread()).subscribe( charSequence -> {
             if (charSequence.length() > 0) {
                 // The shared filtered list is reused and mutated in place. submitList may see the
@@ -268,10 +269,10 @@ public class PLSaleFragment extends BaseFragment {
                             }
                         }
 
-                        // Only the first element is null-checked. An empty transactions list
-                        // throws here, and so does a null toTankProcess.
-                        if(rearingDetailsList.get(i).getTransactions()!=null && rearingDetailsList.get(i).getTransactions().get(0) != null){
-                            if (rearingDetailsList.get(i).getTransactions().get(0).getToTankProcess().getTank_name().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                        // An empty transactions list, a null first element and a null
+                        // toTankProcess are skipped.
+                        if(rearingDetailsList.get(i).getTransactions()!=null && !rearingDetailsList.get(i).getTransactions().isEmpty() && rearingDetailsList.get(i).getTransactions().get(0) != null && rearingDetailsList.get(i).getTransactions().get(0).getToTankProcess() != null){
+                            if (!filteredRearingDetailsList.contains(rearingDetailsList.get(i)) && rearingDetailsList.get(i).getTransactions().get(0).getToTankProcess().getTank_name().toLowerCase().contains(charSequence.toString().toLowerCase())) {
                                 filteredRearingDetailsList.add(rearingDetailsList.get(i));
                                 LogArsenal.debugLog("=======> charsequenceTrans: found"+rearingDetailsList.get(i).getTransactions().get(0).getToTankProcess().getTank_name());
                             }
@@ -317,9 +318,9 @@ public class PLSaleFragment extends BaseFragment {
     @Override
     protected void listenRxEvents() {
         super.listenRxEvents();
-        // A single bus subscription handles all screen events. It is not added to
-        // compositeDisposable here, so its lifetime depends on BaseFragment.
-        RxEventBus.toObservable().subscribe(event ->{
+        // A single bus subscription handles all screen events. It is added to
+        // compositeDisposable, the same as the filter subscriptions.
+        compositeDisposable.add(RxEventBus.toObservable().subscribe(event ->{
             // Any change to a picked count recomputes the total shown and rebuilds bubblesDetails
             // from the adapter's per-position holders.
             if (event instanceof OnPlSalePickedCountChanged) {
@@ -538,7 +539,7 @@ public class PLSaleFragment extends BaseFragment {
 
             }
         },new BluhErrorConsumer(new BluhError(), errorHolder ->
-                LogArsenal.debugLog("Exception (or) Error ::"+ErrorParser.parseError(errorHolder.getError()))));
+                LogArsenal.debugLog("Exception (or) Error ::"+ErrorParser.parseError(errorHolder.getError())))));
     }
 
     /**
@@ -1057,7 +1058,7 @@ public class PLSaleFragment extends BaseFragment {
             saleRequest.setSellerBusinessId(LocalDataStore.currentBusinessId());
             // The header total text is parsed in lakhs and rounded to whole animals. For example,
             // "1.25" becomes 125000. Text that is not numeric throws.
-            saleRequest.setSale_quantity(Math.round(Double.parseDouble(binding.tahPlsale.getTotalCount())*100000.0));
+            saleRequest.setSale_quantity(Math.round(format.parse(binding.tahPlsale.getTotalCount(), new ParsePosition(0)).doubleValue()*100000.0));
             if (isFromReIssue)
                 saleRequest.setRef_sale_id(currentSaleDetails.getId());
             // The header date is converted from dd-MMM-yyyy to the yyyy-MM-dd form that the
