@@ -101,7 +101,10 @@ public class PLSaleListAdapter extends ListAdapter<SaleDetails, PLSaleListAdapte
                         bubblesDetails.setTankId((long) getItem(getAdapterPosition()).getSaleDetails().get(i).getTankId().intValue());
 
                         bubblesDetails.setTankName(getTankName(getItem(getAdapterPosition()).getSaleDetails().get(i).getTankId(),getItem(getAdapterPosition()).getRearingDetails()));
-                        bubblesDetails.setAnimalCount((long) getTankSaleCount(getItem(getAdapterPosition()).getSaleDetails().get(i).getTankId(),getItem(getAdapterPosition()).getRearingDetails()).intValue());
+                        Integer tankSaleCount = getTankSaleCount(getItem(getAdapterPosition()).getSaleDetails().get(i).getTankId(),getItem(getAdapterPosition()).getRearingDetails());
+                        if (tankSaleCount != null) {
+                            bubblesDetails.setAnimalCount((long) tankSaleCount.intValue());
+                        }
                         bubblesDetails.setSaleId((long) getItem(getAdapterPosition()).getSaleDetails().get(i).getSaleId().intValue());
                         bubblesDetails.setSaleTransactionId((long) getItem(getAdapterPosition()).getSaleDetails().get(i).getTransactionId().intValue());
                         HashMap<Integer,BubbleCounts> bubblesCountMap=new HashMap<>();
@@ -230,9 +233,8 @@ public class PLSaleListAdapter extends ListAdapter<SaleDetails, PLSaleListAdapte
             // get sold quantity and date time
             if (saleType.equalsIgnoreCase("PL")){
                 // Only the first rearing detail and its first transaction are read. An empty
-                // rearing list or an empty transaction list still throws
-                // IndexOutOfBoundsException, because size is not checked.
-                if(saleDetails.getRearingDetails()!=null && saleDetails.getRearingDetails().get(0)!=null && saleDetails.getRearingDetails().get(0).getTransactions()!=null && saleDetails.getRearingDetails().get(0).getTransactions().get(0).getSales()!=null) {
+                // rearing list or an empty transaction list leaves the quantity unset.
+                if(saleDetails.getRearingDetails()!=null && saleDetails.getRearingDetails().size()>0 && saleDetails.getRearingDetails().get(0)!=null && saleDetails.getRearingDetails().get(0).getTransactions()!=null && saleDetails.getRearingDetails().get(0).getTransactions().size()>0 && saleDetails.getRearingDetails().get(0).getTransactions().get(0).getSales()!=null) {
                     // Quantities are divided by 100000 for display, for example 250000 shows as
                     // 2.5.
                     UtilArsenal.setValueToTextView(context,binding.tvSoldQuantity, saleDetails.getRearingDetails().get(0).getTransactions().get(0).getSales().getSaleQuantity()/100000.0);
@@ -340,8 +342,7 @@ public class PLSaleListAdapter extends ListAdapter<SaleDetails, PLSaleListAdapte
 
     /**
      * Returns the naupli quantity of the first matching rearing detail, or null when none matches.
-     * The caller unboxes the result with intValue, so a tank with no match throws
-     * NullPointerException there.
+     * The caller leaves the animal count unset when a tank has no match.
      */
     public Integer getTankSaleCount(int tankId,List<RearingDetails> rearingDetailsList) {
         if (rearingDetailsList != null && rearingDetailsList.size()>0) {
