@@ -1,5 +1,6 @@
 package com.telvidor.bluhatchapp.ui.sale;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -44,13 +45,15 @@ public class PLSaleListFragment extends BaseFragment {
     private String saleType;
 
     /**
-     * saleType is stored only in a field and is not put in the arguments Bundle, so a fragment the
-     * system recreates gets it back as null, and fetchAllSales then throws on
-     * saleType.equalsIgnoreCase.
+     * saleType is stored in a field and also put in the arguments Bundle, so a fragment the
+     * system recreates gets it back in initUi.
      */
     public static PLSaleListFragment getInstance(String saleType) {
         PLSaleListFragment plSaleListFragment = new PLSaleListFragment();
         plSaleListFragment.saleType = saleType;
+        Bundle args = new Bundle();
+        args.putString("saleType", saleType);
+        plSaleListFragment.setArguments(args);
         return plSaleListFragment;
     }
 
@@ -66,6 +69,9 @@ public class PLSaleListFragment extends BaseFragment {
         // The view model must exist before listenRxEvents and observeUiChanges run, because both
         // use plSaleFragmentVm.
         plSaleFragmentVm = new ViewModelProvider(this).get(PLSaleListFragmentVm.class);
+        if (saleType == null && getArguments() != null) {
+            saleType = getArguments().getString("saleType");
+        }
         setUpAdapter();
         plSaleFragmentVm.fetchAllSales(saleType);
 
