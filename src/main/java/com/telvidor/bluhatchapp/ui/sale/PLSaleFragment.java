@@ -614,7 +614,7 @@ public class PLSaleFragment extends BaseFragment {
                 binding.btnSale.setVisibility(View.GONE);
 
                 //Set a Tooltip on Sold To Text Click
-                if (currentSaleDetails.getBusinessDetail().getAddress().size() > 0) {
+                if (currentSaleDetails.getBusinessDetail() != null && currentSaleDetails.getBusinessDetail().getAddress().size() > 0) {
                     if (currentSaleDetails.getBusinessDetail().getAddress().get(0).getCity() != null) {
                         village = currentSaleDetails.getBusinessDetail().getAddress().get(0).getCity();
                     } else if (currentSaleDetails.getBusinessDetail().getAddress().get(0).getStreet() != null) {
@@ -623,7 +623,11 @@ public class PLSaleFragment extends BaseFragment {
                         village = currentSaleDetails.getBusinessDetail().getAddress().get(0).getDistrict();
                     }
                 }
-                binding.soldTo.setOnClickListener(view -> showSoldToolTip(currentSaleDetails.getBusinessDetail().getBusinessName(), village));
+                binding.soldTo.setOnClickListener(view -> {
+                    if (currentSaleDetails.getBusinessDetail() != null) {
+                        showSoldToolTip(currentSaleDetails.getBusinessDetail().getBusinessName(), village);
+                    }
+                });
             }
         });
 

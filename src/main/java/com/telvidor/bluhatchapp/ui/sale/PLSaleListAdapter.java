@@ -228,7 +228,7 @@ public class PLSaleListAdapter extends ListAdapter<SaleDetails, PLSaleListAdapte
          * hide the bubble and stage sections.
          */
         public void bindData(SaleDetails saleDetails){
-            String businessName=saleDetails.getBusinessDetail().getBusinessName();
+            String businessName=saleDetails.getBusinessDetail()!=null?saleDetails.getBusinessDetail().getBusinessName():null;
             binding.tvBuyerName.setText(businessName);
             // get sold quantity and date time
             if (saleType.equalsIgnoreCase("PL")){

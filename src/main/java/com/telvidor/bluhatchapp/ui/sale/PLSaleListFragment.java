@@ -213,11 +213,10 @@ public class PLSaleListFragment extends BaseFragment {
                             }
                         }
                         else {
-                            // getBusinessDetail() is called before the null check on the name, so
-                            // a sale whose business detail was never loaded throws here.
-                            String tgankName = saleDetailsList.get(i).getBusinessDetail().getBusinessName();
+                            // A sale whose business detail was never loaded has no name to match.
+                            String tgankName = saleDetailsList.get(i).getBusinessDetail() != null ? saleDetailsList.get(i).getBusinessDetail().getBusinessName() : null;
 
-                            if (saleDetailsList.get(i).getBusinessDetail().getBusinessName() != null) {
+                            if (tgankName != null) {
                                 LogArsenal.debugLog("=======> charsequence:" + query.toString());
                                 LogArsenal.debugLog("=======> tgankName:" + tgankName);
                                 if (tgankName.toLowerCase().contains(query.toString().toLowerCase())) {

@@ -89,9 +89,8 @@ public class PLSaleListFragmentVm extends BaseViewModel {
     }
 
     /**
-     * Starts one business-detail request per sale. Each success moves mSequence forward, but a
-     * null result or a failed request does not, so the count never reaches the size and the list
-     * is never published.
+     * Starts one business-detail request per sale. Every response, including a null result or a
+     * failed request, moves mSequence forward, so the list is published once all have returned.
      */
     private void getBusinessDetailsByBusinessId(String saleType) {
         for (SaleDetails saleDetails1 : saleDetails) {
@@ -102,17 +101,21 @@ public class PLSaleListFragmentVm extends BaseViewModel {
                                 if (businessDetail != null) {
                                     saleDetails1.setBusinessDetail(businessDetail);
                                     if(saleType.equalsIgnoreCase("PL")){
-                                        // For PL, the count moves forward only once the rearing
-                                        // details have loaded, so a sale with no rearing data also
-                                        // stops publication.
+                                        // For PL, the count moves forward once the rearing
+                                        // request has returned.
                                         getRearingDetails(saleDetails1);
                                     }else {
                                         sortListAndSetList();
                                     }
 
+                                } else {
+                                    sortListAndSetList();
                                 }
                             }
-                            , new BluhErrorConsumer(new BluhError(), errorHolder -> LogArsenal.debugLog(ErrorParser.parseError(errorHolder.getError()))));
+                            , new BluhErrorConsumer(new BluhError(), errorHolder -> {
+                                LogArsenal.debugLog(ErrorParser.parseError(errorHolder.getError()));
+                                sortListAndSetList();
+                            }));
             compositeDisposable.add(disposable);
         }
     }
@@ -126,9 +129,12 @@ public class PLSaleListFragmentVm extends BaseViewModel {
                         // The stage details come from the first rearing record only.
                         saleDetails.setStageDetails(rearingDetails.get(0).getStageDetails());
                         saleDetails.setRearingDetails(rearingDetails);
-                        sortListAndSetList();
                     }
-                }, new BluhErrorConsumer(new BluhError(), errorHolder -> LogArsenal.debugLog(ErrorParser.parseError(errorHolder.getError()))));
+                    sortListAndSetList();
+                }, new BluhErrorConsumer(new BluhError(), errorHolder -> {
+                    LogArsenal.debugLog(ErrorParser.parseError(errorHolder.getError()));
+                    sortListAndSetList();
+                }));
         compositeDisposable.add(disposable);
     }
 
