@@ -896,6 +896,8 @@ public class PLSaleFragment extends BaseFragment {
     private void setupAdapter(List<RearingDetails> rearingDetails) {
         binding.rvRearingTanks.setLayoutManager(new LinearLayoutManager(getContext()));
         rearingTanksAdapter = new RearingTanksAdapter(getContext());
+        // The adapter's row subscriptions end with this view.
+        compositeDisposable.add(rearingTanksAdapter.compositeDisposable);
         binding.rvRearingTanks.setAdapter(rearingTanksAdapter);
         // The view cache equals the list size, so off-screen rows keep their entered values
         // instead of being rebound.

@@ -75,6 +75,7 @@ public class RearingTanksAdapter extends ListAdapter<RearingDetails, RearingTank
     private boolean isFromReIssue = false;
     private SaleDetails currentSaleDetails;
     private double totalSoldCount = 0.0;
+    private HashMap<Integer, Double> soldCountByPosition = new HashMap<>();
     private HashMap<Integer, Integer> countValidatorMap = new HashMap<>();
     private String tankName = "";
 
@@ -340,9 +341,9 @@ public class RearingTanksAdapter extends ListAdapter<RearingDetails, RearingTank
                 setReissueViews(true);
             }
 
-            // Every holder subscribes to the global bus and these subscriptions are not added to
+            // Every holder subscribes to the global bus and these subscriptions are added to
             // compositeDisposable. Each visible row reacts to every event.
-            RxEventBus.toObservable()
+            compositeDisposable.add(RxEventBus.toObservable()
                     .subscribe(object -> {
                         if (object instanceof OnEditClicked) {
                             showSoldCountOnly(false);
@@ -351,19 +352,22 @@ public class RearingTanksAdapter extends ListAdapter<RearingDetails, RearingTank
                         } else if (object instanceof OnSaleListItemClicked) {
                             setReissueViews(false);
                             showSoldCountOnly(true);
-                            // totalSoldCount is reset when a list item is clicked. Otherwise it
-                            // keeps growing with each bind in edit mode.
+                            // totalSoldCount is reset when a list item is clicked. Until then
+                            // each row's sold quantity is counted once.
                             totalSoldCount = 0.0;
+                            soldCountByPosition.clear();
                         }
-                    });
+                    }));
         }
 
         public void bindData(RearingDetails item, int layoutPosition) {
             if (item != null) {
 
-                // A new holder is created on every bind and replaces the one stored at this
-                // position. Per-row edits are held only until the next bind.
-                PickedCountHolder pickedCountHolder = new PickedCountHolder();
+                // The holder stored at this position is reused, so per-row edits survive a
+                // rebind. A new holder is created when none is stored.
+                PickedCountHolder pickedCountHolder = pickedCounts.get(layoutPosition);
+                if (pickedCountHolder == null)
+                    pickedCountHolder = new PickedCountHolder();
                 pickedCountHolder.setTankId((long) item.getTank_id());
                 if (item.getTankProcess() != null)
                     pickedCountHolder.setTankName(item.getTankProcess().getTankName());
@@ -424,9 +428,10 @@ public class RearingTanksAdapter extends ListAdapter<RearingDetails, RearingTank
 
                 if (isFromEditItem && item.getTransactions() != null
                         && item.getTransactions().size() > 0 && item.getTransactions().get(0) != null) {
-                    // The sold total grows by one row on every bind, so rebinding the same row
-                    // adds its quantity again.
-                    totalSoldCount += item.getTransactions().get(0).getNaupliQuantity() / 100000.0;
+                    // Each row's quantity is added to the sold total only on its first bind.
+                    double soldQuantity = item.getTransactions().get(0).getNaupliQuantity() / 100000.0;
+                    if (soldCountByPosition.put(layoutPosition, soldQuantity) == null)
+                        totalSoldCount += soldQuantity;
 
                     UtilArsenal.setValueToTextView(context, binding.etPicked, item.getTransactions().get(0).getNaupliQuantity() / 100000.0);
                     UtilArsenal.setValueToTextView(context, binding.txtSold, item.getTransactions().get(0).getNaupliQuantity() / 100000.0);
