@@ -10,13 +10,13 @@ import com.telvidor.bluhatchapp.models.SaleSearchResult;
 import java.util.ArrayList;
 
 /**
- * Resource id 0 is passed with no item layout, so row views come entirely from ArrayAdapter's
- * default getView.
+ * The platform simple_list_item_1 layout is passed as the item layout, so row views come entirely
+ * from ArrayAdapter's default getView.
  */
 public class SearchResultsAdapter extends ArrayAdapter<SaleSearchResult> {
 
     public SearchResultsAdapter(Context context, ArrayList<SaleSearchResult> searchResults) {
-        super(context, 0, searchResults);
+        super(context, android.R.layout.simple_list_item_1, searchResults);
     }
 
     @Override
