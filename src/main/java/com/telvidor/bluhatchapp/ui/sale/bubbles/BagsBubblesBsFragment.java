@@ -39,6 +39,9 @@ public class BagsBubblesBsFragment extends BottomSheetDialogFragment {
     private boolean isFromEdit = false;
     private OnBubblesAddedListener listener;
 
+    public BagsBubblesBsFragment() {
+    }
+
     public BagsBubblesBsFragment(Context context, List<BubblesDetails> bubblesDetailsList, Double totalPickedCount) {
         this.context = context;
         this.bubblesDetailsList = bubblesDetailsList;
@@ -111,7 +114,7 @@ public class BagsBubblesBsFragment extends BottomSheetDialogFragment {
     private boolean isCountsValid(ArrayList<BubblesDetails> bubblesDetailsList) {
         long totalAnimalsCount = 0;
         // picked count is entered in lakhs (units of 100000 animals)
-        long pickedCount = (long) Math.abs(totalPickedCount * 100000);
+        long pickedCount = Math.abs(Math.round(totalPickedCount * 100000));
         for (int i = 0; i < bubblesDetailsList.size(); i++) {
             for (Map.Entry<Integer, BubbleCounts> entry : bubblesDetailsList.get(i).getBubblesCountsList().entrySet()) {
                 totalAnimalsCount = totalAnimalsCount + entry.getValue().getTotalAnimalsCount();
