@@ -57,10 +57,12 @@ public class BubbleCountsAdapter extends RecyclerView.Adapter<BubbleCountsAdapte
 
     @Override
     public void onBindViewHolder(SaleTanksVh holder, int position) {
-        holder.bindData(list.get(position));
-        // Each bind reseeds the map entry for this position with the original list item, replacing
-        // any edited copy stored there.
-        dataHashMap.put(position, list.get(position));
+        // The map entry for this position is seeded from the list item only once, so an edited
+        // copy stored there is kept and shown on later binds.
+        if (!dataHashMap.containsKey(position)) {
+            dataHashMap.put(position, list.get(position));
+        }
+        holder.bindData(dataHashMap.get(position));
         // The first row can never be removed, so at least one row always remains.
         if (list.size() == 1 || position == 0) {
             holder.binding.minus.setVisibility(View.GONE);
@@ -102,11 +104,17 @@ public class BubbleCountsAdapter extends RecyclerView.Adapter<BubbleCountsAdapte
             binding.minus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // After a removal, the map keys above the removed position are not shifted, so
-                    // the keys can stop matching positions.
-                    list.remove(list.get(getAdapterPosition()));
-                    dataHashMap.remove(getAdapterPosition());
-                    notifyItemRemoved(getAdapterPosition());
+                    // After a removal, the map keys above the removed position are shifted down so
+                    // the keys keep matching positions.
+                    int pos = getAdapterPosition();
+                    list.remove(list.get(pos));
+                    dataHashMap.remove(pos);
+                    for (int i = pos + 1; i <= list.size(); i++) {
+                        if (dataHashMap.containsKey(i)) {
+                            dataHashMap.put(i - 1, dataHashMap.remove(i));
+                        }
+                    }
+                    notifyItemRemoved(pos);
                 }
             });
 
