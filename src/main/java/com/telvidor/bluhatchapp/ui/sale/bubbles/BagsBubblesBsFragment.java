@@ -169,6 +169,15 @@ public class BagsBubblesBsFragment extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // The tank rows' bus subscriptions end with this sheet's view.
+        if (adapter != null) {
+            adapter.compositeDisposable.clear();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         LogArsenal.debugLog("BsDialog===> Calling : onDismiss");

@@ -106,9 +106,9 @@ public class SaleTanksAdapter extends ListAdapter<BubblesDetails, SaleTanksAdapt
     public SaleTanksVh(@NonNull ItemBubbleTanksBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
-      // Each holder subscribes to the bus on its own, and the result is not added to
-      // compositeDisposable, so every holder keeps listening for as long as the bus emits.
-      RxEventBus.toObservable()
+      // Each holder subscribes to the bus on its own, and the result is added to
+      // compositeDisposable, so every holder keeps listening until that is disposed.
+      compositeDisposable.add(RxEventBus.toObservable()
           .subscribe(
               o -> {
                 if (o instanceof OnCountsUpdated) {
@@ -128,7 +128,7 @@ public class SaleTanksAdapter extends ListAdapter<BubblesDetails, SaleTanksAdapt
                 } else if (o instanceof OnSelectedAnimalsCountsInvalid) {
                 }
               },
-              new BluhErrorConsumer(new BluhError(), state -> {}));
+              new BluhErrorConsumer(new BluhError(), state -> {})));
     }
 
     /**
