@@ -375,8 +375,8 @@ public class CustomerLeadsAdapter extends ListAdapter<CustomerLeads, CustomerLea
                 });
 
 
-                // Number handling is skipped for an empty or null mobile number. In that case a
-                // recycled row keeps the previous lead's number and click listeners.
+                // Number handling is skipped for an empty or null mobile number. In that case the
+                // row's number is cleared and its click listeners are removed.
                 if (!TextUtils.isEmpty(item.getMobileNumber())) {
 
                     // substring throws if the number has fewer than 5 characters. Its result is
@@ -406,6 +406,10 @@ public class CustomerLeadsAdapter extends ListAdapter<CustomerLeads, CustomerLea
                             context.startActivity(callIntent);
                         }
                     });
+                } else {
+                    binding.txtMaskedMobile.setText("");
+                    binding.txtMaskedMobile.setOnClickListener(null);
+                    binding.ivPhone.setOnClickListener(null);
                 }
 
 
