@@ -124,8 +124,7 @@ public class LeadsFragment extends BaseFragment {
 
                 // The notification handling and the adapter refresh run only on the last index,
                 // after the list is fully filtered. When the fetched list is empty this block
-                // never runs, so setAdapterBasedOnStage is not called and the previously shown
-                // stage list stays in the adapter.
+                // never runs, so the adapter is refreshed after the loop instead.
                 if (i == customerLeads.size() - 1) {
                     LogArsenal.debugLog("checkList==checkActiveLeads=> " + new Gson().toJson(activeCustomerLeads));
 
@@ -149,9 +148,8 @@ public class LeadsFragment extends BaseFragment {
                                     LogArsenal.debugLog("CheckLead===>LeadItself " + activeCustomerLeads.get(j));
 
                                     // "PL" is compared as a literal here, while the fingerling
-                                    // branch compares against the string resource. The lead's
-                                    // stage is dereferenced without a null check.
-                                    if (activeCustomerLeads.get(j).getAvailableStage().equalsIgnoreCase("PL")) {
+                                    // branch compares against the string resource.
+                                    if ("PL".equalsIgnoreCase(activeCustomerLeads.get(j).getAvailableStage())) {
                                         currentStageType = getString(R.string.pl);
                                         setButtonCustomColor(binding.btnOne, false);
                                         setButtonCustomColor(binding.btnTwo, true);
@@ -167,6 +165,7 @@ public class LeadsFragment extends BaseFragment {
                                             PreferenceUtils.putBoolean("isFromNotification", false);
 
 
+                                            if (!isChecked) return;
                                             if (checkedId == R.id.btn_one) {
                                                 currentStageType = getString(R.string.nauplii);
                                                 setButtonCustomColor(binding.btnOne, true);
@@ -180,7 +179,7 @@ public class LeadsFragment extends BaseFragment {
                                             }
 
                                         });
-                                    } else if (activeCustomerLeads.get(j).getAvailableStage().equalsIgnoreCase(getString(R.string.fish_fingerling))) {
+                                    } else if (getString(R.string.fish_fingerling).equalsIgnoreCase(activeCustomerLeads.get(j).getAvailableStage())) {
                                         currentStageType = getString(R.string.fish_fingerling);
                                         setButtonCustomColor(binding.btnOne, false);
                                         setButtonCustomColor(binding.btnTwo, true);
@@ -192,6 +191,7 @@ public class LeadsFragment extends BaseFragment {
                                             PreferenceUtils.putBoolean("isFromNotification", false);
 
 
+                                            if (!isChecked) return;
                                             if (checkedId == R.id.btn_one) {
                                                 currentStageType = getString(R.string.spawn);
                                                 setButtonCustomColor(binding.btnOne, true);
@@ -220,6 +220,9 @@ public class LeadsFragment extends BaseFragment {
                         setAdapterBasedOnStage();
                     }
                 }
+            }
+            if (customerLeads.isEmpty()) {
+                setAdapterBasedOnStage();
             }
         });
     }
@@ -255,6 +258,7 @@ public class LeadsFragment extends BaseFragment {
             setAdapterBasedOnStage();
 
             binding.tgSpecies.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
+                if (!isChecked) return;
                 if (checkedId == R.id.btn_one) {
                     currentStageType = getString(R.string.nauplii);
                     setButtonCustomColor(binding.btnOne, true);
@@ -281,6 +285,7 @@ public class LeadsFragment extends BaseFragment {
             setAdapterBasedOnStage();
 
             binding.tgSpecies.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
+                if (!isChecked) return;
                 if (checkedId == R.id.btn_one) {
                     currentStageType = getString(R.string.spawn);
                     setButtonCustomColor(binding.btnOne, true);
