@@ -66,12 +66,15 @@ public class MarketConnectAdapter extends ListAdapter<SeedDetails, MarketConnect
         }
 
         /**
-         * Views are only overwritten when a value is present, so a recycled holder can keep text
-         * from an earlier row when a field is null.
+         * Text views are cleared before binding, so a recycled holder does not keep text from an
+         * earlier row when a field is null.
          */
         public void bindData(SeedDetails seedDetails) {
             if (seedDetails == null)
                 return;
+            binding.tvSpeciesName.setText("");
+            binding.tvImportedDate.setText("");
+            binding.txtBroodName.setText("");
             if ((seedDetails.getSpeciesType() != null) && (seedDetails.getSpeciesType().getName() != null)) {
                 binding.tvSpeciesName.setText(seedDetails.getSpeciesType().getName());
             }
@@ -93,7 +96,7 @@ public class MarketConnectAdapter extends ListAdapter<SeedDetails, MarketConnect
                         binding.tvImportedDate.setText(String.valueOf(seedDetails.getRearedDay()));
                     }else {
                         // Fingerling rows show "--" when the reared day is missing; other stages
-                        // leave the old text instead.
+                        // show a blank date instead.
                         binding.tvImportedDate.setText("--");
                     }
                     if(seedDetails.getBreederName() != null){
