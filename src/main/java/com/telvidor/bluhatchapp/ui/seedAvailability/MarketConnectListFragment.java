@@ -49,9 +49,8 @@ public class MarketConnectListFragment extends BaseFragment {
     @Override
     protected void listenRxEvents() {
         super.listenRxEvents();
-        // The subscription is never disposed here, so it can outlive this fragment's view unless
-        // the base class handles it.
-        RxEventBus.toObservable().subscribe(v -> {
+        // The subscription is added to compositeDisposable, so it ends with this fragment's view.
+        compositeDisposable.add(RxEventBus.toObservable().subscribe(v -> {
             if (v instanceof OnSearch) {
                 OnSearch onSearch = (OnSearch) v;
                 String filterType = onSearch.getFilterType();
@@ -105,7 +104,7 @@ public class MarketConnectListFragment extends BaseFragment {
                     }
                 }
             }
-        });
+        }));
     }
 
     @Override
