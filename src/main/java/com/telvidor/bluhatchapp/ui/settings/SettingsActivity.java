@@ -89,11 +89,12 @@ public class SettingsActivity extends BaseActivity {
                 binding.txtStatus.setTextColor(getResources().getColor(R.color.warning_red));
                 binding.txtStatus.setVisibility(View.VISIBLE);
                 binding.progressBar.setVisibility(View.GONE);
-            } else {
-                // Any state other than action or error is treated as a failure with an alert, so a
-                // progress state here also triggers it.
-                Log.d("error-->", ErrorParser.parseError(screenState.getError()));
-                BhUtils.showAlert(this, ErrorParser.parseError(screenState.getError()));
+            } else if (screenState.getError() != null) {
+                // Any other state that carries an error is treated as a failure with an alert;
+                // progress and empty states carry none and are ignored here.
+                String errorMessage = ErrorParser.parseError(screenState.getError());
+                Log.d("error-->", String.valueOf(errorMessage));
+                BhUtils.showAlert(this, errorMessage);
                 PreferenceUtils.putBoolean("is_aqu_enabled", false);
                 MutableDataHelper.checkSettings.postValue(false);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
