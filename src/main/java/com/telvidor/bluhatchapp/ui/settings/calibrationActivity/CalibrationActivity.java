@@ -368,7 +368,9 @@ public class CalibrationActivity extends BaseActivity {
      * request was sent, so progressDialog may be null here.
      */
     private void hideProgress() {
-        progressDialog.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     private void showHideTinto(boolean show) {
