@@ -79,9 +79,9 @@ public class CalibrationActivityVm extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResponse -> {
-                            // A null response counts as success and moves the screen to the action
-                            // state. Any non-null body is treated as an error.
-                            if (apiResponse == null)
+                            // A response whose status is true counts as online and moves the screen to
+                            // the action state. A false or missing status is treated as an error.
+                            if (apiResponse != null && Boolean.TRUE.equals(apiResponse.getStatus()))
                                 screenStateLive.postValue(ScreenState.ACTION_STATE);
                             else
                                 screenStateLive.postValue(ScreenState.ERROR_STATE);
