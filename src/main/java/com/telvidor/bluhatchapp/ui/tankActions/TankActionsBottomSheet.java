@@ -839,7 +839,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
 
                             } else if (selectedProcessName.equalsIgnoreCase("Spawning")) {
                                 jsonObject.put("source_batch_number", transactionList.get(0).getSource_batch_number());
-                                jsonObject.put("source_batch_number", transactionList.get(0).getSource_batch_alias());
+                                jsonObject.put("source_batch_alias", transactionList.get(0).getSource_batch_alias());
                                 jsonObject.put("from", transactionList.get(0).getTank_id());
                                 jsonObject.put("process_id", 3);
                                 jsonObject.put("female_quantity", Integer.parseInt(elementAtIndex.getString("count")));
@@ -1585,10 +1585,12 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                     JSONObject observationObj = new JSONObject();
                     JSONArray observationArray = new JSONArray();
                     int fieldsWritten = 0;
+                    boolean hasInvalidObservation = false;
                     for (Map.Entry map : TankObservationInputsAdapter.dataHashMap.entrySet()) {
                         JSONObject elementAtIndex = (JSONObject) map.getValue();
                         // A row needs both an observation type (obsPos > 0) and a description. As
-                        // with feed, only the last row's result is left in fieldsWritten.
+                        // with feed, only the last row's result is left in fieldsWritten; any
+                        // invalid row is also recorded in hasInvalidObservation.
                         if (elementAtIndex.getString("description").equalsIgnoreCase("") && Integer.parseInt(elementAtIndex.getString("obsPos")) == 0) {
                             MutableDataHelper.obsValidationFailed.postValue(new JSONObject().put("type", "all").put("position", map.getKey()));
                             fieldsWritten = 0;
@@ -1603,6 +1605,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                         } else {
                             fieldsWritten = 0;
                         }
+                        hasInvalidObservation |= fieldsWritten == 0;
 
                         // A request is added for any row with a type selected, even if its
                         // description is empty. The type is looked up at obsPos - 1.
@@ -1652,7 +1655,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                     AddObservationsRequest requestObject = new AddObservationsRequest(observationRequestList);
                     Log.d("observationReqObj-->", new Gson().toJson(requestObject));
 
-                    if ((fieldsWritten != 0) && !isShowingObsError) {
+                    if ((fieldsWritten != 0) && !hasInvalidObservation && !isShowingObsError) {
                         BhUtils.btnEnabled(observationBinding.applyButtonObservation, false);
                         viewModel.addObservation(requestObject, new ResultListener() {
                             @Override
@@ -2479,8 +2482,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
 
 
     /**
-     * At least one field must be filled. The radio group checks use isPressed, which only reflects
-     * a touch in progress, not a selection.
+     * At least one field must be filled. A selection in any of the radio groups also counts.
      */
     private void checkValidationsPcr() {
         isAtleastOneFieldInserted = validate(new EditText[]{pcrReportBinding.etAvgPlSize, pcrReportBinding.etPlSozes, pcrReportBinding.etLength, pcrReportBinding.etSalinity, pcrReportBinding.etRostralSpines, pcrReportBinding.etSizeVariation,
@@ -2488,7 +2490,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                 pcrReportBinding.etMuscleSwelling, pcrReportBinding.etMuscleTransparent, pcrReportBinding.etNecrosis, pcrReportBinding.etCromatoPhores,
                 pcrReportBinding.etFoulingOrganis, pcrReportBinding.etFormalinStress, pcrReportBinding.etSalinity});
 
-        if (!isAtleastOneFieldInserted && !pcrReportBinding.rbEhp.isPressed() && !pcrReportBinding.rbWssv.isPressed() && !pcrReportBinding.rbIhhnv.isPressed()) {
+        if (!isAtleastOneFieldInserted && pcrReportBinding.rbEhp.getCheckedRadioButtonId() == -1 && pcrReportBinding.rbWssv.getCheckedRadioButtonId() == -1 && pcrReportBinding.rbIhhnv.getCheckedRadioButtonId() == -1) {
             BhUtils.setError(getContext(), pcrReportBinding.etAvgPlSize, pcrReportBinding.invalidEtAvgPlSize, getString(R.string.enter_average_pl_size));
             pcrReportBinding.tvSetErrorPcr.setVisibility(View.VISIBLE);
             return;
@@ -2813,9 +2815,9 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                                 addTransObj.put("item_id", jsonObject.getInt("feed_type_id"));
                                 addTransObj.put("farm_location", HatcheryDashboardFragment.location);
                                 addTransObj.put("business_item_id", insertedBusinessItemId);
-                                // The quantity is read as an int, so a kg value such as 2.5 from
-                                // the rearing path is truncated.
-                                addTransObj.put("quantity", jsonObject.getInt("feed_quantity"));
+                                // The quantity is read as a double, so a kg value such as 2.5 from
+                                // the rearing path is kept whole.
+                                addTransObj.put("quantity", jsonObject.getDouble("feed_quantity"));
                                 addTransObj.put("uom_id", insertedUomId);
                                 addTransObj.put("business_name", HatcheryDashboardFragment.farmName);
 
@@ -2965,8 +2967,8 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
     }
 
     /**
-     * On failure both apply buttons are enabled again; only the binding for this sheet's type is
-     * non-null.
+     * On failure the apply button for the given type is enabled again; only the binding for this
+     * sheet's type is non-null.
      */
     private void addTransactions(JSONArray transObj, int type) {
         MiscellaneousRepository.addTransaction(getContext(), BhUtils.createRequestBody(transObj.toString()), new ResultListener() {
@@ -2983,8 +2985,11 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                         dismiss();
                     }
                 } else {
-                    BhUtils.btnEnabled(feedBinding.applyButtonFeed, true);
-                    BhUtils.btnEnabled(treatmentBinding.applyButtonTreatment, true);
+                    if (type == FEED_TYPE) {
+                        BhUtils.btnEnabled(feedBinding.applyButtonFeed, true);
+                    } else if (type == TREATMENT_TYPE) {
+                        BhUtils.btnEnabled(treatmentBinding.applyButtonTreatment, true);
+                    }
                 }
             }
         });
