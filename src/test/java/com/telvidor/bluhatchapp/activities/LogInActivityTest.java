@@ -14,8 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.google.gson.Gson;
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.helpers.BhUtils;
+import com.telvidor.bluhatchapp.models.LoginModel.LoginPersonDetailsModel.LoginPersonResponse;
 import com.telvidor.bluhatchapp.utils.PreferenceUtils;
 
 import org.junit.Test;
@@ -67,5 +69,13 @@ public class LogInActivityTest {
 
         shows(login, "Invalid username or password");
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void theLogInStoresTheLoggedInPersonForTheNextScreen() {
+        logInActive("owner", "owner123");
+
+        LoginPersonResponse person = new Gson().fromJson(PreferenceUtils.getString("loginPersonDetails", null), LoginPersonResponse.class);
+        assertEquals("Ravi", person == null ? null : person.getFirstName());
     }
 }
