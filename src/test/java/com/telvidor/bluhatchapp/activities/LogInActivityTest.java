@@ -1,5 +1,6 @@
 package com.telvidor.bluhatchapp.activities;
 
+import static com.telvidor.bluhatchapp.TestSupport.logIn;
 import static com.telvidor.bluhatchapp.TestSupport.logInActive;
 import static com.telvidor.bluhatchapp.TestSupport.server;
 import static com.telvidor.bluhatchapp.TestSupport.start;
@@ -13,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.telvidor.bluhatchapp.R;
@@ -77,5 +79,14 @@ public class LogInActivityTest {
 
         LoginPersonResponse person = new Gson().fromJson(PreferenceUtils.getString("loginPersonDetails", null), LoginPersonResponse.class);
         assertEquals("Ravi", person == null ? null : person.getFirstName());
+    }
+
+    @Test
+    public void theOwnerOfAFishBusinessReachesTheTrialHomeOnFishCulture() {
+        server().get("tradingcommunity/businessentity", 1).addProperty("cultureCategoryID", 2);
+        Activity home = logIn((LogInActivity) start(), "owner", "owner123");
+
+        assertEquals(TrialActivity.class, home.getClass());
+        assertEquals("Fish Culture", ((TextView) home.findViewById(R.id.et_culture)).getText().toString());
     }
 }
