@@ -1,22 +1,29 @@
 package com.telvidor.bluhatchapp.activities;
 
+import static com.telvidor.bluhatchapp.TestSupport.launch;
 import static com.telvidor.bluhatchapp.TestSupport.server;
 import static com.telvidor.bluhatchapp.TestSupport.start;
 import static com.telvidor.bluhatchapp.TestSupport.waitFor;
 import static com.telvidor.bluhatchapp.activities.AccountSteps.tap;
 import static com.telvidor.bluhatchapp.activities.AccountSteps.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.ui.NewRoleActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** J1: the splash routes by what the last log-in stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +72,17 @@ public class SplashScreenActivityTest {
         server().setBusinessStatus(1, "active");
         loggedIn("newtech", "welcome1", ResetPassword.class);
         assertEquals(ResetPassword.class, start().getClass());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsDelayOpensNoScreen() {
+        server();
+        ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class);
+        SplashScreenActivity splash = launch(controller);
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
