@@ -17,8 +17,14 @@ import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.JsonObject;
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.activities.LogInActivity;
+import com.telvidor.bluhatchapp.custom.screenstates.ScreenState;
+import com.telvidor.bluhatchapp.ui.settings.calibrationActivity.CalibrationActivity;
+import com.telvidor.bluhatchapp.ui.settings.calibrationActivity.CalibrationActivityVm;
 import com.telvidor.bluhatchapp.utils.PreferenceUtils;
 
 import org.junit.Test;
@@ -121,6 +127,24 @@ public class SettingsActivityTest {
         press(R.id.btn_yes);
         waitFor("the calibration", () -> calibration.getString(R.string.human_intervention_required).equals(message()));
         assertFalse(calibration.findViewById(R.id.ec).isEnabled());
+    }
+
+    @Test
+    public void aPairedTintoDeviceThatIsOnIsFoundOnlineWhenCalibrationOpens() {
+        JsonObject tinto = StubServer.GSON.fromJson("{\"serial_number\": \"TNT-000045\", \"isCalorimeter\": true}", JsonObject.class);
+        JsonObject paired = new JsonObject();
+        paired.addProperty("paired_device_id", true);
+        paired.add("calorimeterDevice", tinto);
+        stub.update("aqu/customerdevice", 1, paired);
+        stub.insert("aqu/devicestate", StubServer.GSON.fromJson("{\"serial_number\": \"TNT-000045\", \"power\": true, \"tests\": 0, \"sensors\": {}}", JsonObject.class));
+        Activity settings = settingsWithDevicePicked();
+        assertEquals("TNT-000045", PreferenceUtils.getString("tinto_device_number", ""));
+
+        settings.findViewById(R.id.txt_calibrate).performClick();
+        CalibrationActivity calibration = (CalibrationActivity) next(settings);
+        CalibrationActivityVm vm = new ViewModelProvider(calibration).get(CalibrationActivityVm.class);
+        waitFor("the Tinto status", () -> vm.screenStateLive.getValue() != null);
+        assertEquals(ScreenState.ACTION_STATE.getCurrentState(), vm.screenStateLive.getValue().getCurrentState());
     }
 
     private static String text(Activity a, int id) {
