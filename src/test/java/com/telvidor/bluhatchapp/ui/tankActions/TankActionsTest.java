@@ -315,6 +315,17 @@ public class TankActionsTest {
     }
 
     @Test
+    public void pcrReportWithOnlyATestResultIsAdded() {
+        ProcessesActivity p = rearingOfRa1(() -> stub().delete("bh/pcr", 101));
+        View s = action(p, R.id.pcr_layout);
+        s.findViewById(R.id.wssv_positive).performClick();
+        s.findViewById(R.id.add_pcr).performClick();
+        waitFor("the report added", () -> p.getString(R.string.pcr_report_added_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        List<JsonObject> reports = stub().find("bh/pcr", Map.of("plr_tank", List.of("3")));
+        assertTrue(reports.get(reports.size() - 1).get("WSSV").getAsBoolean());
+    }
+
+    @Test
     public void saleOpensTheSaleScreenWithTheTank() throws Exception {
         ProcessesActivity p = rearingOfRa1();
         View icon = p.findViewById(R.id.show_activities);
