@@ -326,6 +326,20 @@ public class TankActionsTest {
     }
 
     @Test
+    public void feedUnderAKilogramIsTakenFromStockInKg() {
+        ProcessesActivity p = rearingOfRa1();
+        View feed = action(p, R.id.feed_layout);
+        View row = firstRow(feed, R.id.feed_tank_list);
+        select(row.findViewById(R.id.feed_type_spinner), "Artemia Cysts");
+        type(row, R.id.et_quantity, "500");                                             // grams
+        feed.findViewById(R.id.apply_button_feed).performClick();
+        waitFor("the feed recorded", () -> p.getString(R.string.feed_added_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject fed = stub().find("bh/feedlog", Map.of("tank_id", List.of("3"))).get(0);
+        JsonObject used = stub().find("mms/transactions", Map.of("source_transaction_id", List.of(fed.get("id").getAsString()))).get(0);
+        assertEquals(0.5, used.get("quantity").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void saleOpensTheSaleScreenWithTheTank() throws Exception {
         ProcessesActivity p = rearingOfRa1();
         View icon = p.findViewById(R.id.show_activities);
