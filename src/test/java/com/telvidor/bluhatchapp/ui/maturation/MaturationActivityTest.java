@@ -30,9 +30,11 @@ import com.telvidor.bluhatchapp.ui.sale.SaleActivity;
 import com.telvidor.bluhatchapp.ui.settings.SettingsActivity;
 import com.telvidor.bluhatchapp.utils.LocalDataStore;
 import com.telvidor.bluhatchapp.utils.MutableDataHelper;
+import com.telvidor.bluhatchapp.utils.PreferenceUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -352,6 +354,19 @@ public class MaturationActivityTest {
         JsonObject abort = transactions("ABRT", "BLH-B-002-M1").get(0);
         assertEquals(30, abort.get("female_quantity").getAsInt());
         assertEquals(20, abort.get("male_quantity").getAsInt());
+    }
+
+    /** J9: the screen opened while no brood batch is saved as the current one starts on the first batch it loads. */
+    @Test
+    public void opensWithNoBatchSaved() {
+        stub = server();
+        Activity main = logInActive("owner", "owner123");
+        Spinner batches = main.findViewById(R.id.batches_spinner);
+        waitFor("BB-001 of the first site", () -> selected(batches, "BB-001") && "37".equals(text(main, R.id.txt_available_male_count)));
+        LocalDataStore.sectionType = 1;                                                     // the brood tab's section
+        PreferenceUtils.getPrefEditor().remove("maturation_source_batch").commit();
+        MaturationActivity a = TestSupport.launch(Robolectric.buildActivity(MaturationActivity.class));
+        waitFor("a batch in the header", () -> text(a, R.id.et_source_batch).length() > 0);
     }
 
     /** J12: a treatment (with the material it used) and an observation logged for the mating batch. */
