@@ -182,6 +182,32 @@ public class HatcheryDashboardFragmentTest {
         assertEquals(1, samplings().size());
     }
 
+    /** A listed sampling opened and left unsaved stays as it was: the sheet opened again adds a new one. */
+    @Test
+    public void reopenedSheetAddsANewSampling() {
+        Activity main = dashboard("owner", "owner123");
+        main.findViewById(R.id.txt_sampling).performClick();
+        RecyclerView list = editFirstSampling(main);
+        main.findViewById(R.id.txt_sampling).performClick();
+        EditText abw = main.findViewById(R.id.et_abw);
+        abw.requestFocus();
+        abw.setText("30");
+        main.findViewById(R.id.save_sample).performClick();
+        waitFor("the new sampling listed", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals(42.5, samplings().get(0).get("abw").getAsDouble(), 0.001);
+    }
+
+    /** Taps the first listed sampling of the open sheet, once listed; the list. */
+    private static RecyclerView editFirstSampling(Activity main) {
+        RecyclerView list = main.findViewById(R.id.rv_samples);
+        waitFor("the seeded sampling", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        // The sheet's placeholder layout leaves the list no height on the test screen: give it some.
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 600);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return list;
+    }
+
     /** Save shows once ABW is typed and hides when it is cleared; with remarks only it shows, but nothing is sent. */
     @Test
     public void samplingWithoutAbwIsNotSaved() {
