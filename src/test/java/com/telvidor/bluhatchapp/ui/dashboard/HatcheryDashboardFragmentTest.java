@@ -197,6 +197,27 @@ public class HatcheryDashboardFragmentTest {
         assertEquals(42.5, samplings().get(0).get("abw").getAsDouble(), 0.001);
     }
 
+    /** Editing only the remarks of a sampling with a photo keeps the photo. */
+    @Test
+    public void editedSamplingKeepsItsPhoto() {
+        Activity main = dashboard("owner", "owner123");
+        String photo = "Customer_Assets/Bh_Mobile/Blue_Lagoon_Hatchery/Sampling/tank";
+        JsonObject file = new JsonObject();
+        file.addProperty("filePath", photo);
+        stand.insert("bh/files", file);
+        JsonObject withPhoto = new JsonObject();
+        withPhoto.addProperty("file_path", photo);
+        stand.update("bh/samplings", 61, withPhoto);
+        main.findViewById(R.id.txt_sampling).performClick();
+        editFirstSampling(main);
+        assertEquals("tank", text(main, R.id.txt_attachment_label));
+        ((EditText) main.findViewById(R.id.et_remarks)).setText("Moulted");
+        main.findViewById(R.id.save_sample).performClick();
+        waitFor("the remarks updated", () -> "Moulted".equals(samplings().get(0).get("remarks").getAsString()));
+        assertEquals(photo, samplings().get(0).get("file_path").getAsString());
+        assertEquals(1, stand.find("bh/files", Map.of("filePath", List.of(photo))).size());
+    }
+
     /** Taps the first listed sampling of the open sheet, once listed; the list. */
     private static RecyclerView editFirstSampling(Activity main) {
         RecyclerView list = main.findViewById(R.id.rv_samples);
