@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.TestSupport;
+import com.telvidor.bluhatchapp.activities.LogInActivity;
 import com.telvidor.bluhatchapp.activities.MainActivity;
 import com.telvidor.bluhatchapp.ui.dealer.DealerSteps;
 
@@ -85,6 +87,42 @@ public class DealerBsFragmentTest {
         type(row(received, 0), R.id.et_female, "18");
         atAqf.getView().findViewById(R.id.send).performClick();
         waitFor("received at the AQF as SHP-1700A", () -> stub().find("bh/shipments", query("shipment_number", "SHP-1700A")).size() == 2);
+    }
+
+    /** With two shipments on an order, editing the one picked in the drop-down changes that one. */
+    @Test
+    public void editsTheShipmentPickedInTheDropDown() {
+        StubServer stand = TestSupport.server();                      // as dealerHome, with a second shipment of ORD-1603
+        stand.setBusinessStatus(2, "active");
+        JsonObject second = new JsonObject();
+        second.addProperty("order_id", 1603);
+        second.addProperty("sent_from", "Pacific Genetics");
+        second.addProperty("sent_to", "AQF_Facility");
+        second.addProperty("shipment_number", "SHP-1604");
+        second.addProperty("shipment_date", "2025-02-13");
+        second.addProperty("male_sent", 5);
+        second.addProperty("female_sent", 5);
+        long id = stand.insert("bh/shipments", second).get("id").getAsLong();
+        home = (MainActivity) TestSupport.logIn((LogInActivity) TestSupport.start(), "dealer", "dealer123");
+        shipments = DealerSteps.shipments(home);
+        DealerSteps.selectOrder(home, "ORD-1603");
+        AutoCompleteTextView picked = home.findViewById(R.id.txt_shipment_selection);
+        waitFor("both shipments offered", () -> picked.getAdapter() != null && picked.getAdapter().getCount() == 2);
+
+        View screen = home.getWindow().getDecorView();
+        long[] shownSince = {0};                                      // picked again while the order's loads still reset it
+        waitFor("SHP-1604 picked and shown", () -> {
+            if (!"SHP-1604".equals(text(screen, R.id.et_shipment))) {
+                picked.getOnItemClickListener().onItemClick(null, picked, 1, 1);
+                shownSince[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - shownSince[0] > 2000;
+        });
+        home.findViewById(R.id.card_shipment_edit).performClick();
+        type(screen, R.id.et_shipment, "SHP-1604A");
+        home.findViewById(R.id.card_shipment_edit).performClick();
+        waitFor("the picked shipment renamed", () -> "SHP-1604A".equals(StubServer.str(stand.get("bh/shipments", id).get("shipment_number"))));
+        assertEquals("SHP-1603", StubServer.str(stand.get("bh/shipments", 1605).get("shipment_number")));
     }
 
     @Test
