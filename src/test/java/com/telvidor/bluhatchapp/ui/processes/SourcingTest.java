@@ -200,6 +200,23 @@ public class SourcingTest {
         assertEquals(before, stub().all("bh/broodnauplidetails").size());
     }
 
+    @Test
+    public void aLineChosenUnderOneProviderIsNotSentWithTheNextProvider() {
+        View v = broodForm(openSourcing());
+        pick(v, R.id.et_brood_provider, 0);
+        pick(v, R.id.et_brood_line, 1);                                    // Line B of Oceanic Broodstock
+        AutoCompleteTextView lines = v.findViewById(R.id.et_brood_line);
+        pick(v, R.id.et_brood_provider, 1);                                // Pacific Genetics has one line
+        waitFor("Pacific Genetics' lines", () -> lines.getAdapter().getCount() == 2);
+        fillBroodForm(v, "INV-3004", "Lagoon-B5", "8");
+        v.findViewById(R.id.btn_add_naupli_source).performClick();
+
+        waitFor("the success message", () -> shown(v, R.id.tv_success_messaage));
+        JsonObject male = sources("Lagoon-B5").get(0);
+        assertEquals("2", StubServer.str(male.get("breeder_id")));
+        assertEquals("0", StubServer.str(male.get("line_id")));           // no line chosen under Pacific Genetics
+    }
+
     @After
     public void closeScreens() {
         ProcessesSteps.closeAll();
