@@ -185,6 +185,26 @@ public class StockingRearingTest {
         assertEquals("Positive", sheet.getCell(1, 24).getContents());
     }
 
+    @Test
+    public void aDecimalDeadCountIsRefusedOnAStockingEdit() {
+        ProcessesActivity p = openStock();
+        View v = stockingScreen(p);
+        selectionCard(p, "Stocking").findViewById(R.id.selection_list_text_view).performClick();
+        waitFor("the stocking list", () -> p.findViewById(R.id.stocking_list) != null && p.findViewById(R.id.custom_dialog).isShown());
+        RecyclerView list = p.findViewById(R.id.stocking_list);
+        waitFor("the stocking of MA-2", () -> row(list, R.id.tv_tank_name, "MA-2") != null);
+        row(list, R.id.tv_tank_name, "MA-2").performClick();
+        waitFor("the stocking in the form", () -> text(v, R.id.et_count_edit).equals("30"));
+        v.findViewById(R.id.edit).performClick();
+        type(v, R.id.et_dead_count, "2.5");
+        v.findViewById(R.id.update_stocking).performClick();
+        idle();
+
+        assertTrue(shown(v, R.id.tv_invalid_dead));
+        assertEquals(p.getString(R.string.invalid_count), text(v, R.id.tv_invalid_dead));
+        assertEquals("0", StubServer.str(stub().get("bh/stockingdetails", 102).get("dead_count")));
+    }
+
     @After
     public void closeScreens() {
         ProcessesSteps.closeAll();
