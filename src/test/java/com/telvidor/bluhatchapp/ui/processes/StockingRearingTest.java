@@ -205,6 +205,20 @@ public class StockingRearingTest {
         assertEquals("0", StubServer.str(stub().get("bh/stockingdetails", 102).get("dead_count")));
     }
 
+    @Test
+    public void aStageCountTypedThenDeletedIsNotSaved() {
+        RecyclerView stages = rearingStages(openRearing(R.id.txt_rearing));
+        int before = stub().all("bh/stagedetails").size();
+        View zoya = row(stages, R.id.stage_name, "Zoya-1");
+        type(zoya, R.id.et_count, "1.8");
+        type(zoya, R.id.et_count, "");
+        stages.getRootView().findViewById(R.id.btn_add_rearing).performClick();
+        idle();
+
+        waitFor("the row's error", () -> stages.getContext().getString(R.string.enter_count).equals(text(zoya, R.id.tv_error)));
+        assertEquals(before, stub().all("bh/stagedetails").size());
+    }
+
     @After
     public void closeScreens() {
         ProcessesSteps.closeAll();
