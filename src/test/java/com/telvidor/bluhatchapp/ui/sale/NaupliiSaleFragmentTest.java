@@ -103,6 +103,20 @@ public class NaupliiSaleFragmentTest {
         assertEquals(100000, num(server.get("bh/hatchingprocess", 1201), "naupli_count"));
     }
 
+    @Test
+    public void aHatchSoldOutBesideOneSoldInPartIsClosed() {
+        Fragment f = nauplii(open());
+        type(row(f, R.id.rv_nauplii_batches, "Hatch A"), R.id.et_picked, "25");   // all 25 lakh
+        type(row(f, R.id.rv_nauplii_batches, "Hatch B"), R.id.et_picked, "1");    // 1 of 12 lakh
+        SaleBsFragment sheet = buyerSheet(f);
+        choose(sheet.getView().findViewById(R.id.txt_search), "Ramesh Naidu");
+        click(sheet.getView(), R.id.apply_button_sale);
+
+        waitFor("the success message", () -> shown(f.getView(), R.id.success));
+        waitFor("Hatch A closed", () -> "2".equals(server.get("bh/hatchingprocess", 1201).get("isMarkedForClosure").getAsString()));
+        assertEquals("1", server.get("bh/hatchingprocess", 1202).get("isMarkedForClosure").getAsString());
+    }
+
     /** Taps Sale and waits for the buyer sheet and its buyers. */
     static SaleBsFragment buyerSheet(Fragment f) {
         click(f.getView(), R.id.btn_sale);
