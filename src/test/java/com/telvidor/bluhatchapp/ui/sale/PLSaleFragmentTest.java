@@ -78,6 +78,26 @@ public class PLSaleFragmentTest {
     }
 
     @Test
+    public void sellsPlWhereTheDecimalSeparatorIsAComma() {
+        SaleActivity sale = open();
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);                // the header total reads "10,00"
+        try {
+            Fragment f = pl(sale);
+            type(row(f, R.id.rv_rearing_tanks, "RC-1"), R.id.et_picked, "10");
+            click(f.getView(), R.id.btn_sale);
+            SaleBsFragment sheet = (SaleBsFragment) fragment(f.getChildFragmentManager(), "SaleBsFragment");
+            choose(sheet.getView().findViewById(R.id.txt_search), "Srinivas Raju");
+            click(sheet.getView(), R.id.apply_button_sale);
+
+            waitFor("the success message", () -> shown(f.getView(), R.id.success));
+            assertEquals(1000000, num(newest("bh/sales"), "sale_quantity"));
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
+    @Test
     public void nothingPickedOpensNeitherBagsNorBuyer() {
         Fragment f = pl(open());
         click(f.getView(), R.id.txt_add_bubbles);
