@@ -106,6 +106,17 @@ public class PLSaleListFragmentTest {
         assertEquals(1, count(f, R.id.rv_rearing_tanks));
     }
 
+    @Test
+    public void listsTheSalesThoughOneBuyersBusinessIsGone() {
+        SaleActivity sale = open();
+        nauplii(sale);
+        JsonObject gone = new JsonObject();
+        gone.addProperty("buyer_business_id", "1299");                       // no such business
+        server.update("bh/sales", 1203, gone);
+        RecyclerView list = openList(sale, 0, 2);
+        assertEquals("Sri Sai Hatchery", text(rowOf(list, "Sri Sai Hatchery"), R.id.tv_buyer_name));
+    }
+
     /** Taps the list icon of a swipe handle (0 nauplii, 1 PL) and waits for that many sales. */
     static RecyclerView openList(SaleActivity sale, int handle, int sales) {
         RecyclerView handles = sale.findViewById(R.id.rv_swipe_tabs);
