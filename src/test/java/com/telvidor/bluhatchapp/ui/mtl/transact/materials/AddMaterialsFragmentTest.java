@@ -114,6 +114,19 @@ public class AddMaterialsFragmentTest {
         assertEquals(storedBefore, stub().all("mms/transactions").size());
     }
 
+    @Test
+    public void changingTheItemOfALineAsksForItsUnitAgain() {
+        MtlSteps.selectType(transact, "Purchase");
+        MtlSteps.fillLine(transact, 0, "Artemia Cysts", "4", "Kg", "250");
+        choose(MtlSteps.line(transact, 0).findViewById(R.id.et_item_name), "Formalin");   // Kg is no unit of Formalin
+
+        transact.findViewById(R.id.btn_submit).performClick();
+
+        waitFor("the unit asked for", () -> MtlSteps.line(transact, 0) != null && MtlSteps.line(transact, 0).findViewById(R.id.txt_unit_error).getVisibility() == View.VISIBLE);
+        assertEquals("", ((TextView) MtlSteps.line(transact, 0).findViewById(R.id.et_unit)).getText().toString());
+        assertEquals(storedBefore, stub().all("mms/transactions").size());
+    }
+
     // ---- steps --------------------------------------------------------------------------------
 
     private Spinner typeSpinner() {
