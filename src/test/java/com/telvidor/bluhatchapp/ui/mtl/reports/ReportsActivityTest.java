@@ -4,11 +4,17 @@ import static com.telvidor.bluhatchapp.TestSupport.visibleTexts;
 import static com.telvidor.bluhatchapp.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.SearchView;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
+import com.google.android.material.button.MaterialButton;
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.ui.mtl.MtlSteps;
 import com.telvidor.bluhatchapp.ui.mtl.reports.paymentRegister.PaymentTransactionFragment;
@@ -91,6 +97,22 @@ public class ReportsActivityTest {
         waitFor("rearing spend alone", () -> slices().equals(List.of("Applications")) && shown("Applications", "1,200"));
         assertFalse(visibleTexts(reports).contains("Feed"));
         assertEquals(List.of("Applications"), slices());
+    }
+
+    @Test
+    public void aBatchPickedFromFilteredSuggestionsIsTheOneAnalysed() {
+        HatcherySpendAnalysisFragment spend = MtlSteps.tab(reports, 2, HatcherySpendAnalysisFragment.class);
+        waitFor("the production unit", () -> shown("Unit A"));
+        spend.requireView().findViewById(R.id.radio_source_batch).performClick();
+        AutoCompleteTextView batch = spend.requireView().findViewById(R.id.et_source_batch);
+        waitFor("the batches offered", () -> batch.getAdapter() != null && batch.getAdapter().getCount() > 1);
+
+        ((ArrayAdapter<?>) batch.getAdapter()).getFilter().filter("NB");   // as typed: only the rearing batch NB-001 is left
+        waitFor("the suggestion", () -> batch.getAdapter().getCount() == 1);
+        MtlSteps.choose(batch, "NB-001");
+
+        assertTrue(((MaterialButton) spend.requireView().findViewById(R.id.btn_rearing_section_category)).isChecked());
+        assertEquals(View.GONE, spend.requireView().findViewById(R.id.btn_maturation_section_category).getVisibility());
     }
 
     private void spendOfMarch2024() {
