@@ -108,15 +108,7 @@ public class StockingRearingTest {
     public void ownerEditsAStockingFromTheList() {
         ProcessesActivity p = openStock();
         View v = stockingScreen(p);
-        selectionCard(p, "Stocking").findViewById(R.id.selection_list_text_view).performClick();
-        waitFor("the stocking list", () -> p.findViewById(R.id.stocking_list) != null && p.findViewById(R.id.custom_dialog).isShown());
-        RecyclerView list = p.findViewById(R.id.stocking_list);
-        waitFor("the stocking of MA-2", () -> row(list, R.id.tv_tank_name, "MA-2") != null);
-        assertEquals("30", text(row(list, R.id.tv_tank_name, "MA-2"), R.id.tv_male_count));
-        row(list, R.id.tv_tank_name, "MA-2").performClick();
-
-        waitFor("the stocking in the form", () -> text(v, R.id.et_count_edit).equals("30"));
-        v.findViewById(R.id.edit).performClick();
+        editsTheStockingOfMa2(p, v);
         type(v, R.id.et_count_edit, "25");
         type(v, R.id.et_dead_count, "2");
         v.findViewById(R.id.update_stocking).performClick();
@@ -189,13 +181,7 @@ public class StockingRearingTest {
     public void aDecimalDeadCountIsRefusedOnAStockingEdit() {
         ProcessesActivity p = openStock();
         View v = stockingScreen(p);
-        selectionCard(p, "Stocking").findViewById(R.id.selection_list_text_view).performClick();
-        waitFor("the stocking list", () -> p.findViewById(R.id.stocking_list) != null && p.findViewById(R.id.custom_dialog).isShown());
-        RecyclerView list = p.findViewById(R.id.stocking_list);
-        waitFor("the stocking of MA-2", () -> row(list, R.id.tv_tank_name, "MA-2") != null);
-        row(list, R.id.tv_tank_name, "MA-2").performClick();
-        waitFor("the stocking in the form", () -> text(v, R.id.et_count_edit).equals("30"));
-        v.findViewById(R.id.edit).performClick();
+        editsTheStockingOfMa2(p, v);
         type(v, R.id.et_dead_count, "2.5");
         v.findViewById(R.id.update_stocking).performClick();
         idle();
@@ -249,6 +235,19 @@ public class StockingRearingTest {
     }
 
     /** The stocking screen on the males of Lagoon-B1 (70 in balance). */
+    /** Opens MA-2's stocking (30 males) from the stocking list and turns its form to editing. */
+    private static void editsTheStockingOfMa2(ProcessesActivity p, View v) {
+        selectionCard(p, "Stocking").findViewById(R.id.selection_list_text_view).performClick();
+        waitFor("the stocking list", () -> p.findViewById(R.id.stocking_list) != null && p.findViewById(R.id.custom_dialog).isShown());
+        RecyclerView list = p.findViewById(R.id.stocking_list);
+        waitFor("the stocking of MA-2", () -> row(list, R.id.tv_tank_name, "MA-2") != null);
+        assertEquals("30", text(row(list, R.id.tv_tank_name, "MA-2"), R.id.tv_male_count));
+        row(list, R.id.tv_tank_name, "MA-2").performClick();
+
+        waitFor("the stocking in the form", () -> text(v, R.id.et_count_edit).equals("30"));
+        v.findViewById(R.id.edit).performClick();
+    }
+
     private static View maleStocking(ProcessesActivity p) {
         View v = stockingScreen(p);
         choose(v.findViewById(R.id.spinner_species), v.getContext().getString(R.string.male));

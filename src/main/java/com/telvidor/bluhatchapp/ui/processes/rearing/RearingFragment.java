@@ -90,8 +90,6 @@ public class RearingFragment extends BaseFragment {
     ArrayList<Stages> stageDetailsStages = new ArrayList<>();
     private ArrayList<AvailableTank> availableTanksList;
     private String currentScreenType;
-    private Runnable batchSelectedDisposer;
-    private Runnable validationDisposer;
     /**
      * These three abort fields are static and hold the stage name, id and count (in millions) for
      * whichever fragment set them last. getTanksData() reads them directly.
@@ -202,7 +200,7 @@ public class RearingFragment extends BaseFragment {
         super.listenRxEvents();
         // The Rx subscription is disposed when the view is destroyed. Every OnBatchSelected event
         // reaches this fragment, so the tank-name check below filters out events meant for other tanks.
-        batchSelectedDisposer = RxEventBus.toObservable().subscribe(o -> {
+        compositeDisposable.add(RxEventBus.toObservable().subscribe(o -> {
             if (o instanceof OnBatchSelected) {
                 if (!((OnBatchSelected) o).getProcess().equalsIgnoreCase(rearingTank.getTank_name()))
                     return;
@@ -277,7 +275,7 @@ public class RearingFragment extends BaseFragment {
                     binding.rcvTankStages.setItemViewCacheSize(rearingStageDetails.size());
                 }
             }
-        })::dispose;
+        }));
     }
 
     @Override
@@ -696,13 +694,13 @@ public class RearingFragment extends BaseFragment {
     }
 
     private void initEvents() {
-        validationDisposer = RxEventBus.toObservable().subscribe(o -> {
+        compositeDisposable.add(RxEventBus.toObservable().subscribe(o -> {
             if (o instanceof OnValidationError) {
                 // Validation events from the rows enable or disable the save button, which turns
                 // it off while any row reports an error.
                 BhUtils.btnEnabled(binding.btnAddRearing, !((OnValidationError) o).isError());
             }
-        })::dispose;
+        }));
         binding.btnAddRearing.setOnClickListener(view -> {
             // Save is ignored while the adapter shows a count or score error. Without a valid
             // count, the rows are told to show the count error.
@@ -1057,13 +1055,6 @@ public class RearingFragment extends BaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (batchSelectedDisposer != null) batchSelectedDisposer.run();
-        if (validationDisposer != null) validationDisposer.run();
-        super.onDestroyView();
     }
 
     @Override
