@@ -200,7 +200,7 @@ public class TankActionsBottomSheetVm extends BaseViewModel {
      */
     @SuppressLint("CheckResult")
     public void addPcrWithAttachment(FileDetails fileDetails, JSONObject jsonObject, ResultListener resultListener) {
-        commonRepository.uploadFile(new File(fileDetails.getFilePath()), LocalDataStore.currentBusinessName().replace(" ", "_"), "PCR_Report", fileDetails.getFileName(), fileDetails.getFileType())
+        Disposable disposable = commonRepository.uploadFile(new File(fileDetails.getFilePath()), LocalDataStore.currentBusinessName().replace(" ", "_"), "PCR_Report", fileDetails.getFileName(), fileDetails.getFileType())
                 .flatMap(new Function<UploadResponse, SingleSource<Object>>() {
                     @Override
                     public SingleSource<Object> apply(UploadResponse uploadResponse) throws Exception {
@@ -221,6 +221,7 @@ public class TankActionsBottomSheetVm extends BaseViewModel {
                 }, new BluhErrorConsumer<>(new BluhError(), screenState -> {
                     LogArsenal.debugLog("Error:addPcr---> " + ErrorParser.parseError((screenState.getError())));
                 }));
+        compositeDisposable.add(disposable);
     }
 
     /**
