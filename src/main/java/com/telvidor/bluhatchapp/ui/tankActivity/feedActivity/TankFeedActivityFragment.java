@@ -134,7 +134,7 @@ public class TankFeedActivityFragment extends TankActivityBaseFragment {
         pickableTankList.remove(pickableTank);
 
         // Without feed types no log can be entered, so the sheet is not opened.
-        if (feedActivityVm.feedTypes.isEmpty()){
+        if (feedActivityVm.feedTypes == null || feedActivityVm.feedTypes.isEmpty()){
             Toast.makeText(getContext(), getString(R.string.no_feed_types_available), Toast.LENGTH_SHORT).show();
             return;
         }

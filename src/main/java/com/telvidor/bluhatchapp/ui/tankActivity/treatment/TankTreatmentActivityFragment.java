@@ -139,7 +139,7 @@ public class TankTreatmentActivityFragment extends TankActivityBaseFragment {
 
         // Without treatment types the sheet has nothing to choose from, so the user only gets a
         // toast.
-        if(activityVm.feedTypes.isEmpty()) {
+        if(activityVm.feedTypes == null || activityVm.feedTypes.isEmpty()) {
             Toast.makeText(getContext(), getString(R.string.error_no_treatment_types), Toast.LENGTH_SHORT).show();
             return;
         }

@@ -101,7 +101,7 @@ public class TankTreatmentActivityVm extends BatchActivityBaseVm {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(feedTypes -> {
                     // feedTypes holds treatment types despite its name. It stays null until this
-                    // succeeds, and the fragment's isEmpty check would then throw.
+                    // succeeds, and the fragment then shows its no-types message.
                     this.feedTypes = feedTypes;
                 }, new BluhErrorConsumer(new BluhError(), state -> {
                     LogArsenal.debugLog(state.toString());
