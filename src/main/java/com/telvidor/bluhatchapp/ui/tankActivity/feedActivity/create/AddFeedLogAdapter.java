@@ -31,6 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Predicate;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -286,7 +287,7 @@ public class AddFeedLogAdapter extends ListAdapter<AddFeedLogItem, AddFeedLogAda
                 }
                 // Runs even when the row has no position, so the field updates while the item is
                 // left untouched.
-                binding.etFeedUom.setSelection(position);
+                binding.etFeedUom.setSelection(binding.etFeedUom.length());
             });
             LogArsenal.debugLog("SettingUomText----> 3333 ----");
         }
@@ -357,12 +358,12 @@ public class AddFeedLogAdapter extends ListAdapter<AddFeedLogItem, AddFeedLogAda
                         .changeDateFormat(addFeedLogItem.getGivenDate(), "yyyy-MM-dd", "dd-MMM-yyyy");
                 binding.txtAddFeedDate.setText(dateRepresentation);
 
-                // A quantity of zero shows an empty field rather than "0"; "#.##" keeps at most
-                // two decimals, e.g. 2.456 shows as 2.46 and 3.0 as 3.
+                // A quantity of zero shows an empty field rather than "0"; the full value is shown
+                // without trailing zeros, e.g. 2.456 shows as 2.456 and 3.0 as 3.
                 if (addFeedLogItem.getQty() > 0) {
                     // Setting the text also goes through the text-change subscription, which
                     // writes the parsed value back onto this item.
-                    binding.etFeedQty.setText(new DecimalFormat("#.##").format(addFeedLogItem.getQty()));
+                    binding.etFeedQty.setText(BigDecimal.valueOf(addFeedLogItem.getQty()).stripTrailingZeros().toPlainString());
                 } else {
                     binding.etFeedQty.setText("");
                 }

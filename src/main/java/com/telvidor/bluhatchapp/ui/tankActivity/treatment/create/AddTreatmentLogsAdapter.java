@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Predicate;
 
-import java.text.DecimalFormat;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -333,10 +333,10 @@ public class AddTreatmentLogsAdapter extends ListAdapter<AddTreatmentLogItem, Ad
                 }
                 binding.etTreatmentName.setText(item.getTreatmentName());
                 binding.etTreatmentDescription.setText(item.getDescription());
-                // A qty of 0 means none entered, so the field is left empty; other values show up
-                // to two decimals, e.g. 2.50 shows as "2.5".
+                // A qty of 0 means none entered, so the field is left empty; other values show in
+                // full without trailing zeros, e.g. 2.50 shows as "2.5".
                 if (item.getQty() > 0) {
-                    binding.etTreatmentQty.setText(new DecimalFormat("#.##").format(item.getQty()));
+                    binding.etTreatmentQty.setText(BigDecimal.valueOf(item.getQty()).stripTrailingZeros().toPlainString());
                 } else {
                     binding.etTreatmentQty.setText("");
                 }
