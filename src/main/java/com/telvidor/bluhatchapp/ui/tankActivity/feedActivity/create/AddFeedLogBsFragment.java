@@ -293,8 +293,10 @@ public class AddFeedLogBsFragment extends BaseBsFragment {
     private void resetEditData() {
         resetData();
         // Edit mode clears the rows and then reloads them from tankActivityData, which drops any
-        // unsaved edits. Ids already recorded in removedIds stay there.
+        // unsaved edits. Ids recorded in removedIds are cleared as the rows are restored.
+        removedIds.clear();
         setupEditData();
+        addFeedLogAdapter.notifyItemRangeInserted(0, addFeedLogItems.size());
     }
 
     private void showApplyViews() {

@@ -304,11 +304,11 @@ public class AddObservationLogBsFragment extends BaseBsFragment {
 
     /**
      * Throws away every edit and reloads the rows from the original data; removed ids collected
-     * earlier are kept.
+     * earlier are cleared as their rows come back.
      */
     private void resetEditData() {
         resetData();
-
+        removedIds.clear();
         setupEditData();
     }
 
