@@ -91,6 +91,7 @@ public class TankFeedActivityVm extends BatchActivityBaseVm {
                               }).flatMap(repository::deleteFeedLogs),
                               new BluhErrorConsumer<>(new BluhError(), state -> {
                                   LogArsenal.debugLog(state.toString());
+                                  screenStateLive.setValue(new ScreenState(4, state.getError()));
                               }),
                               getApplication().getString(R.string.deleted));
 

@@ -74,6 +74,7 @@ public class TankObservationActivityVm extends BatchActivityBaseVm {
                 deleteSingle ,
                 new BluhErrorConsumer<>(new BluhError() , screenState -> {
             LogArsenal.debugLog(screenState.toString());
+            screenStateLive.setValue(new ScreenState(4 , screenState.getError()));
                 }) ,getApplication().getString(R.string.deleted)
         );
 

@@ -87,6 +87,7 @@ public class TankTreatmentActivityVm extends BatchActivityBaseVm {
                 }).flatMap(repository::deleteTreatmentLogs),
                 new BluhErrorConsumer<>(new BluhError(), state -> {
                     LogArsenal.debugLog(state.toString());
+                    screenStateLive.setValue(new ScreenState(4, state.getError()));
                 }),
                 getApplication().getString(R.string.deleted));
     }
