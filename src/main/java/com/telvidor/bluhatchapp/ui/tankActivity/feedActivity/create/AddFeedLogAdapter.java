@@ -104,6 +104,9 @@ public class AddFeedLogAdapter extends ListAdapter<AddFeedLogItem, AddFeedLogAda
                         }
                     })
                     .subscribe(charSequence -> {
+                        if (getLayoutPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         // An empty field stores a quantity of 0.0; the error stays shown only if
                         // the item already carries its error flag, so clearing the field alone
                         // does not raise it.

@@ -86,6 +86,9 @@ public class AddObservationLogAdapter extends ListAdapter<AddObservationLogItem,
             compositeDisposable.add(RxTextView.textChanges(binding.etObservation)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(charSequence -> {
+                        if (getLayoutPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         if (TextUtils.isEmpty(charSequence)) {
                             // An empty field clears the stored text, and the error stays visible
                             // only while the item is flagged to show it, so clearing a flagged row

@@ -118,6 +118,9 @@ public class AddTreatmentLogsAdapter extends ListAdapter<AddTreatmentLogItem, Ad
                             return !charSequence.toString().equalsIgnoreCase(".");
                         }
                     }).subscribe(charSequence -> {
+                        if (getLayoutPosition() == -1) {
+                            return;
+                        }
                         // Empty input stores a qty of 0; the error shows only if the item already
                         // asks for errors, so a fresh row stays quiet.
                         if (TextUtils.isEmpty(charSequence)) {
@@ -180,6 +183,9 @@ public class AddTreatmentLogsAdapter extends ListAdapter<AddTreatmentLogItem, Ad
                             return !charSequence.toString().equalsIgnoreCase(".");
                         }
                     }).subscribe(charSequence -> {
+                        if (getLayoutPosition() == -1) {
+                            return;
+                        }
                         if (TextUtils.isEmpty(charSequence)) {
                             getItem(getLayoutPosition()).setTreatmentName("");
                             if (getItem(getLayoutPosition()).getShowError()) {
@@ -195,6 +201,9 @@ public class AddTreatmentLogsAdapter extends ListAdapter<AddTreatmentLogItem, Ad
             compositeDisposable.add(RxTextView.afterTextChangeEvents(binding.etTreatmentDescription)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(event -> {
+                        if (getLayoutPosition() == -1) {
+                            return;
+                        }
                         if (event.getEditable() != null) {
                             getItem(getLayoutPosition()).setDescription(event.getEditable().toString());
                         }
