@@ -68,10 +68,11 @@ public class FeedLogsAdapter extends ListAdapter<FeedLog, FeedLogsAdapter.FeedLo
             // Null items are skipped and the row keeps whatever the recycled view showed before.
             if(item != null){
                 // Only the first item master entry names the feed type; with an empty or null list
-                // the name view is left unchanged, so a recycled row can show a previous row's
-                // name.
+                // the name view is cleared, so a recycled row does not show a previous row's name.
                 if(item.getItemMasterList() != null && !item.getItemMasterList().isEmpty()){
                     binding.txtFeedTypeName.setText(((FeedType) item.getItemMasterList().get(0)).getItemName());
+                } else {
+                    binding.txtFeedTypeName.setText("");
                 }
                 binding.txtFeedUom.setText(item.getFeedUom());
                 // Prints up to two decimals with no trailing zeros, e.g. 2.5 shows as "2.5" and

@@ -52,10 +52,12 @@ public class ObservationLogsAdapter extends ListAdapter<ObservationLog, Observat
             }
 
             binding.txtObservation.setText(item.getDescription());
-            // The type label is set only when a type is present. Otherwise the previous text stays
-            // on a recycled view.
+            // The type label is set when a type is present and cleared otherwise, so a recycled
+            // view does not keep the previous text.
             if (item.getObservationType() != null)
                 binding.txtObservationType.setText(item.getObservationType().getName());
+            else
+                binding.txtObservationType.setText("");
         }
     }
 
