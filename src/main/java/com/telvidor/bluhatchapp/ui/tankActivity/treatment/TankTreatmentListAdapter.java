@@ -93,7 +93,7 @@ public class TankTreatmentListAdapter extends ListAdapter<TankActivityData, Tank
                     if (log.getTreatmentUom().equalsIgnoreCase("kg") || log.getTreatmentUom().equalsIgnoreCase("kgs")){
                         Double updatedQty = qty + (log.getQuantity()*1000);
                         treatmentTypeIdToTotalQuantity.put(log.getItemMasterList().get(0).getItemName(), updatedQty);
-                        treatmentUomFromLog.put(log.getItemMasterList().get(0).getItemName(), log.getTreatmentUom());
+                        treatmentUomFromLog.put(log.getItemMasterList().get(0).getItemName(), "Gram");
                     } else{
                         Double updatedQty = qty + log.getQuantity();
                         treatmentTypeIdToTotalQuantity.put(log.getItemMasterList().get(0).getItemName(), updatedQty);
@@ -107,7 +107,8 @@ public class TankTreatmentListAdapter extends ListAdapter<TankActivityData, Tank
                         existingQuantity = log.getQuantity();
                     }
                     treatmentTypeIdToTotalQuantity.put(log.getItemMasterList().get(0).getItemName(), existingQuantity);
-                    treatmentUomFromLog.put(log.getItemMasterList().get(0).getItemName(), log.getTreatmentUom());
+                    treatmentUomFromLog.put(log.getItemMasterList().get(0).getItemName(),
+                            (log.getTreatmentUom().equalsIgnoreCase("kg") || log.getTreatmentUom().equalsIgnoreCase("kgs")) ? "Gram" : log.getTreatmentUom());
                 }
             }
             for (Map.Entry<String, Double> entry : treatmentTypeIdToTotalQuantity.entrySet()) {
