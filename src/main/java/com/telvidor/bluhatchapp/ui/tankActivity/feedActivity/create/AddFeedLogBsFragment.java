@@ -330,6 +330,14 @@ public class AddFeedLogBsFragment extends BaseBsFragment {
     }
 
     private void saveFeedLogs() {
+        if (addFeedLogAdapter.getItemCount() == 0) {
+            Toast.makeText(getContext(), getString(R.string.error_no_feed_logs_added), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (!isValidForm()) {
+            addFeedLogAdapter.notifyDataSetChanged();
+            return;
+        }
         // The feed logs are saved for the selected tanks plus the current tank
         List<PickableTank> selectedTanks = new ArrayList<>();
         if (pickableTankAdapter != null) {

@@ -335,6 +335,14 @@ public class AddObservationLogBsFragment extends BaseBsFragment {
     }
 
     private void saveLogs() {
+        if (addLogAdapter.getItemCount() == 0) {
+            Toast.makeText(getContext(), getString(R.string.error_no_feed_logs_added), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (!isValidForm()) {
+            addLogAdapter.notifyDataSetChanged();
+            return;
+        }
         final List<PickableTank> selectedTanks = new ArrayList<>();
 
 

@@ -301,6 +301,7 @@ public class AddTreatmentLogsBsFragment extends BaseBsFragment {
 
     private void resetEditData() {
         resetData();
+        removedIds.clear();
         setupEditData();
     }
 
@@ -328,6 +329,14 @@ public class AddTreatmentLogsBsFragment extends BaseBsFragment {
     }
 
     private void saveLogs() {
+        if (addTreatmentLogsAdapter.getItemCount() == 0) {
+            Toast.makeText(getContext(), getString(R.string.error_no_treatment_logs_added), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (!isValidForm()) {
+            addTreatmentLogsAdapter.notifyDataSetChanged();
+            return;
+        }
         List<PickableTank> finalPickableTanks = new ArrayList<>();
 
         if (pickableTankAdapter != null && pickableTankAdapter.getSelectedTanks() != null && !pickableTankAdapter.getSelectedTanks().isEmpty()) {
