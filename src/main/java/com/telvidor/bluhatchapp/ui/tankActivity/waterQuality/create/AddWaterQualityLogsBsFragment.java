@@ -583,6 +583,8 @@ public class AddWaterQualityLogsBsFragment extends BaseBsFragment {
             }
             LogArsenal.debugLog(checkDate);
             addNewReadingLog(checkDate);
+            binding.btnSave.setVisibility(View.GONE);
+            binding.btnDone.setVisibility(View.VISIBLE);
             binding.ivReset.setVisibility(View.VISIBLE);
             binding.llAddNewParameter.setVisibility(View.VISIBLE);
         });
