@@ -138,9 +138,9 @@ public class ReadingParameterAdapter extends ListAdapter<AddWaterReadingParamete
             if (!TextUtils.isEmpty(charSequence)) {
               binding.txtInvalidValueError.setVisibility(View.GONE);
             }
-            // getLayoutPosition may be NO_POSITION while the holder is detached, and getItem would
-            // then be called with -1.
-            if (getItem(getLayoutPosition()) != null)
+            // getLayoutPosition may be NO_POSITION while the holder is detached; that case is
+            // skipped.
+            if (getLayoutPosition() != RecyclerView.NO_POSITION && getItem(getLayoutPosition()) != null)
               getItem(getLayoutPosition()).setValue(charSequence.toString());
           })
       );
