@@ -118,6 +118,10 @@ public class AddFeedLogBsFragment extends BaseBsFragment {
 
     @Override
     public void setupUi(View view) {
+        if (currentTank == null) {
+            dismiss();
+            return;
+        }
 
         binding.ivReset.setOnClickListener(onClickListener -> {
             if (operationMode == 2) {

@@ -110,6 +110,10 @@ public class AddObservationLogBsFragment extends BaseBsFragment {
 
     @Override
     public void setupUi(View customView) {
+        if (currentTank == null) {
+            dismiss();
+            return;
+        }
         binding.addHeaderLayout.getRoot().setVisibility(View.GONE);
 
         binding.ivReset.setOnClickListener(v -> {

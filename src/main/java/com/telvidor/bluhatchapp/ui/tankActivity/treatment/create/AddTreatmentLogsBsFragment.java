@@ -113,6 +113,10 @@ public class AddTreatmentLogsBsFragment extends BaseBsFragment {
 
     @Override
     public void setupUi(View view) {
+        if (currentTank == null) {
+            dismiss();
+            return;
+        }
         binding.ivReset.setOnClickListener(v -> {
             // In mode 2, reset reloads the original logs instead of leaving the list empty.
             if (operationMode == 2) {

@@ -135,6 +135,10 @@ public class AddWaterQualityLogsBsFragment extends BaseBsFragment {
 
     @Override
     public void setupUi(View view) {
+        if (currentTank == null) {
+            dismiss();
+            return;
+        }
 
         //region viewsSetup
         binding.ivReset.setOnClickListener(v -> resetData());

@@ -50,6 +50,10 @@ public class WaterQualityReadingLogBs extends BaseBsFragment {
 
     @Override
     public void setupUi(View view) {
+        if (tankActivityData == null) {
+            dismiss();
+            return;
+        }
         binding.txtTankName.setText(tankActivityData.getTankName());
         binding.ivClose.setOnClickListener(v -> dismiss());
         // Must run before both list setups, because they read readingTimes and
