@@ -18,7 +18,7 @@ public class CalculationUtils {
      * BigDecimal cannot parse.
      */
     public static boolean isValidDecimalNumber(String s) {
-        return !TextUtils.isEmpty(s) && !s.equals("-") && !s.equals("-.") && !s.equals("0.") && !s.equals("-0.");
+        return !TextUtils.isEmpty(s) && !s.equals("-") && !s.equals(".") && !s.equals("-.") && !s.equals("0.") && !s.equals("-0.");
     }
 
     public static String sanitizeStringForZeros(final String amount) {

@@ -45,6 +45,7 @@ import com.telvidor.bluhatchapp.network.ErrorParser;
 import com.telvidor.bluhatchapp.ui.BaseFragment;
 import com.telvidor.bluhatchapp.ui.mtl.reports.spendAnalysis.HatcherySpendAnalysisVm;
 import com.telvidor.bluhatchapp.ui.mtl.transact.pettyCash.PettyCashFragmentVm;
+import com.telvidor.bluhatchapp.utils.CalculationUtils;
 import com.telvidor.bluhatchapp.utils.CurrencyUtils;
 import com.telvidor.bluhatchapp.utils.DateArsenal;
 import com.telvidor.bluhatchapp.utils.LocalDataStore;
@@ -667,9 +668,9 @@ public class AddMaterialsFragment extends BaseFragment {
 
             String commentText = comment != null && !TextUtils.isEmpty(comment) ? comment.toString() : "";
             // A blank invoice number is sent as null, a blank comment as an empty string, and a
-            // blank paid amount as "0".
+            // blank or partial (".") paid amount as "0".
             String invoiceText = invoiceNumber != null && !TextUtils.isEmpty(invoiceNumber) ? invoiceNumber.toString() : null;
-            String paidAmountText = paidAmount != null && !TextUtils.isEmpty(paidAmount) ? paidAmount.toString() : "0";
+            String paidAmountText = paidAmount != null && CalculationUtils.isValidDecimalNumber(paidAmount.toString()) ? paidAmount.toString() : "0";
 
             materialsTransactionVm.createTransactionRequest(
                     commentText,

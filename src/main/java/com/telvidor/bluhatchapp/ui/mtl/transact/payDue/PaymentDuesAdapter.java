@@ -134,14 +134,14 @@ public class PaymentDuesAdapter extends ListAdapter<PaymentDue, PaymentDuesAdapt
                     }
                 }
             });
-            // An empty amount clears the stored payment and stops; otherwise the button is swapped
-            // for a progress bar and the item is marked in progress before the listener runs, so a
-            // rebind keeps showing the spinner.
+            // An empty or partial (".") amount clears the stored payment and stops; otherwise the
+            // button is swapped for a progress bar and the item is marked in progress before the
+            // listener runs, so a rebind keeps showing the spinner.
             binding.btnPay.setOnClickListener(v -> {
                 if (getLayoutPosition() != RecyclerView.NO_POSITION && getItem(getLayoutPosition()) != null) {
                     Editable editable = binding.etPaymentAmount.getText();
                     PaymentDue paymentDue = getItem(getLayoutPosition());
-                    if (editable == null || TextUtils.isEmpty(editable.toString())) {
+                    if (editable == null || !CalculationUtils.isValidDecimalNumber(editable.toString())) {
                         paymentDue.setPayment("");
                         Toast.makeText(binding.btnPay.getContext(), binding.btnPay.getContext().getString(R.string.error_invalid_amount),
                                 Toast.LENGTH_SHORT).show();
