@@ -9,6 +9,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -129,6 +130,7 @@ public class DateArsenal {
     public static int getDaysBetweenTwoDates(String d1, String d2) {
 
         SimpleDateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.UK);
+        myFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         try {
             Date date1 = myFormat.parse(d1);
