@@ -60,9 +60,8 @@ public class FirebaseUtils {
         String newKey = UUID.randomUUID().toString();
         dbChildRef = databaseReference.child("ReportLastGenerated").child(LocalDataStore.currentBusinessId()).push();
         final DatabaseReference pushedRef = dbChildRef;
-        // The value is written from inside a persistent listener on the same node, so the write
-        // itself triggers onDataChange again.
-        pushedRef.addValueEventListener(new ValueEventListener() {
+        // The value is written from inside a one-time listener on the same node.
+        pushedRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
 
