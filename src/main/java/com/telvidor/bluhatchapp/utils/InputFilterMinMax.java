@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Rejects an edit unless the text, with the new input appended, parses to a number inside [min,
+ * Rejects an edit unless the text, with the edit applied, parses to a number inside [min,
  * max] with at most two decimal places. The bounds may be given in either order.
  */
 public class InputFilterMinMax implements InputFilter {
@@ -24,10 +24,12 @@ public class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // The source is appended to the whole of dest, ignoring dstart/dend, so an insertion
-            // in the middle is checked as if it were typed at the end.
-            Float input = Float.parseFloat(dest.toString() + source.toString());
-            String strData = dest.toString() + source.toString();
+            // The source replaces dest between dstart and dend, so the checked text is the text
+            // that would result from the edit.
+            String strData = dest.toString().substring(0, dstart)
+                    + source.subSequence(start, end).toString()
+                    + dest.toString().substring(dend);
+            Float input = Float.parseFloat(strData);
 
             if (isInRange(min, max, input, strData))
                 return null;

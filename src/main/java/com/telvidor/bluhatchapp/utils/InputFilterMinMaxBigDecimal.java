@@ -22,7 +22,8 @@ public class InputFilterMinMaxBigDecimal implements InputFilter {
         try {
             // The value is rounded before the range check, so the check runs on the rounded figure
             // rather than on exactly what was typed.
-            BigDecimal input = CalculationUtils.roundAmount(dest.toString() + source.toString());
+            BigDecimal input = CalculationUtils.roundAmount(dest.toString().substring(0, dstart)
+                    + source.subSequence(start, end).toString() + dest.toString().substring(dend));
             if (isInRange(min, max, input))
                 return null;
         } catch (NumberFormatException nfe) { }
