@@ -368,10 +368,11 @@ public class LocalDataStore {
 
     /**
      * Clears the old list before replacing the reference, so anyone holding the old list sees it
-     * emptied. Passing the list already stored clears it, leaving the store empty.
+     * emptied. Passing the list already stored keeps its contents.
      */
     public static void updateSourceBatches(ArrayList<SourceBatch> sourceBatches) {
-        HatcheryDashboardFragment.sourceBatchList.clear();
+        if (HatcheryDashboardFragment.sourceBatchList != sourceBatches)
+            HatcheryDashboardFragment.sourceBatchList.clear();
         HatcheryDashboardFragment.sourceBatchList = sourceBatches;
     }
 
@@ -425,7 +426,8 @@ public class LocalDataStore {
     }
 
     public static void updateRearingBatches(ArrayList<SourceBatch> rearSourceBatches) {
-        HatcheryDashboardFragment.rearSourceBatches.clear();
+        if (HatcheryDashboardFragment.rearSourceBatches != rearSourceBatches)
+            HatcheryDashboardFragment.rearSourceBatches.clear();
         HatcheryDashboardFragment.rearSourceBatches = rearSourceBatches;
     }
 
