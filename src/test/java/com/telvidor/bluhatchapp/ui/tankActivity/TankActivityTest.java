@@ -161,6 +161,39 @@ public class TankActivityTest {
         assertEquals(1, stub().all("bh/feedlog").size());                               // the log of another day stays
     }
 
+    /** MA-2's seeded feed log, given again today at 08:00 with the given quantity (Kg): the stored copy. */
+    private static JsonObject fedToday(double qty) {
+        JsonObject today = stub().get("bh/feedlog", 2101).deepCopy();
+        today.remove("id");
+        today.addProperty("given_date", BhUtils.returnCurrentDate());
+        today.addProperty("feed_quantity", qty);
+        return stub().insert("bh/feedlog", today);
+    }
+
+    /** Taps done and then save on a feed sheet, and waits for the save. */
+    private static void doneAndSave(TankFeedActivityFragment f, View s) {
+        s.findViewById(R.id.btn_done).performClick();
+        s.findViewById(R.id.btn_save).performClick();
+        waitFor("the feed saved", () -> visibleTexts(f.getActivity()).contains(f.getString(R.string.feed_data_saved)));
+    }
+
+    /** A loaded feed log removed on the update sheet and brought back by its reset is saved, not deleted. */
+    @Test
+    public void feedLogRemovedThenResetIsKept() {
+        JsonObject[] log = new JsonObject[1];
+        TankFeedActivityFragment f = screen(false, "Lagoon-B1", 0, TankFeedActivityFragment.class, () -> log[0] = fedToday(2));
+        ready(f, "feedTypes", "uomList");
+        tank(tanks(f), "MA-2").performClick();
+        View s = sheet(f, AddFeedLogBsFragment.class);
+        firstRow(s, R.id.rv_feed_logs).findViewById(R.id.iv_delete_feed_log).performClick();
+        s.findViewById(R.id.iv_reset).performClick();                                 // the log is back on the sheet
+        assertEquals("2", text(firstRow(s, R.id.rv_feed_logs), R.id.et_feed_qty));
+        doneAndSave(f, s);
+        JsonObject kept = stub().get("bh/feedlog", log[0].get("id").getAsLong());
+        assertTrue("the log is deleted", kept != null);
+        assertEquals(2, kept.get("feed_quantity").getAsDouble(), 0.001);
+    }
+
     /** A sheet without rows is refused with its message, and a feed log needs a unit. */
     @Test
     public void sheetsRefuseMissingRowsAndUnits() {
