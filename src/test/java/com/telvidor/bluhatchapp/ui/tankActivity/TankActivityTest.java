@@ -194,6 +194,21 @@ public class TankActivityTest {
         assertEquals(2, kept.get("feed_quantity").getAsDouble(), 0.001);
     }
 
+    /** A feed log of 2.456 Kg opened for update and saved unchanged keeps its quantity and its time. */
+    @Test
+    public void feedLogSavedUnchangedKeepsItsQuantityAndTime() {
+        JsonObject[] log = new JsonObject[1];
+        TankFeedActivityFragment f = screen(false, "Lagoon-B1", 0, TankFeedActivityFragment.class, () -> log[0] = fedToday(2.456));
+        ready(f, "feedTypes", "uomList");
+        tank(tanks(f), "MA-2").performClick();
+        View s = sheet(f, AddFeedLogBsFragment.class);
+        firstRow(s, R.id.rv_feed_logs);
+        doneAndSave(f, s);
+        JsonObject stored = stub().get("bh/feedlog", log[0].get("id").getAsLong());
+        assertEquals(2.456, stored.get("feed_quantity").getAsDouble(), 0.0001);
+        assertEquals("08:00:00", stored.get("given_time").getAsString());
+    }
+
     /** A sheet without rows is refused with its message, and a feed log needs a unit. */
     @Test
     public void sheetsRefuseMissingRowsAndUnits() {
