@@ -209,6 +209,25 @@ public class TankActivityTest {
         assertEquals("08:00:00", stored.get("given_time").getAsString());
     }
 
+    /** Where the decimal separator is a comma, a feed log of 2.5 Kg opened for update takes the quantity typed over it. */
+    @Test
+    public void feedLogIsUpdatedWhereTheDecimalSeparatorIsAComma() {
+        JsonObject[] log = new JsonObject[1];
+        TankFeedActivityFragment f = screen(false, "Lagoon-B1", 0, TankFeedActivityFragment.class, () -> log[0] = fedToday(2.5));
+        ready(f, "feedTypes", "uomList");
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            tank(tanks(f), "MA-2").performClick();
+            View s = sheet(f, AddFeedLogBsFragment.class);
+            type(firstRow(s, R.id.rv_feed_logs), R.id.et_feed_qty, "3");
+            doneAndSave(f, s);
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+        assertEquals(3, stub().get("bh/feedlog", log[0].get("id").getAsLong()).get("feed_quantity").getAsDouble(), 0.001);
+    }
+
     /** A sheet without rows is refused with its message, and a feed log needs a unit. */
     @Test
     public void sheetsRefuseMissingRowsAndUnits() {
