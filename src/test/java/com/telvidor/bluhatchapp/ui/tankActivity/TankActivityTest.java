@@ -341,6 +341,25 @@ public class TankActivityTest {
         assertEquals(1, stub().all("bh/observationlogs").size());                  // the seeded one of another day stays
     }
 
+    /** Deleting observations that another phone removed first tells the user that it failed. */
+    @Test
+    public void failedObservationDeleteIsReported() {
+        TankObservationActivityFragment f = screen(false, "Lagoon-B1", 2, TankObservationActivityFragment.class, () -> {
+            JsonObject today = stub().get("bh/observationlogs", 2101).deepCopy();          // the seeded log, made again today
+            today.remove("id");
+            today.addProperty("date", BhUtils.returnCurrentDate());
+            stub().insert("bh/observationlogs", today);
+        });
+        RecyclerView tanks = tanks(f);
+        waitFor("MA-2's observation", () -> row(tanks, R.id.txt_tank_name, "MA-2") != null
+                && row(row(tanks, R.id.txt_tank_name, "MA-2").findViewById(R.id.rv_feed_types), R.id.txt_type, "Moulting") != null);
+        stub().delete("bh/observationlogs", stub().all("bh/observationlogs").get(1).get("id").getAsLong());
+
+        row(tanks, R.id.txt_tank_name, "MA-2").findViewById(R.id.iv_delete_tank).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the failure told", () -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
     @Test
     public void waterQualityReadingIsTypedAndShown() {
         TankWaterQualityActivityFragment f = screen(false, "Lagoon-B1", 3, TankWaterQualityActivityFragment.class);
