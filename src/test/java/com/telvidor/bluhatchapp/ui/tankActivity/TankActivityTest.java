@@ -360,6 +360,41 @@ public class TankActivityTest {
         waitFor("the failure told", () -> ShadowToast.getTextOfLatestToast() != null);
     }
 
+    /** MA-2 treated today with 2.5 Kg of EDTA, as an earlier save leaves it. */
+    private static void treatMa2() {
+        JsonObject log = new JsonObject();
+        log.addProperty("tank_id", 2);
+        log.addProperty("process_id", 1);
+        log.addProperty("source_batch_number", "SBN01MAR20251");
+        log.addProperty("source_batch_alias", "Lagoon-B1");
+        log.addProperty("treatment_date", BhUtils.returnCurrentDate());
+        log.addProperty("treatment_time", "08:00:00");
+        log.addProperty("treatment_type_id", 5);
+        log.addProperty("quantity", 2.5);
+        log.addProperty("treatment_uom", "Kg");
+        log.addProperty("name", "Chelation");
+        log.addProperty("activity_master_id", 3);
+        stub().insert("bh/treatmentlog", log);
+    }
+
+    /** A treatment log removed in its edit sheet and brought back by reset is kept by the save. */
+    @Test
+    public void treatmentLogBroughtBackByResetIsKept() {
+        TankTreatmentActivityFragment f = screen(false, "Lagoon-B1", 1, TankTreatmentActivityFragment.class, TankActivityTest::treatMa2);
+        long id = stub().all("bh/treatmentlog").get(0).get("id").getAsLong();
+        ready(f, "feedTypes", "uomList");
+        tank(tanks(f), "MA-2").performClick();
+        View s = sheet(f, AddTreatmentLogsBsFragment.class);
+        firstRow(s, R.id.rv_feed_logs).findViewById(R.id.iv_delete_treatment_log).performClick();
+        s.findViewById(R.id.iv_reset).performClick();
+        type(firstRow(s, R.id.rv_feed_logs), R.id.et_treatment_qty, "3");
+        s.findViewById(R.id.btn_done).performClick();
+        s.findViewById(R.id.btn_save).performClick();
+        waitFor("the save", () -> visibleTexts(f.getActivity()).contains(f.getString(R.string.treatment_added_successfully)));
+        assertTrue("the log is kept", stub().get("bh/treatmentlog", id) != null);
+        assertEquals(3, stub().get("bh/treatmentlog", id).get("quantity").getAsDouble(), 0.001);
+    }
+
     @Test
     public void waterQualityReadingIsTypedAndShown() {
         TankWaterQualityActivityFragment f = screen(false, "Lagoon-B1", 3, TankWaterQualityActivityFragment.class);
