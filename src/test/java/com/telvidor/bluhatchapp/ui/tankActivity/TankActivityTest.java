@@ -395,6 +395,16 @@ public class TankActivityTest {
         assertEquals(3, stub().get("bh/treatmentlog", id).get("quantity").getAsDouble(), 0.001);
     }
 
+    /** A treatment given in Kg is listed under its type in Gram, the unit of the figure shown. */
+    @Test
+    public void treatmentInKgIsListedInGram() {
+        TankTreatmentActivityFragment f = screen(false, "Lagoon-B1", 1, TankTreatmentActivityFragment.class, TankActivityTest::treatMa2);
+        RecyclerView tanks = tanks(f);
+        waitFor("MA-2 treated", () -> "2.5".equals(total(tanks, "MA-2")));
+        View edta = row(tank(tanks, "MA-2").findViewById(R.id.rv_feed_types), R.id.txt_type, "EDTA");
+        assertEquals("2500.00 Gram", text(edta, R.id.txt_cumulative_value));
+    }
+
     @Test
     public void waterQualityReadingIsTypedAndShown() {
         TankWaterQualityActivityFragment f = screen(false, "Lagoon-B1", 3, TankWaterQualityActivityFragment.class);
