@@ -405,6 +405,21 @@ public class TankActivityTest {
         assertEquals("2500.00 Gram", text(edta, R.id.txt_cumulative_value));
     }
 
+    /** A treatment quantity cleared after Done is refused by the save, not sent as zero. */
+    @Test
+    public void treatmentQuantityClearedAfterDoneIsNotSaved() {
+        TankTreatmentActivityFragment f = screen(false, "Lagoon-B1", 1, TankTreatmentActivityFragment.class);
+        ready(f, "feedTypes", "uomList");
+        tank(tanks(f), "MA-2").performClick();
+        View s = sheet(f, AddTreatmentLogsBsFragment.class);
+        type(firstRow(s, R.id.rv_feed_logs), R.id.et_treatment_qty, "2");
+        s.findViewById(R.id.btn_done).performClick();
+        type(firstRow(s, R.id.rv_feed_logs), R.id.et_treatment_qty, "");
+        s.findViewById(R.id.btn_save).performClick();
+        assertEquals(View.VISIBLE, firstRow(s, R.id.rv_feed_logs).findViewById(R.id.txt_invalid_qty_error).getVisibility());
+        assertTrue(stub().all("bh/treatmentlog").isEmpty());
+    }
+
     @Test
     public void waterQualityReadingIsTypedAndShown() {
         TankWaterQualityActivityFragment f = screen(false, "Lagoon-B1", 3, TankWaterQualityActivityFragment.class);
