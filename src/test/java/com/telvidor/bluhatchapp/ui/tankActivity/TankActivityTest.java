@@ -507,4 +507,29 @@ public class TankActivityTest {
         assertEquals(28.4, reading.get("temperature").getAsDouble(), 0.001);
         assertEquals(0.25, reading.get("tan").getAsDouble(), 0.001);
     }
+
+    /** A time added after Done asks for its own readings: Save waits until they are typed. */
+    @Test
+    public void waterQualityTimeAddedAfterDoneWaitsForItsReadings() {
+        TankWaterQualityActivityFragment f = screen(false, "Lagoon-B1", 3, TankWaterQualityActivityFragment.class);
+        ready(f);
+        tank(tanks(f), "MA-2").performClick();
+        View s = sheet(f, AddWaterQualityLogsBsFragment.class);
+        RecyclerView params = s.findViewById(R.id.rv_reading_logs);
+        String[] values = {"7.8", "29", "31", "5.4"};
+        for (int i = 0; i < 4; i++) {
+            layout(params);
+            type(params.getChildAt(i), R.id.et_parameter_value, values[i]);
+        }
+        s.findViewById(R.id.btn_done).performClick();
+        assertEquals(View.VISIBLE, s.findViewById(R.id.btn_save).getVisibility());
+        s.findViewById(R.id.iv_add_time).performClick();                                // a second time, at the clock's 12:10
+        shown(shown(f.getChildFragmentManager(), AddWaterQualityLogsBsFragment.class).getChildFragmentManager(), MaterialTimePicker.class)
+                .getView().findViewById(R.id.material_timepicker_ok_button).performClick();
+        idle();
+        assertEquals(View.GONE, s.findViewById(R.id.btn_save).getVisibility());
+        s.findViewById(R.id.btn_done).performClick();                                   // its readings are empty
+        assertEquals(View.GONE, s.findViewById(R.id.btn_save).getVisibility());
+    }
+
 }
