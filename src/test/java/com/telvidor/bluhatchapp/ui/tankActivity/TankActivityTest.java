@@ -532,4 +532,28 @@ public class TankActivityTest {
         assertEquals(View.GONE, s.findViewById(R.id.btn_save).getVisibility());
     }
 
+    /** A tank's readings sheet left open as the screen is made again (as on a rotation) is closed, not a crash. */
+    @Test
+    public void waterQualityReadingsSheetClosesWhenTheScreenIsRecreated() {
+        TankWaterQualityActivityFragment f = screen(false, "Lagoon-B1", 3, TankWaterQualityActivityFragment.class, () -> {
+            JsonObject today = stub().get("aqu/readings", 2101).deepCopy();              // the seeded reading, taken again today
+            today.remove("id");
+            today.addProperty("time", BhUtils.returnCurrentDate() + "T07:30:00.000Z");
+            stub().insert("aqu/readings", today);
+        });
+        RecyclerView tanks = tanks(f);
+        ready(f);
+        waitFor("MA-2 has its reading", () -> ((ActivityTankBaseVh) tanks.getChildViewHolder(tank(tanks, "MA-2")))
+                .tankActivityData.getWaterQuality().size() == 1);
+        row(tanks, R.id.txt_tank_name, "MA-2").findViewById(R.id.iv_apply_logs).performClick();
+        sheet(f, WaterQualityReadingLogBs.class);
+
+        Activity a = f.getActivity();
+        a.recreate();
+        idle();
+        FragmentActivity again = (FragmentActivity) ((org.robolectric.android.controller.ActivityController<?>)
+                org.robolectric.util.ReflectionHelpers.getField(shadowOf(a), "controller")).get();
+        TankWaterQualityActivityFragment w = shown(again.getSupportFragmentManager(), TankWaterQualityActivityFragment.class);
+        waitFor("the readings sheet closed", () -> w.getChildFragmentManager().findFragmentByTag(WaterQualityReadingLogBs.class.getSimpleName()) == null);
+    }
 }
