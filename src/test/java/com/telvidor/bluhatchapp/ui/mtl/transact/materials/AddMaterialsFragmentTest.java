@@ -127,6 +127,22 @@ public class AddMaterialsFragmentTest {
         assertEquals(storedBefore, stub().all("mms/transactions").size());
     }
 
+    @Test
+    public void aLoneDotAsThePaidAmountIsTakenAsNothingPaid() {
+        MtlSteps.selectType(transact, "Purchase");
+        MtlSteps.fillLine(transact, 0, "Artemia Cysts", "4", "Kg", "250");
+        choose(transact.findViewById(R.id.et_vendor_name), "Aqua Feeds Ltd");
+        ((EditText) transact.findViewById(R.id.et_invoice_number)).setText("INV-2002");
+        ((EditText) transact.findViewById(R.id.et_paid_amount)).setText(".");
+
+        transact.findViewById(R.id.btn_submit).performClick();
+
+        waitFor("the saved message", () -> transact.getString(R.string.material_transaction_added).equals(toast()));
+        waitFor("the vendor payment", () -> stub().find("mms/vendorpaymenttransactions", query("invoice_number", "INV-2002")).size() == 1);
+        JsonObject due = stub().find("mms/vendorpaymentdues", query("invoice_number", "INV-2002")).get(0);
+        assertEquals("1000", StubServer.str(due.get("unpaid_amount")));
+    }
+
     // ---- steps --------------------------------------------------------------------------------
 
     private Spinner typeSpinner() {
