@@ -18,12 +18,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.gson.JsonObject;
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.TestSupport;
 import com.telvidor.bluhatchapp.activities.MainActivity;
 import com.telvidor.bluhatchapp.ui.dealer.DealerSteps;
 import com.telvidor.bluhatchapp.utils.DateArsenal;
+import com.telvidor.bluhatchapp.utils.LocalDataStore;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.Calendar;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -117,6 +123,27 @@ public class ShipmentFragmentTest {
     }
 
     @Test
+    public void aReportDateChangedOnAnotherPhoneIsNotWrittenBack() {
+        openReports();
+        home.findViewById(R.id.imv_rp_performance_generate).performClick();
+        ((android.widget.RadioButton) home.findViewById(R.id.rb_excellent)).performClick();
+        home.findViewById(R.id.imv_rp_performance_download).performClick();
+        String today = DateArsenal.getTodayDate("dd-MMM-yyyy");
+        waitFor("generated today", () -> ((TextView) home.findViewById(R.id.txt_last_generated)).getText().toString().endsWith(today));
+        String business = "BluHatchDealer/ReportLastGenerated/" + LocalDataStore.currentBusinessId();
+        String key = stored(business).getChildren().iterator().next().getKey();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
+        String later = DateArsenal.parseDate(tomorrow.getTime(), "yyyy-MM-dd HH:mm a");
+
+        // the next day a colleague's phone generates the report again
+        FirebaseDatabase.getInstance().getReference(business + "/" + key + "/reportLastGeneratedDate").setValue(later);
+        DealerSteps.idle();
+
+        assertEquals(later, stored(business + "/" + key + "/reportLastGeneratedDate").getValue());
+    }
+
+    @Test
     public void sharesTheShipmentReportThroughGmailOnly() {
         offerToShare("com.google.android.gm");
         openReports();
@@ -175,6 +202,23 @@ public class ShipmentFragmentTest {
         info.activityInfo.name = packageName + ".Share";
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), info);
+    }
+
+    /** What the app's realtime database holds at path. */
+    private static DataSnapshot stored(String path) {
+        DataSnapshot[] read = new DataSnapshot[1];
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                read[0] = snapshot;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        DealerSteps.idle();
+        return read[0];
     }
 
     /** The report the app saved in Downloads/Reports (named <random>_<name>). */
