@@ -96,6 +96,23 @@ public class MarketConnectTest {
     }
 
     @Test
+    public void aDigitTypedBeforeTheQuantityIsTaken() {
+        Activity home = trialHome();
+        pick(home, R.id.et_species, "Nauplii");
+        pick(home, R.id.et_brood, "Oceanic Broodstock");
+        type(home, R.id.et_quantity, "2.25");
+        ((TextView) home.findViewById(R.id.et_quantity)).getEditableText().insert(0, "1");   // typed with the cursor before the 2
+        type(home, R.id.et_price_from, "30");
+        type(home, R.id.et_price_to, "40");
+        home.findViewById(R.id.submit_button).performClick();
+
+        String posted = home.getString(R.string.seed_availability_posted_successfully);
+        waitFor("the success message", () -> visibleTexts(home).contains(posted));
+        List<JsonObject> posts = stub.all(SEEDS);
+        assertEquals(12250000, posts.get(posts.size() - 1).get("quantity").getAsInt());
+    }
+
+    @Test
     public void aPostNeedsASpeciesABroodAndPricesInOrder() {
         Activity home = trialHome();
         waitFor("the species", () -> adapterCount(home, R.id.et_species) > 0);
