@@ -54,6 +54,7 @@ final class ProcessesSteps {
     static void choose(Spinner spinner, String name) {
         int[] at = new int[1];
         waitFor("the choice " + name, () -> {
+            if (spinner.getCount() != spinner.getAdapter().getCount()) return false;       // its list changed, not yet shown
             for (at[0] = spinner.getCount() - 1; at[0] >= 0; at[0]--) if (name.equals(String.valueOf(spinner.getItemAtPosition(at[0])))) return true;
             return false;
         });

@@ -27,7 +27,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.TestSupport;
+import com.telvidor.bluhatchapp.activities.LogInActivity;
 import com.telvidor.bluhatchapp.fragments.BaseActivitySelectionFagment;
+import com.telvidor.bluhatchapp.ui.dashboard.HatcheryDashboardFragment;
 import com.telvidor.bluhatchapp.ui.processes.rearing.RearingFragment;
 import com.telvidor.bluhatchapp.ui.processes.stocking.StockingFragment;
 
@@ -102,6 +105,36 @@ public class StockingRearingTest {
         assertEquals("1500000", StubServer.str(rearing.get("count")));
         assertTrue(StubServer.str(rearing.get("start_date")).matches("\\d{4}-\\d{2}-\\d{2}"));   // the server's form, not "14-Dec-2026"
         assertEquals("26", StubServer.str(last("bh/stagedetails").get("stage_id")));
+    }
+
+    @Test
+    public void aNaupliiBatchPickedAfterChangingTheUnitIsTheOneStocked() {
+        StubServer s = TestSupport.server();
+        JsonObject sameSite = new JsonObject();
+        sameSite.addProperty("farm_site_id", 1);
+        s.update("bh/productionunit", 2, sameSite);                               // Unit B beside Unit A
+        JsonObject second = s.get("bh/broodnauplidetails", 103).deepCopy();      // a second nauplii batch of Unit A
+        second.remove("id");
+        second.addProperty("source_batch_number", "SBN09MAR20251");
+        second.addProperty("source_batch_alias", "Lagoon-N2");
+        second.addProperty("balance_count", 4000000);
+        s.insert("bh/broodnauplidetails", second);
+        s.setBusinessStatus(1, "active");
+        HatcheryDashboardFragment.rearingSourceBatchNamesList.clear();
+        Activity main = ProcessesSteps.track(TestSupport.logIn((LogInActivity) TestSupport.start(), "owner", "owner123"));
+        waitFor("the dashboard's nauplii batches", () -> HatcheryDashboardFragment.rearingSourceBatchNamesList.contains("Lagoon-N2"));
+        chooseBatch(main, false, "Lagoon-N1");
+        ProcessesActivity p = openFromDashboard(main, R.id.include_dashboard_performance_lr, R.id.txt_rearing_stock);
+        View v = stockingScreen(p);
+        p.findViewById(R.id.tv_change_base_batch).performClick();
+        choose(p.findViewById(R.id.production_unit_spinner), "Unit B");
+        p.findViewById(R.id.tv_change_base_batch).performClick();
+        choose(p.findViewById(R.id.production_unit_spinner), "Unit A");
+
+        choose(p.findViewById(R.id.source_batch_spinner), "Lagoon-N2");
+
+        waitFor("Lagoon-N2 on the stocking screen", () -> "Lagoon-N2".equals(text(v, R.id.tv_batch_type)));
+        assertEquals("4", text(v, R.id.tv_available_count));                      // millions
     }
 
     @Test
