@@ -100,7 +100,7 @@ public final class TestSupport {
      * main looper has handled every answer, so that nothing of this test reaches the next test's set-up. It asks
      * ten times in a row (100 ms), as a task just handed to a thread is not running yet.
      */
-    static void settle() {
+    public static void settle() {
         int[] quiet = {0};
         waitFor("the app's requests to be answered and handled", () -> {
             boolean done = rxRunning.get() == 0 && callsInFlight() == 0 && (server == null || server.answering() == 0)

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.TestSupport;
 import com.telvidor.bluhatchapp.ui.SaleBsFragment;
 
 import org.junit.Test;
@@ -31,6 +32,7 @@ public class PLSaleFragmentTest {
         assertNotNull(row(f, R.id.rv_rearing_tanks, "RD-1"));
         assertNull(row(f, R.id.rv_rearing_tanks, "RD-2"));                      // PL-4: not ready for sale
 
+        TestSupport.settle();                                                 // the sections' last answer sets the filter up again
         View[] filter = new View[1];                                          // only Rearing Shed C
         waitFor("the section filter", () -> {
             sale.findViewById(R.id.txt_section_change_label).performClick();
