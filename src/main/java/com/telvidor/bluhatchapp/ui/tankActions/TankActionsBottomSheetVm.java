@@ -1,6 +1,5 @@
 package com.telvidor.bluhatchapp.ui.tankActions;
 
-import android.annotation.SuppressLint;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -198,7 +197,6 @@ public class TankActionsBottomSheetVm extends BaseViewModel {
      * scheduler. The upload folder is the current business name with spaces turned into
      * underscores, so "Blue Farm" becomes "Blue_Farm".
      */
-    @SuppressLint("CheckResult")
     public void addPcrWithAttachment(FileDetails fileDetails, JSONObject jsonObject, ResultListener resultListener) {
         Disposable disposable = commonRepository.uploadFile(new File(fileDetails.getFilePath()), LocalDataStore.currentBusinessName().replace(" ", "_"), "PCR_Report", fileDetails.getFileName(), fileDetails.getFileType())
                 .flatMap(new Function<UploadResponse, SingleSource<Object>>() {

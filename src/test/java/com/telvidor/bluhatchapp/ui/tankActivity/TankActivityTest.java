@@ -141,12 +141,7 @@ public class TankActivityTest {
 
     @Test
     public void deletedFeedLogLeavesTheList() {
-        TankFeedActivityFragment f = screen(false, "Lagoon-B1", 0, TankFeedActivityFragment.class, () -> {
-            JsonObject today = stub().get("bh/feedlog", 2101).deepCopy();                  // the seeded log, given again today
-            today.remove("id");
-            today.addProperty("given_date", BhUtils.returnCurrentDate());
-            stub().insert("bh/feedlog", today);
-        });
+        TankFeedActivityFragment f = screen(false, "Lagoon-B1", 0, TankFeedActivityFragment.class, () -> fedToday(2));
         RecyclerView tanks = tanks(f);
         waitFor("MA-2 fed today", () -> "2".equals(total(tanks, "MA-2")));
 

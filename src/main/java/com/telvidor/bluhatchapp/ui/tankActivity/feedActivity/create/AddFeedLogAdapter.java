@@ -32,7 +32,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Predicate;
 
 import java.math.BigDecimal;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
