@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J3: forgot password from the log-in screen: user name, OTP, new password, log in with it. */
+/** Forgot password from the log-in screen: user name, OTP, new password, log in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
 

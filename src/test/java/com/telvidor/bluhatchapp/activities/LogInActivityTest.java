@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** J2: log in with a user name and password. */
+/** Log in with a user name and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LogInActivityTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** MainActivity's account parts: log out (J6), the update check (J54), the privacy link (J55). */
+/** MainActivity's account parts: log out, the update check, the privacy link. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J4: a user whose password must be reset sets a new one on the first log-in, through an OTP. */
+/** A user whose password must be reset sets a new one on the first log-in, through an OTP. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J1: the splash routes by what the last log-in stored. */
+/** The splash routes by what the last log-in stored. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
 

@@ -41,7 +41,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** J7 (the dashboard as home) and J8 (samplings), against the seeded history of production unit 1. */
+/** The dashboard as home and its samplings, against the seeded history of production unit 1. */
 @RunWith(RobolectricTestRunner.class)
 public class HatcheryDashboardFragmentTest {
     /** The stand-in as the test's log-in left it (server() would reset it). */

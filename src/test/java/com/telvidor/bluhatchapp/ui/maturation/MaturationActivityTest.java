@@ -45,7 +45,7 @@ import java.util.function.Consumer;
 import stubserver.StubServer;
 
 /**
- * J9-J13 on brood batch BB-002 of Unit B (seeded: 40 males and 80 females stocked, mating batch
+ * Mating, spawning, hatching, abort and logs on brood batch BB-002 of Unit B (seeded: 40 males and 80 females stocked, mating batch
  * BLH-B-002-M1 of 20 males and 40 females with 30 mated, no spawning yet).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -140,7 +140,7 @@ public class MaturationActivityTest {
         return stub.find("bh/transactions", Map.of("action_name", List.of(action), "process_batch_number", List.of(batch)));
     }
 
-    /** J9: "Add mating" opens the add form by itself; the new batch is stored and then shown first. */
+    /** "Add mating" opens the add form by itself; the new batch is stored and then shown first. */
     @Test
     public void addMatingStoresANewBatchAndShowsIt() {
         MaturationActivity a = open(R.id.txt_add_mating);
@@ -241,7 +241,7 @@ public class MaturationActivityTest {
         assertTrue(stub.find("bh/spawningdetails", Map.of("mating_batch_number", List.of("BLH-B-002-M1"))).isEmpty());
     }
 
-    /** J10: eggs of the mated batch make its spawning (the rest of the animals go back); nauplii then make its hatch. */
+    /** Eggs of the mated batch make its spawning (the rest of the animals go back); nauplii then make its hatch. */
     @Test
     public void spawningThenHatchingAreRecorded() {
         MaturationActivity a = openM1();
@@ -293,7 +293,7 @@ public class MaturationActivityTest {
         assertEquals("1", s1.get("isMarkedForClosure").getAsString());
         assertEquals(30, s1.get("returned_count").getAsInt());
 
-        // J13, second choice: the hatch becomes a nauplii batch in the processes screen (J15 from a hatch).
+        // Second choice: the hatch becomes a nauplii batch in the processes screen (a nauplii source from a hatch).
         hatched.findViewById(R.id.txt_option_2).performClick();
         ProcessesActivity p = (ProcessesActivity) TestSupport.next(a);
         assertEquals(6, p.getIntent().getIntExtra("processType", 0));
@@ -313,7 +313,7 @@ public class MaturationActivityTest {
                 && "1500000".equals(StubServer.str(o.get("arrival_count")))).count());
     }
 
-    /** J13, first choice: the hatched nauplii go to the sale screen with the hatch. */
+    /** First choice: the hatched nauplii go to the sale screen with the hatch. */
     @Test
     public void hatchedNaupliiGoToSale() {
         JsonObject spawning = new JsonObject();
@@ -335,7 +335,7 @@ public class MaturationActivityTest {
         assertTrue(next.getStringExtra("saleData").contains("BLH-B-002-H1"));
     }
 
-    /** J11: the abort asks first (cancelling sends nothing); confirmed, the batch leaves the screen. */
+    /** The abort asks first (cancelling sends nothing); confirmed, the batch leaves the screen. */
     @Test
     public void abortAfterConfirmationRemovesTheBatch() {
         MaturationActivity a = openM1();
@@ -356,7 +356,7 @@ public class MaturationActivityTest {
         assertEquals(20, abort.get("male_quantity").getAsInt());
     }
 
-    /** J9: the screen opened while no brood batch is saved as the current one starts on the first batch it loads. */
+    /** The screen opened while no brood batch is saved as the current one starts on the first batch it loads. */
     @Test
     public void opensWithNoBatchSaved() {
         stub = server();
@@ -369,7 +369,7 @@ public class MaturationActivityTest {
         waitFor("a batch in the header", () -> text(a, R.id.et_source_batch).length() > 0);
     }
 
-    /** J12: a treatment (with the material it used) and an observation logged for the mating batch. */
+    /** A treatment (with the material it used) and an observation logged for the mating batch. */
     @Test
     public void treatmentAndObservationAreLogged() {
         MutableDataHelper.checkSettings.setValue(true);     // as the settings screen leaves it once a device is ready
@@ -414,7 +414,7 @@ public class MaturationActivityTest {
     }
 
     /**
-     * J12, water quality: without an enabled device the test trigger offers "Go to Settings". The
+     * Water quality: without an enabled device the test trigger offers "Go to Settings". The
      * fragment hides its water-quality icons, so the hidden icon's handler is called directly.
      */
     @Test

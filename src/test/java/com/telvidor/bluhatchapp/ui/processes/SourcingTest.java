@@ -40,7 +40,7 @@ import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
-/** Jobs J14-J17: brood and nauplii sources and brood lines, from the owner's app-bar brood-source button. */
+/** Brood and nauplii sources and brood lines, from the owner's app-bar brood-source button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")   // a window tall enough for every row of the screens' lists
 public class SourcingTest {

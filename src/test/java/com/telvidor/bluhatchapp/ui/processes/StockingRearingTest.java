@@ -50,7 +50,7 @@ import jxl.Sheet;
 import jxl.Workbook;
 import stubserver.StubServer;
 
-/** Jobs J18-J22: stocking brood and nauplii, the stocking list, rearing stage counts and PCR reports, from the dashboard. */
+/** Stocking brood and nauplii, the stocking list, rearing stage counts and PCR reports, from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")   // a window tall enough for every row of the screens' lists
 public class StockingRearingTest {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: nauplii sold to a buyer or shifted to another farm site, and the rules that stop a sale. */
+/** Nauplii sold to a buyer or shifted to another farm site, and the rules that stop a sale. */
 @RunWith(RobolectricTestRunner.class)
 public class NaupliiSaleFragmentTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J34 a PL sale from rearing tanks with section filters; J35 its bags and bubbles; the rules they rest on. */
+/** A PL sale from rearing tanks with section filters; its bags and bubbles; the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class PLSaleFragmentTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J36 the sales list: search, view, edit and re-issue a sale; J35 the bags of a past PL sale. */
+/** The sales list: search, view, edit and re-issue a sale; the bags of a past PL sale. */
 @RunWith(RobolectricTestRunner.class)
 public class PLSaleListFragmentTest {
 

@@ -42,7 +42,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Market connect (J43-J46): seed availability posts, my posts, customer leads, the seed-requirement push. */
+/** Market connect: seed availability posts, my posts, customer leads, the seed-requirement push. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketConnectTest {
     private final StubServer stub = server();

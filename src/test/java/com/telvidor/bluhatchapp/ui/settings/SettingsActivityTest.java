@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.DeviceRoutes;
 import stubserver.StubServer;
 
-/** Settings (J52) and sensor calibration (J53) against the simulated AQU device of the stand-in. */
+/** Settings and sensor calibration against the simulated AQU device of the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     static final String SERIAL = "AQU-000123";

@@ -35,7 +35,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J5: sign up a new hatchery with an OTP to the mobile number; it lands on the trial home. */
+/** Sign up a new hatchery with an OTP to the mobile number; it lands on the trial home. */
 @RunWith(RobolectricTestRunner.class)
 public class SignupActivityTest {
     private static final String LEADS = "tradingcommunity/customerleads", BUSINESSES = "tradingcommunity/businessentity";

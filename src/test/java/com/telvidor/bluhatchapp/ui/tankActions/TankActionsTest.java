@@ -47,7 +47,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** Jobs J27-J30 and J32: the actions menu of a stocked or rearing tank in the processes screen. */
+/** The actions menu of a stocked or rearing tank in the processes screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TankActionsTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs J23-J26: the day's feed, treatment, observation and water-quality logs of the tanks of a batch. */
+/** The day's feed, treatment, observation and water-quality logs of the tanks of a batch. */
 @RunWith(RobolectricTestRunner.class)
 public class TankActivityTest {
 

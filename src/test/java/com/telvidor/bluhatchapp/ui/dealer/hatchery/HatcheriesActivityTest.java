@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J47: the dealer lists, searches, adds and edits partner hatcheries (drawer → Hatcheries). */
+/** The dealer lists, searches, adds and edits partner hatcheries (drawer → Hatcheries). */
 @RunWith(RobolectricTestRunner.class)
 public class HatcheriesActivityTest {
     private HatcheriesActivity hatcheries;

@@ -31,7 +31,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * J49: the dealer records a shipment of an order, edits it, and tracks it to the hatcheries. J50: the dealer records a
+ * The dealer records a shipment of an order, edits it, and tracks it to the hatcheries. The dealer records a
  * hatchery's visit data for a received batch (Hatchery tab).
  */
 @RunWith(RobolectricTestRunner.class)

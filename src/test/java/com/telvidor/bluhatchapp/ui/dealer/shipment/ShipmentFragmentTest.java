@@ -41,7 +41,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J48: the dealer creates and edits orders linking partner hatcheries; J51: generates, downloads and shares reports. */
+/** The dealer creates and edits orders linking partner hatcheries; generates, downloads and shares reports. */
 @RunWith(RobolectricTestRunner.class)
 public class ShipmentFragmentTest {
     private MainActivity home;

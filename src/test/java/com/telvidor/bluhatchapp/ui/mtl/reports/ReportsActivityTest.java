@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J40-J42 from drawer → Reports, over the seeded history of unit A: bought 20 Kg Artemia Cysts (1,500/Kg, 10,000 of it
+ * The reports from drawer → Reports, over the seeded history of unit A: bought 20 Kg Artemia Cysts (1,500/Kg, 10,000 of it
  * still due) and 50 Liter Formalin (120/Liter) on 1 Mar 2024; issued 5 Kg Artemia to Maturation on 10 Mar and 10 Liter
  * Formalin to Rearing on 12 Mar.
  */

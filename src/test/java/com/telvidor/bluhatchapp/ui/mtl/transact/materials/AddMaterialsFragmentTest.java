@@ -40,7 +40,7 @@ import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
-/** J37: the owner records a material transaction from drawer → Transact → Materials. */
+/** The owner records a material transaction from drawer → Transact → Materials. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMaterialsFragmentTest {
     private TransactActivity transact;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J38: the owner pays a vendor's due from drawer → Transact → Payment dues (the seed holds 10,000 due to Aqua Feeds Ltd). */
+/** The owner pays a vendor's due from drawer → Transact → Payment dues (the seed holds 10,000 due to Aqua Feeds Ltd). */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentDuesFragmentTest {
     private TransactActivity transact;

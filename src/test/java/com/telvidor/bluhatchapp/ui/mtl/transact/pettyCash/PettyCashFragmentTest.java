@@ -27,7 +27,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J39: drawer → Transact → Petty cash: the balance and entries, then an entry added and edited. */
+/** Drawer → Transact → Petty cash: the balance and entries, then an entry added and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class PettyCashFragmentTest {
     private TransactActivity transact;
