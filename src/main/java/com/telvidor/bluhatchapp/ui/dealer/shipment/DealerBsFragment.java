@@ -838,7 +838,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
             getDialog().setOnShowListener(dialogInterface -> {
                 // design_bottom_sheet is the container that the Material bottom sheet dialog wraps
                 // the content in. Clearing its background lets the layout's own background show.
-                FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
+                FrameLayout bottomSheet = ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
                 if (bottomSheet == null) {
                     return;
                 }
@@ -973,7 +973,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
             shipmentBinding.shipment.customShipmentTabs.item4.setTextColor(def);
             // getWidth() is 0 until item2 has been laid out, so the offset alone is used if this
             // runs earlier.
-            int x = (int) shipmentBinding.shipment.customShipmentTabs.item2.getWidth() + (int) shipmentBinding.shipment.customShipmentTabs.item2.getContext().getResources().getDimension(R.dimen._15sdp);
+            int x = shipmentBinding.shipment.customShipmentTabs.item2.getWidth() + (int) shipmentBinding.shipment.customShipmentTabs.item2.getContext().getResources().getDimension(R.dimen._15sdp);
             shipmentBinding.shipment.customShipmentTabs.select.animate().x(x).setDuration(100);
             setShipmentTabTwoViews();
             RxEventBus.send(new OnTabChanged(true));
@@ -990,7 +990,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
             }
             shipmentBinding.shipment.customShipmentTabs.item2.setTextColor(def);
             shipmentBinding.shipment.customShipmentTabs.item4.setTextColor(def);
-            int x = (int) shipmentBinding.shipment.customShipmentTabs.item2.getWidth() * 2 + (int) shipmentBinding.shipment.customShipmentTabs.item2.getContext().getResources().getDimension(R.dimen._15sdp);
+            int x = shipmentBinding.shipment.customShipmentTabs.item2.getWidth() * 2 + (int) shipmentBinding.shipment.customShipmentTabs.item2.getContext().getResources().getDimension(R.dimen._15sdp);
             shipmentBinding.shipment.customShipmentTabs.select.animate().x(x).setDuration(100);
             setShipmentTabThreeViews();
             RxEventBus.send(new OnTabChanged(false));
@@ -1007,7 +1007,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
             }
             shipmentBinding.shipment.customShipmentTabs.item2.setTextColor(def);
             shipmentBinding.shipment.customShipmentTabs.item3.setTextColor(def);
-            int x = (int) shipmentBinding.shipment.customShipmentTabs.item2.getWidth() * 3 + (int) shipmentBinding.shipment.customShipmentTabs.item2.getContext().getResources().getDimension(R.dimen._15sdp);
+            int x = shipmentBinding.shipment.customShipmentTabs.item2.getWidth() * 3 + (int) shipmentBinding.shipment.customShipmentTabs.item2.getContext().getResources().getDimension(R.dimen._15sdp);
             shipmentBinding.shipment.customShipmentTabs.select.animate().x(x).setDuration(100);
             setShipmentTabFourViews();
             RxEventBus.send(new OnTabChanged(true));
@@ -1137,7 +1137,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
                 selectedOrderShipmentList) {
             if (e.getShipmentDetails() != null && e.getShipmentDetails().size() > 0) {
                 for (int i = 0; i < e.getShipmentDetails().size(); i++) {
-                    ((ShipmentDetailResponse) e.getShipmentDetails().get(i)).getStatus().equalsIgnoreCase("Rx@HCHRY");
+                    e.getShipmentDetails().get(i).getStatus().equalsIgnoreCase("Rx@HCHRY");
                 }
             }
         }
@@ -1245,54 +1245,54 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
                 // Tx (sent) statuses read the sent counts, and Rx (received) statuses read the
                 // received counts. Details with any other status are skipped and produce no
                 // holder.
-                if(((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getStatus().equalsIgnoreCase("Tx@BP")){
+                if(selectedOrderDetails.getShipmentDetails().get(i).getStatus().equalsIgnoreCase("Tx@BP")){
 
                     // A null count becomes 0, so a detail with no males or females recorded still
                     // yields a holder, for example (0, 12, "Tx@BP", hatcheryId).
                     AnimalHolder map = new AnimalHolder(
-                            (((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getMalesSent() == null ? 0 : ((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getMalesSent().intValue()),
-                            (((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getFemalesSent() == null ? 0 : ((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getFemalesSent().intValue()),
-                            ((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getStatus(),
-                            ((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getToHatcheryId()
+                            (selectedOrderDetails.getShipmentDetails().get(i).getMalesSent() == null ? 0 : selectedOrderDetails.getShipmentDetails().get(i).getMalesSent().intValue()),
+                            (selectedOrderDetails.getShipmentDetails().get(i).getFemalesSent() == null ? 0 : selectedOrderDetails.getShipmentDetails().get(i).getFemalesSent().intValue()),
+                            selectedOrderDetails.getShipmentDetails().get(i).getStatus(),
+                            selectedOrderDetails.getShipmentDetails().get(i).getToHatcheryId()
                     );
 
                     savedAnimalsMap.add(map);
 
                 }
 
-                else if(((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getStatus().equalsIgnoreCase("Rx@AQF")){
+                else if(selectedOrderDetails.getShipmentDetails().get(i).getStatus().equalsIgnoreCase("Rx@AQF")){
 
                     AnimalHolder map = new AnimalHolder(
-                            (((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getMalesReceived() == null ? 0 : ((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getMalesReceived().intValue()),
-                            (((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getFemalesReceived() == null ? 0 : ((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getFemalesReceived().intValue()),
-                            ((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getStatus(),
-                            ((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getToHatcheryId()
+                            (selectedOrderDetails.getShipmentDetails().get(i).getMalesReceived() == null ? 0 : selectedOrderDetails.getShipmentDetails().get(i).getMalesReceived().intValue()),
+                            (selectedOrderDetails.getShipmentDetails().get(i).getFemalesReceived() == null ? 0 : selectedOrderDetails.getShipmentDetails().get(i).getFemalesReceived().intValue()),
+                            selectedOrderDetails.getShipmentDetails().get(i).getStatus(),
+                            selectedOrderDetails.getShipmentDetails().get(i).getToHatcheryId()
                     );
 
                     savedAnimalsMap.add(map);
 
                 }
 
-                else if(((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getStatus().equalsIgnoreCase("Tx@AQF")){
+                else if(selectedOrderDetails.getShipmentDetails().get(i).getStatus().equalsIgnoreCase("Tx@AQF")){
 
                     AnimalHolder map = new AnimalHolder(
-                            (((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getMalesSent() == null ? 0 : ((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getMalesSent().intValue()),
-                            (((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getFemalesSent() == null ? 0 : ((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getFemalesSent().intValue()),
-                            ((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getStatus(),
-                            ((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getToHatcheryId()
+                            (selectedOrderDetails.getShipmentDetails().get(i).getMalesSent() == null ? 0 : selectedOrderDetails.getShipmentDetails().get(i).getMalesSent().intValue()),
+                            (selectedOrderDetails.getShipmentDetails().get(i).getFemalesSent() == null ? 0 : selectedOrderDetails.getShipmentDetails().get(i).getFemalesSent().intValue()),
+                            selectedOrderDetails.getShipmentDetails().get(i).getStatus(),
+                            selectedOrderDetails.getShipmentDetails().get(i).getToHatcheryId()
                     );
 
                     savedAnimalsMap.add(map);
 
                 }
 
-                else if(((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getStatus().equalsIgnoreCase("Rx@HCHRY")){
+                else if(selectedOrderDetails.getShipmentDetails().get(i).getStatus().equalsIgnoreCase("Rx@HCHRY")){
 
                     AnimalHolder map = new AnimalHolder(
-                            (((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getMalesReceived() == null ? 0 : ((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getMalesReceived().intValue()),
-                            (((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getFemalesReceived() == null ? 0 : ((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getFemalesReceived().intValue()),
-                            ((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getStatus(),
-                            ((ShipmentDetailResponse) selectedOrderDetails.getShipmentDetails().get(i)).getToHatcheryId()
+                            (selectedOrderDetails.getShipmentDetails().get(i).getMalesReceived() == null ? 0 : selectedOrderDetails.getShipmentDetails().get(i).getMalesReceived().intValue()),
+                            (selectedOrderDetails.getShipmentDetails().get(i).getFemalesReceived() == null ? 0 : selectedOrderDetails.getShipmentDetails().get(i).getFemalesReceived().intValue()),
+                            selectedOrderDetails.getShipmentDetails().get(i).getStatus(),
+                            selectedOrderDetails.getShipmentDetails().get(i).getToHatcheryId()
                     );
 
                     savedAnimalsMap.add(map);

@@ -73,7 +73,6 @@ import com.jakewharton.rxbinding3.widget.RxTextView;
 import com.telvidor.bluhatchapp.models.request.dealer.ShipmentRequest;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.telvidor.bluhatchapp.models.response.dealer.FarmSiteBusinessEntity;
-import com.telvidor.bluhatchapp.models.response.dealer.OrderDetailResponse;
 import com.telvidor.bluhatchapp.models.response.dealer.ShipmentDetailResponse;
 import android.os.Build;
 import com.telvidor.bluhatchapp.models.Dealer.Hatchery.HatcheryDetails;
@@ -1389,7 +1388,7 @@ public class ShipmentFragment extends BaseFragment {
                 LayoutInflater inflater = LayoutInflater.from(getContext());
                 // A fresh row is inflated every time, without reusing convertView.
                 View myView = inflater.inflate(R.layout.item_dropdown_small, parent, false);
-                MaterialTextView name = (MaterialTextView) myView.findViewById(R.id.name);
+                MaterialTextView name = myView.findViewById(R.id.name);
                 name.setText(lineList.get(position));
 
                 return myView;
@@ -3001,7 +3000,7 @@ public class ShipmentFragment extends BaseFragment {
         //gather the KPI entries that belong to the selected order and show their averages
         for (int i = 0; i < allBroodKpiList.size(); i++) {
             for (int j = 0; j < selectedOrderDetail.getOrderDetails().size(); j++) {
-                if (((OrderDetailResponse) selectedOrderDetail.getOrderDetails().get(j)).getId() ==
+                if (selectedOrderDetail.getOrderDetails().get(j).getId() ==
                         allBroodKpiList.get(i).getOrderDetailsId()) {
                     // One KPI entry can match several order details. The contains check keeps it
                     // from being counted more than once.
