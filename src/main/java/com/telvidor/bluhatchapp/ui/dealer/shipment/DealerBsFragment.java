@@ -1133,11 +1133,11 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
         shipmentBinding.shipment.txtNoDataStage.setVisibility(View.GONE);
         tabLayoutType = "received_at_hatchery";
         // selectedOrderShipmentList must be set before tab four opens. A null list throws here.
-        for (Shipment e :
+        for (Shipment shipment :
                 selectedOrderShipmentList) {
-            if (e.getShipmentDetails() != null && e.getShipmentDetails().size() > 0) {
-                for (int i = 0; i < e.getShipmentDetails().size(); i++) {
-                    e.getShipmentDetails().get(i).getStatus().equalsIgnoreCase("Rx@HCHRY");
+            if (shipment.getShipmentDetails() != null && shipment.getShipmentDetails().size() > 0) {
+                for (int i = 0; i < shipment.getShipmentDetails().size(); i++) {
+                    shipment.getShipmentDetails().get(i).getStatus().equalsIgnoreCase("Rx@HCHRY");
                 }
             }
         }
@@ -1629,19 +1629,19 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
             for (int i = 0; i < selectedOrderDetails.getShipmentDetails().size(); i++) {
                 if (selectedOrderDetails.getShipmentDetails().get(i) != null && !selectedOrderDetails.getShipmentDetails().get(i).getStatus().isEmpty()) {
                     if (!selectedOrderDetails.getShipmentDetails().get(i).getStatus().isEmpty() && selectedOrderDetails.getShipmentDetails().get(i).getStatus().equalsIgnoreCase("Tx@BP")) {
-                        ShipmentDetailResponse temp = selectedOrderDetails.getShipmentDetails().get(i);
+                        ShipmentDetailResponse shipmentDetail = selectedOrderDetails.getShipmentDetails().get(i);
 
-                        shippedFromSelectedHatcheries.add(new SelectedHatcheryDetail(temp.getId(),
-                                temp.getToHatcheryName() != null ? temp.getToHatcheryName() : "",
-                                temp.getMalesSent() != null ? temp.getMalesSent() : 0,
-                                temp.getFemalesSent() != null ? temp.getFemalesSent() : 0,
+                        shippedFromSelectedHatcheries.add(new SelectedHatcheryDetail(shipmentDetail.getId(),
+                                shipmentDetail.getToHatcheryName() != null ? shipmentDetail.getToHatcheryName() : "",
+                                shipmentDetail.getMalesSent() != null ? shipmentDetail.getMalesSent() : 0,
+                                shipmentDetail.getFemalesSent() != null ? shipmentDetail.getFemalesSent() : 0,
                                 0,
                                 0,
-                                temp.getToHatcheryId() != null ? temp.getToHatcheryId() : "", true, false, 0, 0,
+                                shipmentDetail.getToHatcheryId() != null ? shipmentDetail.getToHatcheryId() : "", true, false, 0, 0,
                                 BhUtils.returnCurrentDate(),
                                 BhUtils.returnCurrentTime(),
                                 "",
-                                temp, 0.0F, 0.0F));
+                                shipmentDetail, 0.0F, 0.0F));
                     }
                 }
             }
@@ -1950,16 +1950,16 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
                     // Unlike the edit path, this loop does not check for null details.
                     for (int j = 0; j < selectedOrderShipmentList.get(i).getShipmentDetails().size(); j++) {
 
-                        ShipmentDetailResponse obj = selectedOrderShipmentList.get(i).getShipmentDetails().get(j);
+                        ShipmentDetailResponse shipmentDetail = selectedOrderShipmentList.get(i).getShipmentDetails().get(j);
 
                         SelectedHatcheryDetail detail = new SelectedHatcheryDetail(
                                 0,
-                                (obj.getToHatcheryName() != null) ? obj.getToHatcheryName() : "",
+                                (shipmentDetail.getToHatcheryName() != null) ? shipmentDetail.getToHatcheryName() : "",
                                 0,
                                 0,
-                                obj.getMalesSent(),
-                                obj.getFemalesSent(),
-                                obj.getToHatcheryId() != null ? obj.getToHatcheryId() : "",
+                                shipmentDetail.getMalesSent(),
+                                shipmentDetail.getFemalesSent(),
+                                shipmentDetail.getToHatcheryId() != null ? shipmentDetail.getToHatcheryId() : "",
                                 true,
                                 false,
                                 0,
@@ -1967,7 +1967,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
                                 BhUtils.returnCurrentDate(),
                                 BhUtils.returnCurrentTime(),
                                 "",
-                                obj,
+                                shipmentDetail,
                                 0.00f,
                                 0.00f
                         );
@@ -2113,21 +2113,21 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
 
         ArrayList<ShipmentDetailRequest> detailRequestList = new ArrayList<>();
 
-        for (SelectedHatcheryDetail obj : shippedFromSelectedHatcheries) {
+        for (SelectedHatcheryDetail hatcheryDetail : shippedFromSelectedHatcheries) {
             ShipmentDetailRequest detailRequest = new ShipmentDetailRequest();
             detailRequest.setOrderId(selectedOrderDetails.getId());
             detailRequest.setStatus("Rx@AQF");
             detailRequest.setCreatedBy(LocalDataStore.currentPersonId());
-            detailRequest.setToHatcheryId(obj.getHatcheryId());                         //Hatchery ID
-            detailRequest.setToHatcheryName(obj.getName());                             //Hatchery Name
+            detailRequest.setToHatcheryId(hatcheryDetail.getHatcheryId());              //Hatchery ID
+            detailRequest.setToHatcheryName(hatcheryDetail.getName());                  //Hatchery Name
             // Every row carries the order's full male and female quantities, not a per-hatchery
             // share.
             detailRequest.setFromTotalMales(selectedOrderDetails.getMaleQty());         //Total Males From Order
             detailRequest.setFromTotalFemales(selectedOrderDetails.getFemaleQty());     //Total Females From Order
-            detailRequest.setMalesReceived(obj.getMale());                              //Current Males Received At AQF Screen
-            detailRequest.setFemalesReceived(obj.getFemale());                          //Current Females Received At AQF Screen
-            detailRequest.setMalesMortality(obj.getMortalityMale());                    //Current Mortality Male At AQF Screen
-            detailRequest.setFemalesMortality(obj.getMortalityFemale());                //Current Mortality Females At AQF Screen
+            detailRequest.setMalesReceived(hatcheryDetail.getMale());                   //Current Males Received At AQF Screen
+            detailRequest.setFemalesReceived(hatcheryDetail.getFemale());               //Current Females Received At AQF Screen
+            detailRequest.setMalesMortality(hatcheryDetail.getMortalityMale());         //Current Mortality Male At AQF Screen
+            detailRequest.setFemalesMortality(hatcheryDetail.getMortalityFemale());     //Current Mortality Females At AQF Screen
             // All rows share the single received date from the header field, not a per-row date.
             detailRequest.setReceivedDate(DateArsenal.changeDateFormat(shipmentBinding.shipment.etReceivedDate.getText().toString(), "dd-MMM-yyyy", "dd-MMM-yyyy"));  //Received Date
             detailRequest.setReceivedTime(BhUtils.returnCurrentTime());                   //Received Time
