@@ -113,20 +113,20 @@ public class DealerBsFragmentVm extends BaseViewModel {
         repository.addNewOrder(orderRequest)
                 .map(new Function<OrderResponse, ArrayList<OrderDetailRequest>>() {
                     @Override
-                    public ArrayList<OrderDetailRequest> apply(OrderResponse s) throws Exception {
+                    public ArrayList<OrderDetailRequest> apply(OrderResponse orderResponse) throws Exception {
 
                         // Mutates the caller's list in place, so the caller's detail objects keep
                         // the new order id.
                         for (OrderDetailRequest detailRequest : orderDetailRequests) {
-                            detailRequest.setOrderId(s.getId());
+                            detailRequest.setOrderId(orderResponse.getId());
                         }
                         return orderDetailRequests;
                     }
                 })
                 .flattenAsFlowable(new Function<ArrayList<OrderDetailRequest>, Iterable<OrderDetailRequest>>() {
                     @Override
-                    public Iterable<OrderDetailRequest> apply(ArrayList<OrderDetailRequest> strings) throws Exception {
-                        return strings;
+                    public Iterable<OrderDetailRequest> apply(ArrayList<OrderDetailRequest> orderDetailRequests) throws Exception {
+                        return orderDetailRequests;
                     }
                 })
                 .flatMapSingle(new Function<OrderDetailRequest, SingleSource<OrderDetailResponse>>() {
@@ -209,10 +209,10 @@ public class DealerBsFragmentVm extends BaseViewModel {
         repository.addNewShipment(shipmentRequest)
                 .map(new Function<Shipment, ArrayList<ShipmentDetailRequest>>() {
                     @Override
-                    public ArrayList<ShipmentDetailRequest> apply(Shipment s) throws Exception {
+                    public ArrayList<ShipmentDetailRequest> apply(Shipment shipment) throws Exception {
 
                         for (ShipmentDetailRequest detailRequest : shipmentDetailRequests) {
-                            detailRequest.setShipmentId(s.getId());
+                            detailRequest.setShipmentId(shipment.getId());
                         }
                         return shipmentDetailRequests;
                     }
