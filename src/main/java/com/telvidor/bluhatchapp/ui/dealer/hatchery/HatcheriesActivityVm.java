@@ -273,14 +273,14 @@ public class HatcheriesActivityVm extends BaseViewModel {
             }
 
         }).toList().subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> screenStateLive.postValue(ScreenState.PROGRESS_STATE)).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                (hatchery) -> {
-                    BhUtils.longInfo("HatcheryBusinessListAfterMapping===> ", new Gson().toJson(hatchery));
+                (hatcheries) -> {
+                    BhUtils.longInfo("HatcheryBusinessListAfterMapping===> ", new Gson().toJson(hatcheries));
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        Collections.sort(hatchery, Comparator.comparing(HatcheryBusiness::getCreatedAt));
-                        Collections.reverse(hatchery);
+                        Collections.sort(hatcheries, Comparator.comparing(HatcheryBusiness::getCreatedAt));
+                        Collections.reverse(hatcheries);
                     }
-                    businessDetailsLive.setValue(hatchery);
+                    businessDetailsLive.setValue(hatcheries);
                     screenStateLive.setValue(ScreenState.DATA_STATE);
 
                 }, new BluhErrorConsumer(new BluhError(), (bluhError) -> {
