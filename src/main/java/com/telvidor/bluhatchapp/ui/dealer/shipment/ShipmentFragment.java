@@ -368,8 +368,8 @@ public class ShipmentFragment extends BaseFragment {
             binding.customTabs.item3.setTextColor(def);
             // getWidth() is 0 until layout has run, which matters only if the click is triggered
             // before the header is laid out.
-            int i = binding.customTabs.item2.getWidth();
-            binding.customTabs.select.animate().x(i).setDuration(100);
+            int x = binding.customTabs.item2.getWidth();
+            binding.customTabs.select.animate().x(x).setDuration(100);
             binding.customTabs.v1.setVisibility(View.GONE);
             binding.customTabs.v2.setVisibility(View.GONE);
             binding.noOrdersFound.setVisibility(View.GONE);
@@ -407,8 +407,8 @@ public class ShipmentFragment extends BaseFragment {
             binding.customTabs.item1.setTextColor(def);
             binding.customTabs.item3.setTextColor(Color.WHITE);
             binding.customTabs.item2.setTextColor(def);
-            int i = binding.customTabs.item2.getWidth() * 2;
-            binding.customTabs.select.animate().x(i).setDuration(100);
+            int x = binding.customTabs.item2.getWidth() * 2;
+            binding.customTabs.select.animate().x(x).setDuration(100);
             binding.customTabs.v1.setVisibility(View.VISIBLE);
             binding.customTabs.v2.setVisibility(View.GONE);
 
