@@ -287,7 +287,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private SourceBatch selectedHatcherySourceBatch = null;
     private float percentageFeedOfBiomass = 0.0f;
-    private ColorStateList def;
+    private ColorStateList defaultTabTextColors;
     private VisitDataResponseHolder visitDataResponseHolder;
     private boolean isAttachmentDelete = false;
     private ArrayList<AnimalHolder> savedAnimalsMap = new ArrayList<>();
@@ -933,7 +933,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
     private void initShipmentTabs() {
         // This is read from item2 before any tab click changes item2's colour, so it holds the
         // unselected colour. Every handler uses it to reset the other tabs.
-        def = shipmentBinding.shipment.customShipmentTabs.item2.getTextColors();
+        defaultTabTextColors = shipmentBinding.shipment.customShipmentTabs.item2.getTextColors();
         setTabsDisabledBasedOnStatus();
         initLabels();
 
@@ -949,9 +949,9 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 shipmentBinding.shipment.customShipmentTabs.item1.setTextColor(shipmentBinding.shipment.customShipmentTabs.item1.getContext().getColor(R.color.default_text_color));
             }
-            shipmentBinding.shipment.customShipmentTabs.item2.setTextColor(def);
-            shipmentBinding.shipment.customShipmentTabs.item3.setTextColor(def);
-            shipmentBinding.shipment.customShipmentTabs.item4.setTextColor(def);
+            shipmentBinding.shipment.customShipmentTabs.item2.setTextColor(defaultTabTextColors);
+            shipmentBinding.shipment.customShipmentTabs.item3.setTextColor(defaultTabTextColors);
+            shipmentBinding.shipment.customShipmentTabs.item4.setTextColor(defaultTabTextColors);
 
             setShipmentTabOneViews();
             // OnTabChanged carries true for the two "received" tabs (two and four) and false for
@@ -965,12 +965,12 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
         });
 
         shipmentBinding.shipment.customShipmentTabs.item2.setOnClickListener(view -> {
-            shipmentBinding.shipment.customShipmentTabs.item1.setTextColor(def);
+            shipmentBinding.shipment.customShipmentTabs.item1.setTextColor(defaultTabTextColors);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 shipmentBinding.shipment.customShipmentTabs.item2.setTextColor(shipmentBinding.shipment.customShipmentTabs.item2.getContext().getColor(R.color.default_text_color));
             }
-            shipmentBinding.shipment.customShipmentTabs.item3.setTextColor(def);
-            shipmentBinding.shipment.customShipmentTabs.item4.setTextColor(def);
+            shipmentBinding.shipment.customShipmentTabs.item3.setTextColor(defaultTabTextColors);
+            shipmentBinding.shipment.customShipmentTabs.item4.setTextColor(defaultTabTextColors);
             // getWidth() is 0 until item2 has been laid out, so the offset alone is used if this
             // runs earlier.
             int x = shipmentBinding.shipment.customShipmentTabs.item2.getWidth() + (int) shipmentBinding.shipment.customShipmentTabs.item2.getContext().getResources().getDimension(R.dimen._15sdp);
@@ -984,12 +984,12 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
         });
 
         shipmentBinding.shipment.customShipmentTabs.item3.setOnClickListener(view -> {
-            shipmentBinding.shipment.customShipmentTabs.item1.setTextColor(def);
+            shipmentBinding.shipment.customShipmentTabs.item1.setTextColor(defaultTabTextColors);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 shipmentBinding.shipment.customShipmentTabs.item3.setTextColor(shipmentBinding.shipment.customShipmentTabs.item3.getContext().getColor(R.color.default_text_color));
             }
-            shipmentBinding.shipment.customShipmentTabs.item2.setTextColor(def);
-            shipmentBinding.shipment.customShipmentTabs.item4.setTextColor(def);
+            shipmentBinding.shipment.customShipmentTabs.item2.setTextColor(defaultTabTextColors);
+            shipmentBinding.shipment.customShipmentTabs.item4.setTextColor(defaultTabTextColors);
             int x = shipmentBinding.shipment.customShipmentTabs.item2.getWidth() * 2 + (int) shipmentBinding.shipment.customShipmentTabs.item2.getContext().getResources().getDimension(R.dimen._15sdp);
             shipmentBinding.shipment.customShipmentTabs.select.animate().x(x).setDuration(100);
             setShipmentTabThreeViews();
@@ -1001,12 +1001,12 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
         });
 
         shipmentBinding.shipment.customShipmentTabs.item4.setOnClickListener(view -> {
-            shipmentBinding.shipment.customShipmentTabs.item1.setTextColor(def);
+            shipmentBinding.shipment.customShipmentTabs.item1.setTextColor(defaultTabTextColors);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 shipmentBinding.shipment.customShipmentTabs.item4.setTextColor(shipmentBinding.shipment.customShipmentTabs.item4.getContext().getColor(R.color.default_text_color));
             }
-            shipmentBinding.shipment.customShipmentTabs.item2.setTextColor(def);
-            shipmentBinding.shipment.customShipmentTabs.item3.setTextColor(def);
+            shipmentBinding.shipment.customShipmentTabs.item2.setTextColor(defaultTabTextColors);
+            shipmentBinding.shipment.customShipmentTabs.item3.setTextColor(defaultTabTextColors);
             int x = shipmentBinding.shipment.customShipmentTabs.item2.getWidth() * 3 + (int) shipmentBinding.shipment.customShipmentTabs.item2.getContext().getResources().getDimension(R.dimen._15sdp);
             shipmentBinding.shipment.customShipmentTabs.select.animate().x(x).setDuration(100);
             setShipmentTabFourViews();

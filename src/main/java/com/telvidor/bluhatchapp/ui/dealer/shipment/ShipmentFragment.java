@@ -122,7 +122,7 @@ import retrofit2.Response;
 public class ShipmentFragment extends BaseFragment {
 
     private DealerBsFragmentVm dealerBsFragmentVm;
-    ColorStateList def;
+    ColorStateList defaultTabTextColors;
     private List<BroodBreederDetails> broodLinesList;
     private List<BroodBreeder> breederList;
     private final ArrayList<String> lineList = new ArrayList<>();
@@ -283,7 +283,7 @@ public class ShipmentFragment extends BaseFragment {
         apiInterface = APIClient.getClient(getContext()).create(APIInterface.class);
         // The unselected tab colour is captured from item2 before any click changes it. Tab
         // handlers restore the other headers to this value.
-        def = binding.customTabs.item2.getTextColors();
+        defaultTabTextColors = binding.customTabs.item2.getTextColors();
         if (bussinessDetails != null) {
             RxEventBus.send(new SetFarmDetails(bussinessDetails.getBusinessName(), ""));
             // The same callback fires again in onStart, so a listener sees the details at least
@@ -329,8 +329,8 @@ public class ShipmentFragment extends BaseFragment {
             // headers have equal widths.
             binding.customTabs.select.animate().x(0).setDuration(100);
             binding.customTabs.item1.setTextColor(Color.WHITE);
-            binding.customTabs.item2.setTextColor(def);
-            binding.customTabs.item3.setTextColor(def);
+            binding.customTabs.item2.setTextColor(defaultTabTextColors);
+            binding.customTabs.item3.setTextColor(defaultTabTextColors);
             binding.customTabs.v1.setVisibility(View.GONE);
             binding.customTabs.v2.setVisibility(View.VISIBLE);
             binding.clReportsBody.setVisibility(View.GONE);
@@ -363,9 +363,9 @@ public class ShipmentFragment extends BaseFragment {
             currentTab = HATCHERY_TAB;
             binding.txtNoDataReports.setVisibility(View.GONE);
             hideInfoViews();
-            binding.customTabs.item1.setTextColor(def);
+            binding.customTabs.item1.setTextColor(defaultTabTextColors);
             binding.customTabs.item2.setTextColor(Color.WHITE);
-            binding.customTabs.item3.setTextColor(def);
+            binding.customTabs.item3.setTextColor(defaultTabTextColors);
             // getWidth() is 0 until layout has run, which matters only if the click is triggered
             // before the header is laid out.
             int x = binding.customTabs.item2.getWidth();
@@ -404,9 +404,9 @@ public class ShipmentFragment extends BaseFragment {
             currentTab = REPORTS_TAB;
             binding.txtNoDataReports.setVisibility(View.GONE);
             hideInfoViews();
-            binding.customTabs.item1.setTextColor(def);
+            binding.customTabs.item1.setTextColor(defaultTabTextColors);
             binding.customTabs.item3.setTextColor(Color.WHITE);
-            binding.customTabs.item2.setTextColor(def);
+            binding.customTabs.item2.setTextColor(defaultTabTextColors);
             int x = binding.customTabs.item2.getWidth() * 2;
             binding.customTabs.select.animate().x(x).setDuration(100);
             binding.customTabs.v1.setVisibility(View.VISIBLE);
