@@ -290,7 +290,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
     private ColorStateList defaultTabTextColors;
     private VisitDataResponseHolder visitDataResponseHolder;
     private boolean isAttachmentDelete = false;
-    private ArrayList<AnimalHolder> savedAnimalsMap = new ArrayList<>();
+    private ArrayList<AnimalHolder> savedAnimalHolders = new ArrayList<>();
     /**
      * The AQF shipment whose counts the request header repeats; stays null if the order has no
      * shipment sent to "AQF_Facility".
@@ -1236,7 +1236,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
 
         // The list is rebuilt from scratch on each call. If the order is null or has no shipment
         // details, the list is left empty rather than keeping stale entries.
-        savedAnimalsMap.clear();
+        savedAnimalHolders.clear();
 
         if(selectedOrderDetails != null && selectedOrderDetails.getShipmentDetails().size() > 0){
 
@@ -1249,53 +1249,53 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
 
                     // A null count becomes 0, so a detail with no males or females recorded still
                     // yields a holder, for example (0, 12, "Tx@BP", hatcheryId).
-                    AnimalHolder map = new AnimalHolder(
+                    AnimalHolder animalHolder = new AnimalHolder(
                             (selectedOrderDetails.getShipmentDetails().get(i).getMalesSent() == null ? 0 : selectedOrderDetails.getShipmentDetails().get(i).getMalesSent().intValue()),
                             (selectedOrderDetails.getShipmentDetails().get(i).getFemalesSent() == null ? 0 : selectedOrderDetails.getShipmentDetails().get(i).getFemalesSent().intValue()),
                             selectedOrderDetails.getShipmentDetails().get(i).getStatus(),
                             selectedOrderDetails.getShipmentDetails().get(i).getToHatcheryId()
                     );
 
-                    savedAnimalsMap.add(map);
+                    savedAnimalHolders.add(animalHolder);
 
                 }
 
                 else if(selectedOrderDetails.getShipmentDetails().get(i).getStatus().equalsIgnoreCase("Rx@AQF")){
 
-                    AnimalHolder map = new AnimalHolder(
+                    AnimalHolder animalHolder = new AnimalHolder(
                             (selectedOrderDetails.getShipmentDetails().get(i).getMalesReceived() == null ? 0 : selectedOrderDetails.getShipmentDetails().get(i).getMalesReceived().intValue()),
                             (selectedOrderDetails.getShipmentDetails().get(i).getFemalesReceived() == null ? 0 : selectedOrderDetails.getShipmentDetails().get(i).getFemalesReceived().intValue()),
                             selectedOrderDetails.getShipmentDetails().get(i).getStatus(),
                             selectedOrderDetails.getShipmentDetails().get(i).getToHatcheryId()
                     );
 
-                    savedAnimalsMap.add(map);
+                    savedAnimalHolders.add(animalHolder);
 
                 }
 
                 else if(selectedOrderDetails.getShipmentDetails().get(i).getStatus().equalsIgnoreCase("Tx@AQF")){
 
-                    AnimalHolder map = new AnimalHolder(
+                    AnimalHolder animalHolder = new AnimalHolder(
                             (selectedOrderDetails.getShipmentDetails().get(i).getMalesSent() == null ? 0 : selectedOrderDetails.getShipmentDetails().get(i).getMalesSent().intValue()),
                             (selectedOrderDetails.getShipmentDetails().get(i).getFemalesSent() == null ? 0 : selectedOrderDetails.getShipmentDetails().get(i).getFemalesSent().intValue()),
                             selectedOrderDetails.getShipmentDetails().get(i).getStatus(),
                             selectedOrderDetails.getShipmentDetails().get(i).getToHatcheryId()
                     );
 
-                    savedAnimalsMap.add(map);
+                    savedAnimalHolders.add(animalHolder);
 
                 }
 
                 else if(selectedOrderDetails.getShipmentDetails().get(i).getStatus().equalsIgnoreCase("Rx@HCHRY")){
 
-                    AnimalHolder map = new AnimalHolder(
+                    AnimalHolder animalHolder = new AnimalHolder(
                             (selectedOrderDetails.getShipmentDetails().get(i).getMalesReceived() == null ? 0 : selectedOrderDetails.getShipmentDetails().get(i).getMalesReceived().intValue()),
                             (selectedOrderDetails.getShipmentDetails().get(i).getFemalesReceived() == null ? 0 : selectedOrderDetails.getShipmentDetails().get(i).getFemalesReceived().intValue()),
                             selectedOrderDetails.getShipmentDetails().get(i).getStatus(),
                             selectedOrderDetails.getShipmentDetails().get(i).getToHatcheryId()
                     );
 
-                    savedAnimalsMap.add(map);
+                    savedAnimalHolders.add(animalHolder);
 
                 }
 
@@ -1303,7 +1303,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
 
             // The log is written only when there was at least one shipment detail, even if none of
             // them matched a known status.
-            LogArsenal.debugLog("CheckSavedAnimalsMap::: " + new Gson().toJson(savedAnimalsMap));
+            LogArsenal.debugLog("CheckSavedAnimalsMap::: " + new Gson().toJson(savedAnimalHolders));
 
         }
 
@@ -1311,7 +1311,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
 
     /**
      * Returns the holders with this exact status that were sent to the given hatchery. The result
-     * is a new list, so changing it does not touch savedAnimalsMap.
+     * is a new list, so changing it does not touch savedAnimalHolders.
      */
     @SuppressLint("NewApi")
     private List<AnimalHolder> getSavedAnimalsByStatus(String statusToCheck, String hatcheryId){
@@ -1319,12 +1319,12 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             // Status must match exactly, including case, while the hatchery id match ignores case.
             // A holder stored as "tx@bp" will therefore not be found when looking up "Tx@BP".
-            return savedAnimalsMap.stream().filter(animalHolder ->
+            return savedAnimalHolders.stream().filter(animalHolder ->
                     animalHolder.getStatus().equals(statusToCheck) && animalHolder.getHatcheryId().equalsIgnoreCase(hatcheryId)).collect(Collectors.toList());
         }
 
         // Below API 24 (N) streams are unavailable, so every lookup returns an empty list there,
-        // whatever savedAnimalsMap holds.
+        // whatever savedAnimalHolders holds.
         return new ArrayList<>();
 
     }
@@ -1337,7 +1337,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
     private List<AnimalHolder> getSavedAnimalsByStatus(String statusToCheck){
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-            return savedAnimalsMap.stream().filter(animalHolder ->
+            return savedAnimalHolders.stream().filter(animalHolder ->
                     animalHolder.getStatus().equals(statusToCheck)).collect(Collectors.toList());
         }
 
