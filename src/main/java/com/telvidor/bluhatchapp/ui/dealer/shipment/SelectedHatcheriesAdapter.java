@@ -139,14 +139,14 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
                     // Date and time picks come back as bus events carrying a position. Only the
                     // row bound at that position applies them. -1 means the holder is not bound
                     // right now, so it is skipped.
-                    if (getAdapterPosition() != -1) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         if (getAdapterPosition() == ((OnPickReceivedAtAQFDate) o).getPos()) {
                             binding.txtReceivedDate.setText(((OnPickReceivedAtAQFDate) o).getDate());
                         }
                     }
 
                 } else if (o instanceof OnPickReceivedAtAQFTime) {
-                    if (getAdapterPosition() != -1) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         if (getAdapterPosition() == ((OnPickReceivedAtAQFTime) o).getPos()) {
                             binding.txtReceivedTime.setText(((OnPickReceivedAtAQFTime) o).getTime());
                         }
@@ -162,7 +162,7 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
                         // textChanges, but the field has no focus then, so recycled rows do not
                         // report old values as edits.
                         if (binding.etMaleMbw.hasFocus()) {
-                            if (listener != null && getAdapterPosition() != -1) {
+                            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                                 // An empty field is reported as 0. Text that does not parse as a
                                 // float yet, such as a lone decimal point, is not reported.
                                 try {
@@ -176,7 +176,7 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(value -> {
                         if (binding.etFemaleMbw.hasFocus()) {
-                            if (listener != null && getAdapterPosition() != -1) {
+                            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                                 try {
                                     listener.onMbwfemaleChanged(getAdapterPosition(), (!TextUtils.isEmpty(value.toString())) ? Float.parseFloat(value.toString()) : 0);
                                 } catch (NumberFormatException ignored) {
@@ -197,7 +197,7 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
                             if (invalidFields.isEmpty()) {
                                 RxEventBus.send(new OnEnableBtn());
                             }
-                            if (listener != null && getAdapterPosition() != -1) {
+                            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                                 listener.onMaleCountChanged(
                                         getAdapterPosition(),
                                         (!TextUtils.isEmpty(value.toString())) ? Integer.parseInt(value.toString()) : 0);
@@ -230,7 +230,7 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
                                 // Writing the loss field while it has no focus does not start its
                                 // own reporting path. Loss fields have no watcher here.
                                 binding.etMaleLoss.setText(UtilArsenal.setStringValue(binding.etMaleLoss.getContext(), mortality + ""));
-                                if (listener != null && getAdapterPosition() != -1) {
+                                if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                                     listener.onMortalityMaleCountChanged(getAdapterPosition(), mortality);
                                 }
                             }
@@ -247,7 +247,7 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
                             if (invalidFields.isEmpty()) {
                                 RxEventBus.send(new OnEnableBtn());
                             }
-                            if (listener != null && getAdapterPosition() != -1) {
+                            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                                 listener.onFemaleCountChanged(
                                         getAdapterPosition(),
                                         (!TextUtils.isEmpty(value.toString())) ? Integer.parseInt(value.toString()) : 0);
@@ -271,7 +271,7 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
                                     }
                                 }
                                 binding.etFemaleLoss.setText(UtilArsenal.setStringValue(binding.etFemaleLoss.getContext(), mortality + ""));
-                                if (listener != null && getAdapterPosition() != -1)
+                                if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                                     listener.onMortalityFemaleCountChanged(getAdapterPosition(), mortality);
                             }
                         }
@@ -309,7 +309,7 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
 
                     markInvalid("male", false);
                     markInvalid("female", false);
-                    if (getAdapterPosition() != -1)
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
                         deleteListener.onDeleteClick(getAdapterPosition());
                 }
             });
@@ -328,7 +328,7 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
         }
 
         private void markInvalid(String field, boolean invalid) {
-            if (getAdapterPosition() == -1) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             String key = getItem(getAdapterPosition()).getName() + "#" + field;
