@@ -127,7 +127,7 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
             // Each holder subscribes to the global event bus. All such subscriptions share the
             // adapter's composite, so they stay alive until the adapter is detached from its
             // RecyclerView, not when the holder is recycled.
-            Disposable newsFeedBus = RxEventBus.toObservable().subscribe(o -> {
+            Disposable eventBusDisposable = RxEventBus.toObservable().subscribe(o -> {
                 if (o instanceof ToggleMortalityTabs) {
                     // The toggle swaps the count fields and the loss fields on every row. When it
                     // is true the counts are shown, and when it is false the losses are shown.
@@ -324,7 +324,7 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
 
             compositeDisposable.add(maleDisposable);
             compositeDisposable.add(femaleDisposable);
-            compositeDisposable.add(newsFeedBus);
+            compositeDisposable.add(eventBusDisposable);
         }
 
         private void markInvalid(String field, boolean invalid) {
