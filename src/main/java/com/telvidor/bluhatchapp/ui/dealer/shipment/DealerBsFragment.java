@@ -514,13 +514,13 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
         // One subscription handles order updates, the send-button state and brood KPIs. It is
         // added to compositeDisposable so it can be disposed along with the fragment.
         Disposable disposable = RxEventBus.toObservable()
-                .subscribe(paramObj -> {
+                .subscribe(event -> {
 
                     // An order update replaces the whole selection. Each order line becomes a
                     // selected row whose shipped quantities start equal to the ordered male and
                     // female counts.
-                    if (paramObj instanceof OnUpdateOrder) {
-                        selectedOrderDetails = ((OnUpdateOrder) paramObj).getUpdatedOrderDetails();
+                    if (event instanceof OnUpdateOrder) {
+                        selectedOrderDetails = ((OnUpdateOrder) event).getUpdatedOrderDetails();
                         deletedHatcheryDetails.clear();
                         selectedHatcheryDetails.clear();
                         currentHatcheriesList.clear();
@@ -542,24 +542,24 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
                             }
 
                         }
-                    } else if (paramObj instanceof OnDisableBtn) {
+                    } else if (event instanceof OnDisableBtn) {
                         // shipmentBinding exists only for the "shipment" view type, so the button
                         // toggles are ignored for the other types.
                         if (viewType.equalsIgnoreCase("shipment")) {
                             BhUtils.btnEnabled(shipmentBinding.shipment.send, false);
                         }
-                    } else if (paramObj instanceof OnEnableBtn) {
+                    } else if (event instanceof OnEnableBtn) {
                         if (viewType.equalsIgnoreCase("shipment")) {
                             BhUtils.btnEnabled(shipmentBinding.shipment.send, true);
                         }
-                    } else if (paramObj instanceof OnReceiveBroodKpi && viewType.equalsIgnoreCase("maturation_detail")) {
+                    } else if (event instanceof OnReceiveBroodKpi && viewType.equalsIgnoreCase("maturation_detail")) {
 
                         // Only the first non-empty KPI delivery fills the 72-hour mortality
                         // fields. Later deliveries are ignored so they don't overwrite values the
                         // user has edited. This assumes currentBroodkpi was set to a non-null list
                         // beforehand.
                         if (currentBroodkpi.size() == 0) {
-                            currentBroodkpi = ((OnReceiveBroodKpi) paramObj).getCurrentBroodKpis();
+                            currentBroodkpi = ((OnReceiveBroodKpi) event).getCurrentBroodKpis();
 
                             if (currentBroodkpi.size() > 0) {
                                 if (currentBroodkpi.get(0) != null && currentBroodkpi.get(0).getInitialMaleMortality() != null) {
@@ -647,15 +647,15 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
             saveStatusWiseShippedAnimals();
 
             // This subscription is not added to compositeDisposable.
-            RxEventBus.toObservable().subscribe(ob -> {
+            RxEventBus.toObservable().subscribe(event -> {
 
-                if (ob instanceof OnShipmentsAdded) {
+                if (event instanceof OnShipmentsAdded) {
 
                     // Each tab reads the same OnShipmentsAdded event differently, based on
                     // tabLayoutType at the moment the event arrives.
                     if (tabLayoutType.equalsIgnoreCase("received_at_aqf")) {
                         selectedOrderShipmentList.clear();
-                        selectedOrderShipmentList.addAll(((OnShipmentsAdded) ob).getShipments());
+                        selectedOrderShipmentList.addAll(((OnShipmentsAdded) event).getShipments());
 
 
                         // Attach the Rx@AQF detail id to the matching shipped hatchery rows
@@ -687,7 +687,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
                     if (tabLayoutType.equalsIgnoreCase("shipped_by_aqf")) {
                         List<ShipmentDetailResponse> shipmentDetailList = new ArrayList<>();
                         selectedOrderShipmentList.clear();
-                        selectedOrderShipmentList.addAll(((OnShipmentsAdded) ob).getShipments());
+                        selectedOrderShipmentList.addAll(((OnShipmentsAdded) event).getShipments());
 
                         //Converting the List <Shipment> into List<ShipmentDetails>
                         if (selectedOrderShipmentList.size() > 0) {
@@ -716,7 +716,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
                     // received at the hatchery.
                     if (tabLayoutType.equalsIgnoreCase("received_at_hatchery")) {
                         selectedOrderShipmentList.clear();
-                        selectedOrderShipmentList.addAll(((OnShipmentsAdded) ob).getShipments());
+                        selectedOrderShipmentList.addAll(((OnShipmentsAdded) event).getShipments());
 
                         shipmentsReceived.clear();
                         currentShipments.clear();
