@@ -3070,11 +3070,11 @@ public class ShipmentFragment extends BaseFragment {
      * Matches summaries by hatchery id against the passed value and shows their total PL quantity
      * in millions. With no summaries the text stays unchanged.
      */
-    private void calculateNaupliiToPLForSelectedHatchery(String hatcheryName) {
+    private void calculateNaupliiToPLForSelectedHatchery(String hatcheryId) {
         if (broodSummaries.size() > 0) {
             int plCount = 0;
             for (int i = 0; i < broodSummaries.size(); i++) {
-                if (broodSummaries.get(i).getHatcheryId().equalsIgnoreCase(hatcheryName)) {
+                if (broodSummaries.get(i).getHatcheryId().equalsIgnoreCase(hatcheryId)) {
                     // intValue drops any fraction of each quantity before it is added.
                     plCount = plCount + broodSummaries.get(i).getPlQty().intValue();
                 }
@@ -3088,7 +3088,7 @@ public class ShipmentFragment extends BaseFragment {
      * Shows the KPIs of the entry whose hatchery id equals the passed value. If several entries
      * match, the last one wins, because the loop does not stop.
      */
-    private void calculateReportsForSelectedHatchery(String selectedBatch) {
+    private void calculateReportsForSelectedHatchery(String hatcheryId) {
         int fecundityCount = 0;
         double matingPercentCount = 0, fertilityCount = 0, mortalityCount = 0, abwCount = 0;
         BroodKpiDetails matchingBroodKpi = null;
@@ -3098,7 +3098,7 @@ public class ShipmentFragment extends BaseFragment {
                 // Null entries are skipped. Any other entry must have a hatchery id, or the
                 // comparison throws.
                 if (allBroodKpiList.get(i) != null &&
-                        allBroodKpiList.get(i).getHatcheryId().equalsIgnoreCase(selectedBatch)) {
+                        allBroodKpiList.get(i).getHatcheryId().equalsIgnoreCase(hatcheryId)) {
                     matchingBroodKpi = allBroodKpiList.get(i);
                     LogArsenal.debugLog("checkCurrenthatcheryKpi===> " + new Gson().toJson(allBroodKpiList.get(i)));
                     // A missing KPI value is shown as 0.
@@ -3173,7 +3173,7 @@ public class ShipmentFragment extends BaseFragment {
                 "" + UtilArsenal.getDecimalFormatString(abwCount)));
         // The PL count is computed from the same value, matched against the summaries' hatchery
         // id.
-        calculateNaupliiToPLForSelectedHatchery(selectedBatch);
+        calculateNaupliiToPLForSelectedHatchery(hatcheryId);
     }
 
     // Report types: 1011 = brood performance, 1211 = brood shipment tracking
