@@ -2995,8 +2995,8 @@ public class ShipmentFragment extends BaseFragment {
      */
     private void calculateReportsForAllHatcheries() {
         List <BroodKpiDetails> hatcheryData = new ArrayList <>();
-        double matingPerArray = 0, fertilityArray = 0, mortalityArray = 0, abwArray = 0;
-        int fecundityArray = 0;
+        double avgMatingPercent = 0, avgFertilityPercent = 0, avgMortalityPercent = 0, avgAbw = 0;
+        int avgFecundity = 0;
         //gather the KPI entries that belong to the selected order and show their averages
         for (int i = 0; i < allBroodKpiList.size(); i++) {
             for (int j = 0; j < selectedOrderDetail.getOrderDetails().size(); j++) {
@@ -3014,48 +3014,48 @@ public class ShipmentFragment extends BaseFragment {
                 if (hatcheryData.size() > 0) {
                     for (int k = 0; k < hatcheryData.size(); k++) {
                         LogArsenal.debugLog("hatcheryData @@ index ==> " + k + " is ::" + new Gson().toJson(hatcheryData.get(k)));
-                        matingPerArray += valueOrZero(hatcheryData.get(k).getMatingPercentPerWholeBatch());
-                        fecundityArray += valueOrZero(hatcheryData.get(k).getAvgFecundityCount());
-                        fertilityArray += valueOrZero(hatcheryData.get(k).getFertilityPercent());
-                        mortalityArray += valueOrZero(hatcheryData.get(k).getMortalityPercent());
-                        abwArray += valueOrZero(hatcheryData.get(k).getAbw());
+                        avgMatingPercent += valueOrZero(hatcheryData.get(k).getMatingPercentPerWholeBatch());
+                        avgFecundity += valueOrZero(hatcheryData.get(k).getAvgFecundityCount());
+                        avgFertilityPercent += valueOrZero(hatcheryData.get(k).getFertilityPercent());
+                        avgMortalityPercent += valueOrZero(hatcheryData.get(k).getMortalityPercent());
+                        avgAbw += valueOrZero(hatcheryData.get(k).getAbw());
                     }
                     // With a single entry the sum already is the value. Fecundity is an int, so
                     // its average truncates: 7 and 8 give 7.
                     if (hatcheryData.size() > 1) {
-                        matingPerArray = matingPerArray / hatcheryData.size();
-                        fecundityArray = fecundityArray / hatcheryData.size();
-                        fertilityArray = fertilityArray / hatcheryData.size();
-                        mortalityArray = mortalityArray / hatcheryData.size();
-                        abwArray = abwArray / hatcheryData.size();
+                        avgMatingPercent = avgMatingPercent / hatcheryData.size();
+                        avgFecundity = avgFecundity / hatcheryData.size();
+                        avgFertilityPercent = avgFertilityPercent / hatcheryData.size();
+                        avgMortalityPercent = avgMortalityPercent / hatcheryData.size();
+                        avgAbw = avgAbw / hatcheryData.size();
                     }
 
                     // Exactly 100 is shown as "100%" rather than going through decimal formatting.
-                    if (matingPerArray == 100) {
+                    if (avgMatingPercent == 100) {
                         binding.reports.txtMatingPercentCount.setText(UtilArsenal.setStringValue(binding.reports.txtMatingPercentCount.getContext(),
                                 "100%"));
                     } else {
                         binding.reports.txtMatingPercentCount.setText(UtilArsenal.setStringValue(binding.reports.txtMatingPercentCount.getContext(),
-                                UtilArsenal.getDecimalFormatString(matingPerArray) + "%"));
+                                UtilArsenal.getDecimalFormatString(avgMatingPercent) + "%"));
                     }
                     binding.reports.txtFecundityPercentCount.setText(UtilArsenal.setStringValue(binding.reports.txtFecundityPercentCount.getContext(),
-                            "" + fecundityArray));
-                    if (fertilityArray == 100) {
+                            "" + avgFecundity));
+                    if (avgFertilityPercent == 100) {
                         binding.reports.txtFertilityCount.setText(UtilArsenal.setStringValue(binding.reports.txtFertilityCount.getContext(),
                                 "100%"));
                     } else {
                         binding.reports.txtFertilityCount.setText(UtilArsenal.setStringValue(binding.reports.txtFertilityCount.getContext(),
-                                UtilArsenal.getDecimalFormatString(fertilityArray) + "%"));
+                                UtilArsenal.getDecimalFormatString(avgFertilityPercent) + "%"));
                     }
-                    if (mortalityArray == 100) {
+                    if (avgMortalityPercent == 100) {
                         binding.reports.txtMortalityCount.setText(UtilArsenal.setStringValue(binding.reports.txtMortalityCount.getContext(),
                                 "100%"));
                     } else {
                         binding.reports.txtMortalityCount.setText(UtilArsenal.setStringValue(binding.reports.txtMortalityCount.getContext(),
-                                UtilArsenal.getDecimalFormatString(mortalityArray) + "%"));
+                                UtilArsenal.getDecimalFormatString(avgMortalityPercent) + "%"));
                     }
                     binding.reports.txtAbwCount.setText(UtilArsenal.setStringValue(binding.reports.txtAbwCount.getContext(),
-                            "" + UtilArsenal.getDecimalFormatString(abwArray)));
+                            "" + UtilArsenal.getDecimalFormatString(avgAbw)));
                 }
             }
         }
