@@ -492,14 +492,14 @@ public class ShipmentFragmentVm extends BaseViewModel {
         }
     }
 
-    public void fetchHatcheryData(String bathcId) {
+    public void fetchHatcheryData(String batchId) {
 
         // Waits for sampling, maturation and rearing data together. One failed call fails all
         // three.
         Disposable disposable = Single.zip(
-                dealerRepository.fetchSampling(bathcId),
-                dealerRepository.fetchMaturationData(bathcId),
-                dealerRepository.fetchRearingDetails(bathcId),
+                dealerRepository.fetchSampling(batchId),
+                dealerRepository.fetchMaturationData(batchId),
+                dealerRepository.fetchRearingDetails(batchId),
                 (samplings, maturationData, rearingData) -> {
                     return new HatcheryDataResponseHolder(samplings, maturationData, rearingData);
                 })
