@@ -714,7 +714,7 @@ public class DealerBsFragmentVm extends BaseViewModel {
             this.screenTypeLive.setValue(CurrentScreenType.ADD_HATCHERY_DATA);
         }
 
-        Single<ResponseBody> samplingResposneSingle = repository.udpateSampling(requestHolder.getAddSamplingRequest(), requestHolder.getAddSamplingRequest().getId());
+        Single<ResponseBody> samplingResponseSingle = repository.udpateSampling(requestHolder.getAddSamplingRequest(), requestHolder.getAddSamplingRequest().getId());
 
         // isUpdated picks between updating the existing brood batch by its id and adding a new
         // one. Sampling, KPI and rearing are always updates.
@@ -745,31 +745,31 @@ public class DealerBsFragmentVm extends BaseViewModel {
 
         Single<BluhResponse> rearingDataResponse = repository.updateRearingDetails(rearingRequest);
 
-        Single<Map<String, Object>> combinedNastedResult = Single.zip(
+        Single<Map<String, Object>> combinedNestedResult = Single.zip(
                 broodBatchSummaryandResponse,
                 broodPerformanceKpiResponse,
                 maturationDataResponse,
                 rearingDataResponse,
-                samplingResposneSingle,
+                samplingResponseSingle,
                 new Function5<ResponseBody, ResponseBody, List<MaturationData>, BluhResponse, ResponseBody, Map<String, Object>>() {
                     @Override
                     public Map<String, Object> apply(ResponseBody broodSummary,
                                                      ResponseBody broodPerformanceKpi,
                                                      List<MaturationData> maturationData,
-                                                     BluhResponse rearingResposne,
-                                                     ResponseBody samplingResposne) throws Exception {
+                                                     BluhResponse rearingResponse,
+                                                     ResponseBody samplingResponse) throws Exception {
                         Map<String, Object> combinedMap = new HashMap<>();
                         combinedMap.put("broodBatchSummaryResponse", broodSummary);
                         combinedMap.put("updateBroodKpiResponse", broodPerformanceKpi);
                         combinedMap.put("updateMaturationResponse", maturationData);
-                        combinedMap.put("bluhResponse", rearingResposne);
-                        combinedMap.put("samplingResponse", samplingResposne);
+                        combinedMap.put("bluhResponse", rearingResponse);
+                        combinedMap.put("samplingResponse", samplingResponse);
                         return combinedMap;
                     }
                 }
         );
 
-        combinedNastedResult.subscribeOn(Schedulers.io())
+        combinedNestedResult.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> screenStateLive.setValue(ScreenState.PROGRESS_STATE))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(map -> {
                     LogArsenal.debugLog("Udpated===> OKKK");
@@ -921,11 +921,11 @@ public class DealerBsFragmentVm extends BaseViewModel {
                 }).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> screenStateLive.setValue(ScreenState.PROGRESS_STATE))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((hatcheryDataResposne) -> {
-                            updatedBroodSummary = hatcheryDataResposne.getBroodResponseBody();
+                .subscribe((hatcheryDataResponse) -> {
+                            updatedBroodSummary = hatcheryDataResponse.getBroodResponseBody();
                             LogArsenal.debugLog("ComingHere===> hatcheryDataResponseHolder1");
-                            addHatcheryDataResponseLive.setValue(hatcheryDataResposne);
-                            LogArsenal.debugLog("addedMaturationdataFinal===> " + new Gson().toJson(hatcheryDataResposne));
+                            addHatcheryDataResponseLive.setValue(hatcheryDataResponse);
+                            LogArsenal.debugLog("addedMaturationdataFinal===> " + new Gson().toJson(hatcheryDataResponse));
                             screenStateLive.setValue(ScreenState.DATA_STATE);
 
                         }, new BluhErrorConsumer(screenStateLive, new BluhError(), state -> {
