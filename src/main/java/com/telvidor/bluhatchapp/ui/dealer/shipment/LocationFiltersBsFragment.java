@@ -38,17 +38,17 @@ public class LocationFiltersBsFragment extends BottomSheetDialogFragment {
      * Kept in a static field, so later calls get back the first instance, along with the list,
      * context and listener it was given.
      */
-    private static LocationFiltersBsFragment mPopupMenu;
+    private static LocationFiltersBsFragment instance;
 
 
     public static LocationFiltersBsFragment getInstance(Context context, AppCompatImageView ivFilter, ArrayList<LocationFilterState> locationFilterItems, FiltersListener filtersListener) {
-        if(mPopupMenu == null){
-            mPopupMenu = new LocationFiltersBsFragment();
-            mPopupMenu.arrayList = locationFilterItems;
-            mPopupMenu.context = context;
-            mPopupMenu.filtersListener = filtersListener;
+        if(instance == null){
+            instance = new LocationFiltersBsFragment();
+            instance.arrayList = locationFilterItems;
+            instance.context = context;
+            instance.filtersListener = filtersListener;
         }
-        return mPopupMenu;
+        return instance;
     }
 
     public interface FiltersListener{
