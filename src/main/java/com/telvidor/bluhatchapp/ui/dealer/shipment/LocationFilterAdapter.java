@@ -28,16 +28,16 @@ public class LocationFilterAdapter extends RecyclerView.Adapter<LocationFilterAd
     private Context context;
     private ArrayList<LocationFilterState> list;
 
-    private final SparseBooleanArray array = new SparseBooleanArray();
+    private final SparseBooleanArray checkedStates = new SparseBooleanArray();
 
     public LocationFilterAdapter( Context context, ArrayList<LocationFilterState> arrayList, TankCheckUncheckListener listener) {
         this.context = context;
         this.list = arrayList;
-        array.clear();
+        checkedStates.clear();
         for(int i=0;i<arrayList.size();i++){
             // Takes each row's starting checked state from the model, so positions line up with
             // list indexes.
-            array.put(i,arrayList.get(i).isSelected());
+            checkedStates.put(i,arrayList.get(i).isSelected());
         }
     }
 
@@ -76,7 +76,7 @@ public class LocationFilterAdapter extends RecyclerView.Adapter<LocationFilterAd
                 filter.setText(checkItem.getTitle());
                 // State is re-applied from the array on every bind, so a recycled checkbox never
                 // keeps another row's tick.
-                if(array.get(position,false)){
+                if(checkedStates.get(position,false)){
                     checkBox.setChecked(true);
                     checkItem.setSelected(true);
                 }else{
@@ -85,7 +85,7 @@ public class LocationFilterAdapter extends RecyclerView.Adapter<LocationFilterAd
                 }
 
                 LogArsenal.debugLog("checkItem==> " + checkItem.getTitle() + ", CheckStatus::" + checkItem.isSelected());
-                LogArsenal.debugLog("checkItem==>SparseBoolean===> " + checkItem.getTitle() + ", CheckStatus::" + array.get(getAdapterPosition()));
+                LogArsenal.debugLog("checkItem==>SparseBoolean===> " + checkItem.getTitle() + ", CheckStatus::" + checkedStates.get(getAdapterPosition()));
 
                 // The listener is set after setChecked, so the calls above do not fire the
                 // previous row's listener.
@@ -93,10 +93,10 @@ public class LocationFilterAdapter extends RecyclerView.Adapter<LocationFilterAd
                     @Override
                     public void onCheckedChanged( CompoundButton buttonView, boolean isChecked ) {
 
-                        array.put(getAdapterPosition(),isChecked);
+                        checkedStates.put(getAdapterPosition(),isChecked);
                         checkItem.setSelected(isChecked);
 
-                        LogArsenal.debugLog("checkItem==>SparseBoolean=After Checked Change==> " + checkItem.getTitle() + ", CheckStatus::" + array.get(getAdapterPosition()));
+                        LogArsenal.debugLog("checkItem==>SparseBoolean=After Checked Change==> " + checkItem.getTitle() + ", CheckStatus::" + checkedStates.get(getAdapterPosition()));
                     }
                 });
             }
