@@ -34,7 +34,6 @@ import com.telvidor.bluhatchapp.utils.LocalDataStore;
 import com.telvidor.bluhatchapp.utils.LogArsenal;
 import com.telvidor.bluhatchapp.utils.PreferenceUtils;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.google.gson.Gson;
 import com.jakewharton.rxbinding3.widget.RxTextView;
 
@@ -276,7 +275,7 @@ public class HatcheriesActivity extends BaseActivity {
                 .asDatePicker();
         // The picker is shown only when the builder returns one.
         if (picker != null) {
-            picker.addOnPositiveButtonClickListener((MaterialPickerOnPositiveButtonClickListener<Long>) selections -> {
+            picker.addOnPositiveButtonClickListener(selections -> {
                 // The picked date is written into the search box as dd-MMM-yyyy text. That
                 // triggers a search through the text-change subscription, so no separate search
                 // call is needed here.
