@@ -4486,7 +4486,7 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
      * Edit mode copies the rows of selectedOrderDetails, which must then be non-null. The non-edit
      * path resets the counts and adds the given hatcheries.
      */
-    private void setupHatcheriesRv(ArrayList<HatcheryItem> hatcheryItem, boolean isEdit) {
+    private void setupHatcheriesRv(ArrayList<HatcheryItem> hatcheryItems, boolean isEdit) {
         deletedHatcheryDetails.clear();
         if (!isEdit) {
             clearCounts();
@@ -4499,14 +4499,14 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
                         selectedOrderDetails.getOrderDetails().get(i).getFemaleQty(), selectedOrderDetails.getOrderDetails().get(i).getMaleQty(), selectedOrderDetails.getOrderDetails().get(i).getFemaleQty(), selectedOrderDetails.getOrderDetails().get(i).getHatcheryId(), true, true, 0, 0, null, "", "", null, 0, 0));
                 selectedHatcheriesForOrder.add(new SelectedHatcheriesForOrder(selectedOrderDetails.getOrderDetails().get(i).getId(), selectedOrderDetails.getOrderDetails().get(i).getHatcheryName(),
                         selectedOrderDetails.getOrderDetails().get(i).getMaleQty(), selectedOrderDetails.getOrderDetails().get(i).getFemaleQty(), selectedOrderDetails.getOrderDetails().get(i).getHatcheryId(), true, true, 0, 0, null, "", null, Long.valueOf(selectedOrderDetails.getOrderDetails().get(i).getProductionUnitId())));
-                HatcheryItem hatcheryItem1 = new HatcheryItem(selectedOrderDetails.getOrderDetails().get(i).getHatcheryId(), true, false, selectedOrderDetails.getOrderDetails().get(i).getHatcheryName(), "", "", "",
+                HatcheryItem hatcheryItem = new HatcheryItem(selectedOrderDetails.getOrderDetails().get(i).getHatcheryId(), true, false, selectedOrderDetails.getOrderDetails().get(i).getHatcheryName(), "", "", "",
                         selectedOrderDetails.getOrderDetails().get(i).getProductionUnitId());
-                currentHatcheriesList.add(hatcheryItem1);
+                currentHatcheriesList.add(hatcheryItem);
 
             }
             calculateTotalCounts();
         } else {
-            for (HatcheryItem hatcheriesItem : hatcheryItem) {
+            for (HatcheryItem hatcheriesItem : hatcheryItems) {
                 // Each item is inserted at index 0, so the rows end up in reverse of the input
                 // order: items A, B, C show as C, B, A. Both lists are inserted the same way so
                 // their indexes stay aligned.
@@ -4569,11 +4569,11 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
 
         }, position -> {
             // Unlink the removed hatchery from the source list and the current list
-            for (int i = 0; i < hatcheryItem.size(); i++) {
+            for (int i = 0; i < hatcheryItems.size(); i++) {
                 // Hatcheries are matched by name, ignoring case, not by id. Every entry with the
                 // same name is unchecked.
-                if (hatcheryItem.get(i).getName().equalsIgnoreCase(selectedHatcheryDetails.get(position).getName())) {
-                    hatcheryItem.get(i).setChecked(false);
+                if (hatcheryItems.get(i).getName().equalsIgnoreCase(selectedHatcheryDetails.get(position).getName())) {
+                    hatcheryItems.get(i).setChecked(false);
                 }
             }
             for (int i = 0; i < currentHatcheriesList.size(); i++) {
