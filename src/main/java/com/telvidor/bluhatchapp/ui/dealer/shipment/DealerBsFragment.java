@@ -2561,27 +2561,27 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
                 shipmentRequest.setMaleSent(shippedHatcheryDetail.getMale());
                 shipmentRequest.setFemaleSent(shippedHatcheryDetail.getFemale());
                 dealerBsFragmentVm.updateShipment(shipmentRequest, shippedHatcheryDetail.getShipmentId());
-                ShipmentDetailRequest shipmentDetailRequest1 = new ShipmentDetailRequest();
-                shipmentDetailRequest1.setOrderId(selectedOrderDetails.getId());
-                shipmentDetailRequest1.setFromTotalMales(shippedHatcheryDetail.getReceivedMale());
-                shipmentDetailRequest1.setFromTotalFemales(shippedHatcheryDetail.getReceivedFemale());
-                shipmentDetailRequest1.setUpdatedBy(LocalDataStore.currentPersonId());
-                shipmentDetailRequest1.setToHatcheryId(shippedHatcheryDetail.getHatcheryId());
-                shipmentDetailRequest1.setToHatcheryName(shippedHatcheryDetail.getName());
-                shipmentDetailRequest1.setMalesSent(shippedHatcheryDetail.getMale());
-                shipmentDetailRequest1.setFemalesSent(shippedHatcheryDetail.getFemale());
+                ShipmentDetailRequest shipmentDetailRequest = new ShipmentDetailRequest();
+                shipmentDetailRequest.setOrderId(selectedOrderDetails.getId());
+                shipmentDetailRequest.setFromTotalMales(shippedHatcheryDetail.getReceivedMale());
+                shipmentDetailRequest.setFromTotalFemales(shippedHatcheryDetail.getReceivedFemale());
+                shipmentDetailRequest.setUpdatedBy(LocalDataStore.currentPersonId());
+                shipmentDetailRequest.setToHatcheryId(shippedHatcheryDetail.getHatcheryId());
+                shipmentDetailRequest.setToHatcheryName(shippedHatcheryDetail.getName());
+                shipmentDetailRequest.setMalesSent(shippedHatcheryDetail.getMale());
+                shipmentDetailRequest.setFemalesSent(shippedHatcheryDetail.getFemale());
                 // Mortality is received minus sent, so received 100 and sent 92 gives 8. When
                 // nothing is sent for a sex, no mortality is set for it, because the gap would
                 // count the whole batch as dead.
                 if (shippedHatcheryDetail.getMale() > 0) {
-                    shipmentDetailRequest1.setMalesMortality(shippedHatcheryDetail.getReceivedMale() - shippedHatcheryDetail.getMale());
+                    shipmentDetailRequest.setMalesMortality(shippedHatcheryDetail.getReceivedMale() - shippedHatcheryDetail.getMale());
                 }
                 if (shippedHatcheryDetail.getFemale() > 0) {
-                    shipmentDetailRequest1.setFemalesMortality(shippedHatcheryDetail.getReceivedFemale() - shippedHatcheryDetail.getFemale());
+                    shipmentDetailRequest.setFemalesMortality(shippedHatcheryDetail.getReceivedFemale() - shippedHatcheryDetail.getFemale());
                 }
 
                 PreferenceUtils.putInt("requestCount", PreferenceUtils.getInt("requestCount", 0) + 1);
-                dealerBsFragmentVm.updateShipmentDetails(shipmentDetailRequest1, shippedHatcheryDetail.getShipmentDetailsId());
+                dealerBsFragmentVm.updateShipmentDetails(shipmentDetailRequest, shippedHatcheryDetail.getShipmentDetailsId());
             }
         }
     }
@@ -2606,29 +2606,29 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
                 shipmentRequest.setSentTo(shippedHatcheryDetail.getHatcheryId());
                 shipmentRequest.setMaleSent(shippedHatcheryDetail.getMale());
                 shipmentRequest.setFemaleSent(shippedHatcheryDetail.getFemale());
-                ShipmentDetailRequest shipmentDetailRequest1 = new ShipmentDetailRequest();
-                shipmentDetailRequest1.setOrderId(selectedOrderDetails.getId());
-                shipmentDetailRequest1.setFromTotalMales(shippedHatcheryDetail.getReceivedMale());
-                shipmentDetailRequest1.setFromTotalFemales(shippedHatcheryDetail.getReceivedFemale());
-                shipmentDetailRequest1.setStatus("Tx@AQF");
-                shipmentDetailRequest1.setCreatedBy(LocalDataStore.currentPersonId());
-                shipmentDetailRequest1.setToHatcheryId(shippedHatcheryDetail.getHatcheryId());
-                shipmentDetailRequest1.setToHatcheryName(shippedHatcheryDetail.getName());
-                shipmentDetailRequest1.setMalesSent(shippedHatcheryDetail.getMale());
-                shipmentDetailRequest1.setFemalesSent(shippedHatcheryDetail.getFemale());
+                ShipmentDetailRequest shipmentDetailRequest = new ShipmentDetailRequest();
+                shipmentDetailRequest.setOrderId(selectedOrderDetails.getId());
+                shipmentDetailRequest.setFromTotalMales(shippedHatcheryDetail.getReceivedMale());
+                shipmentDetailRequest.setFromTotalFemales(shippedHatcheryDetail.getReceivedFemale());
+                shipmentDetailRequest.setStatus("Tx@AQF");
+                shipmentDetailRequest.setCreatedBy(LocalDataStore.currentPersonId());
+                shipmentDetailRequest.setToHatcheryId(shippedHatcheryDetail.getHatcheryId());
+                shipmentDetailRequest.setToHatcheryName(shippedHatcheryDetail.getName());
+                shipmentDetailRequest.setMalesSent(shippedHatcheryDetail.getMale());
+                shipmentDetailRequest.setFemalesSent(shippedHatcheryDetail.getFemale());
                 // Same rule as the update path: received minus sent, and only when the sent count
                 // is above zero.
                 if (shippedHatcheryDetail.getMale() > 0) {
-                    shipmentDetailRequest1.setMalesMortality(shippedHatcheryDetail.getReceivedMale() - shippedHatcheryDetail.getMale());
+                    shipmentDetailRequest.setMalesMortality(shippedHatcheryDetail.getReceivedMale() - shippedHatcheryDetail.getMale());
                 }
                 if (shippedHatcheryDetail.getFemale() > 0) {
-                    shipmentDetailRequest1.setFemalesMortality(shippedHatcheryDetail.getReceivedFemale() - shippedHatcheryDetail.getFemale());
+                    shipmentDetailRequest.setFemalesMortality(shippedHatcheryDetail.getReceivedFemale() - shippedHatcheryDetail.getFemale());
                 }
 
                 // This counter is kept in preferences rather than in a field. It is reset to 0
                 // before the loop, so it counts only this batch.
                 PreferenceUtils.putInt("requestCount", PreferenceUtils.getInt("requestCount", 0) + 1);
-                dealerBsFragmentVm.addShipmentWithDetails(shipmentRequest, shipmentDetailRequest1, false);
+                dealerBsFragmentVm.addShipmentWithDetails(shipmentRequest, shipmentDetailRequest, false);
             }
         }
         updateOrderStatus();
