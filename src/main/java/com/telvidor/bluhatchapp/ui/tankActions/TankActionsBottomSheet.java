@@ -348,10 +348,10 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
             shiftBinding.tvMaleCount.setText(UtilArsenal.setStringValue(requireContext(), "" + availableMaleCount));
             isShiftCountExceeded = (updatedCount > originalMaleCount);
 
-            int a = originalCount - (finalAvailableFemaleCount + updatedCount);
+            int availableCount = originalCount - (finalAvailableFemaleCount + updatedCount);
             Log.d("--->1", "updatedCount" + updatedCount);
-            Log.d("--->2", "updatedCount1" + a);
-            shiftBinding.tvAvailCount.setText(UtilArsenal.setStringValue(requireContext(), "" + a));
+            Log.d("--->2", "updatedCount1" + availableCount);
+            shiftBinding.tvAvailCount.setText(UtilArsenal.setStringValue(requireContext(), "" + availableCount));
 
         } else {
             Log.d("isFromRearingStock:", "" + isFromRearingStock);
@@ -402,14 +402,14 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
         for (int i = 0; i < countsFemaleUpdateList.size(); i++) {
             updatedCount = (int) (updatedCount + countsFemaleUpdateList.get(i).getEditTextChangedCount());
         }
-        int a = originalFemaleCount - updatedCount;
+        int availableFemaleCount = originalFemaleCount - updatedCount;
         finalAvailableFemaleCount = updatedCount;
-        shiftBinding.tvFemaleCount.setText(UtilArsenal.setStringValue(requireContext(), "" + a));
+        shiftBinding.tvFemaleCount.setText(UtilArsenal.setStringValue(requireContext(), "" + availableFemaleCount));
 
-        int b = originalCount - (finalAvailableMaleCount + updatedCount);
+        int availableCount = originalCount - (finalAvailableMaleCount + updatedCount);
         Log.d("--->1", "updatedCount" + updatedCount);
-        Log.d("--->2", "updatedCount1" + b);
-        shiftBinding.tvAvailCount.setText(UtilArsenal.setStringValue(getContext(), "" + b));
+        Log.d("--->2", "updatedCount1" + availableCount);
+        shiftBinding.tvAvailCount.setText(UtilArsenal.setStringValue(getContext(), "" + availableCount));
         isShiftCountFemaleExceeded = (updatedCount > originalFemaleCount);
     }
 
@@ -426,11 +426,11 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
         for (int i = 0; i < countsRearingUpdateList.size(); i++) {
             updatedCount = updatedCount + countsRearingUpdateList.get(i).getEditTextChangedCount();
         }
-        double a = originalCountRearing - updatedCount;
+        double availableCount = originalCountRearing - updatedCount;
 
         Log.d("isFromRearingStock:", "" + isFromRearingStock);
         if (!isFromRearingStock) {
-            shiftBinding.tvAvailCount.setText(UtilArsenal.setStringValue(requireContext(), "" + String.format("%.2f", a)));
+            shiftBinding.tvAvailCount.setText(UtilArsenal.setStringValue(requireContext(), "" + String.format("%.2f", availableCount)));
             shiftCount_lr = updatedCount;
             try {
                 // Posted on every change, even when the total drops back to 0. isShiftCountsValid
@@ -451,14 +451,14 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
     @Subscribe
     public void getReturnCountsFromAdapter(ReturnCounts models) {
         countsReturnList.set(models.getListPosition(), models);
-        int a = 0;
+        int femaleReturnCount = 0;
         for (int i = 0; i < countsReturnList.size(); i++) {
-            a = a + countsReturnList.get(i).getEditTextChangedCount();
+            femaleReturnCount = femaleReturnCount + countsReturnList.get(i).getEditTextChangedCount();
         }
 
         if (isFromMatingProcess) {
-            finalAvailableFemaleCount = a;
-            returnFemales = a;
+            finalAvailableFemaleCount = femaleReturnCount;
+            returnFemales = femaleReturnCount;
             if (returnFemales > 0) {
                 try {
                     MutableDataHelper.isShowErrorFemale.postValue(new JSONObject().put("isShow", false).put("isFromAllEmpty", true));
@@ -466,10 +466,10 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                     e.printStackTrace();
                 }
             }
-            isShiftCountFemaleExceeded = (a > originalFemaleCount);
+            isShiftCountFemaleExceeded = (femaleReturnCount > originalFemaleCount);
         } else {
 
-            returnFemales = a;
+            returnFemales = femaleReturnCount;
             if (returnFemales > 0) {
                 try {
                     MutableDataHelper.isShowErrorFemale.postValue(new JSONObject().put("isShow", false).put("isFromAllEmpty", true));
@@ -477,7 +477,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                     e.printStackTrace();
                 }
             }
-            isShiftCountFemaleExceeded = (a > originalCountReturn);
+            isShiftCountFemaleExceeded = (femaleReturnCount > originalCountReturn);
         }
     }
 
@@ -489,12 +489,12 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
     @Subscribe
     public void getReturnMaleCountsFromAdapter(ReturnCountsMale models) {
         countsReturnListMale.set(models.getListPosition(), models);
-        int a = 0;
+        int maleReturnCount = 0;
         for (int i = 0; i < countsReturnListMale.size(); i++) {
-            a = a + countsReturnListMale.get(i).getEditTextChangedCount();
+            maleReturnCount = maleReturnCount + countsReturnListMale.get(i).getEditTextChangedCount();
         }
-        finalAvailableMaleCount = a;
-        returnMales = a;
+        finalAvailableMaleCount = maleReturnCount;
+        returnMales = maleReturnCount;
         if (returnMales > 0) {
             try {
                 MutableDataHelper.isShowErrorMale.postValue(new JSONObject().put("isShow", false).put("isFromAllEmpty", true));
@@ -502,7 +502,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                 e.printStackTrace();
             }
         }
-        isMaleCountExceeded = (a > originalMaleCount);
+        isMaleCountExceeded = (maleReturnCount > originalMaleCount);
     }
 
     /**
