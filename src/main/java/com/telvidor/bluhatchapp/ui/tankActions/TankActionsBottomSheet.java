@@ -568,10 +568,10 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                 }
 
                 @Override
-                public void onTextChanged(CharSequence owner, int start, int before, int count) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     BhUtils.removeError(shiftBinding.remarks, shiftBinding.invalidRemarks);
-                    if (owner != null && owner.length() > 0) {
-                        if (!owner.toString().matches("[a-zA-Z0-9._&*@#,\\- ]+")) {
+                    if (s != null && s.length() > 0) {
+                        if (!s.toString().matches("[a-zA-Z0-9._&*@#,\\- ]+")) {
                             BhUtils.setError(getContext(), shiftBinding.remarks, shiftBinding.invalidRemarks, "Allowed characters a-z, A-Z, 0-9, - _ & * @ # , .");
                         } else {
                             BhUtils.removeError(shiftBinding.remarks, shiftBinding.invalidRemarks);
@@ -1059,10 +1059,10 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                 }
 
                 @Override
-                public void onTextChanged(CharSequence owner, int start, int before, int count) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     BhUtils.removeError(abortBinding.reasonAbort, abortBinding.invalidReason);
-                    if (owner != null && owner.length() > 0) {
-                        if (!owner.toString().matches("[a-zA-Z0-9._&*@#,\\- ]+")) {
+                    if (s != null && s.length() > 0) {
+                        if (!s.toString().matches("[a-zA-Z0-9._&*@#,\\- ]+")) {
                             showingAbortReasonError = true;
                             BhUtils.setError(getContext(), abortBinding.reasonAbort, abortBinding.invalidReason, "Allowed characters a-z, A-Z, 0-9, - _ & * @ # , .");
                         } else {
@@ -2024,11 +2024,11 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                 }
 
                 @Override
-                public void onTextChanged(CharSequence owner, int start, int before, int count) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     waterQualityBinding.tvInvalidDesc.setVisibility(View.GONE);
                     BhUtils.removeError(waterQualityBinding.etWaterQualityDesc, waterQualityBinding.tvInvalidDesc);
-                    if (owner != null && owner.length() > 0) {
-                        if (!owner.toString().matches("[a-zA-Z0-9._&*@#,\\- ]+")) {
+                    if (s != null && s.length() > 0) {
+                        if (!s.toString().matches("[a-zA-Z0-9._&*@#,\\- ]+")) {
                             BhUtils.setErrorBox(waterQualityBinding.etWaterQualityDesc, waterQualityBinding.tvInvalidDesc, "Allowed a-z, A-Z, 0-9, - _ & * @ # , .");
                         } else {
                             BhUtils.removeError(waterQualityBinding.etWaterQualityDesc, waterQualityBinding.tvInvalidDesc);
@@ -2048,7 +2048,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                 }
 
                 @Override
-                public void onTextChanged(CharSequence owner, int start, int before, int count) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     waterQualityBinding.tvSetError.setVisibility(View.GONE);
                 }
 
@@ -2063,7 +2063,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                 }
 
                 @Override
-                public void onTextChanged(CharSequence owner, int start, int before, int count) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     waterQualityBinding.tvSetError.setVisibility(View.GONE);
                 }
 
@@ -2078,7 +2078,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                 }
 
                 @Override
-                public void onTextChanged(CharSequence owner, int start, int before, int count) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     waterQualityBinding.tvSetError.setVisibility(View.GONE);
                 }
 
@@ -2093,7 +2093,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                 }
 
                 @Override
-                public void onTextChanged(CharSequence owner, int start, int before, int count) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     waterQualityBinding.tvSetError.setVisibility(View.GONE);
                 }
 
@@ -2609,12 +2609,12 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
             }
 
             @Override
-            public void onTextChanged(CharSequence owner, int start, int before, int count) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 BhUtils.removeError(et, tvError);
                 pcrReportBinding.tvSetErrorPcr.setVisibility(View.GONE);
                 BhUtils.removeError(pcrReportBinding.etAvgPlSize, pcrReportBinding.invalidEtAvgPlSize);
-                if (owner != null && owner.length() > 0) {
-                    if (!owner.toString().matches("[a-zA-Z0-9._&*@#,\\- ]+")) {
+                if (s != null && s.length() > 0) {
+                    if (!s.toString().matches("[a-zA-Z0-9._&*@#,\\- ]+")) {
                         BhUtils.setError(getContext(), et, tvError, "Allowed characters a-z, A-Z, 0-9, - _ & * @ # , .");
                     } else {
                         BhUtils.removeError(et, tvError);
