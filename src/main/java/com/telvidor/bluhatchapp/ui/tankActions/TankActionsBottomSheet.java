@@ -1852,10 +1852,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                                     try {
                                         JSONArray treatArray = new JSONArray(new Gson().toJson(value));
                                         JSONObject finalTreatObj = new JSONObject().put("data", treatArray);
-                                        // processType 2 with "Stock" is the same rearing-stock
-                                        // case as SECTION_TYPE_REARING above, written with the
-                                        // literal 2.
-                                        if (processType == 4 || (processType == 2 && selectedProcessName.equalsIgnoreCase("Stock"))) {
+                                        if (processType == 4 || (processType == SECTION_TYPE_REARING && selectedProcessName.equalsIgnoreCase("Stock"))) {
                                             createTreatmentTransaction(finalAddTreatArray, finalTreatObj.toString(), SECTION_TYPE_REARING);
                                         } else {
                                             createTreatmentTransaction(finalAddTreatArray, finalTreatObj.toString(), SECTION_TYPE_MATURATION);
