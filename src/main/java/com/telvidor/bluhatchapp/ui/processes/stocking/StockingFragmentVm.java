@@ -400,7 +400,7 @@ public class StockingFragmentVm extends BaseViewModel {
 
     public void createStockingRequest(boolean isAddInMillions, HashMap<Integer, ItemDataHolder> viewsHashMap,
                                       List<LRStockingTank> myList, ArrayList<SourceBatch> sourceBatchList,
-                                      int righicon_binding, int source_batch_number, String selectedAvailableDate,
+                                      int speciesPosition, int source_batch_number, String selectedAvailableDate,
                                       String totalCountTextView, int selectedBrroodNaupliTank) throws Exception {
 
         screenTypeLive.setValue(CurrentScreenType.ADD_TYPE);
@@ -449,7 +449,7 @@ public class StockingFragmentVm extends BaseViewModel {
 
                     // In millions mode the batch comes from source_batch_number, which is treated
                     // as 1-based: a value of 1 selects index 0. In count mode the batch comes from
-                    // righicon_binding, which is used directly as a 0-based index.
+                    // speciesPosition, which is used directly as a 0-based index.
                     stockingItem.put("source_batch_number", sourceBatchList.get(source_batch_number - 1).getSourceBatchNumber());
                     stockingItem.put("source_batch_alias", sourceBatchList.get(source_batch_number - 1).getSourceBatchAlias() != null ? sourceBatchList.get(source_batch_number - 1).getSourceBatchAlias() : JSONObject.NULL);
                     stockingItem.put("hatchery_species_id", sourceBatchList.get(source_batch_number - 1).getSpeciesTypeId());
@@ -460,16 +460,16 @@ public class StockingFragmentVm extends BaseViewModel {
                     stockingItem.put("arrival_count", Integer.parseInt(itemDataHolder.getCount()));
                     // A species type of 1 sends the count as male_quantity and a type of 2 sends
                     // it as female_quantity. Any other type sends neither field.
-                    if (sourceBatchList.get(righicon_binding).getSpeciesTypeId() == 1) {
+                    if (sourceBatchList.get(speciesPosition).getSpeciesTypeId() == 1) {
                         stockingItem.put("male_quantity", Integer.parseInt(itemDataHolder.getCount()));
-                    } else if (sourceBatchList.get(righicon_binding).getSpeciesTypeId() == 2) {
+                    } else if (sourceBatchList.get(speciesPosition).getSpeciesTypeId() == 2) {
                         stockingItem.put("female_quantity", Integer.parseInt(itemDataHolder.getCount()));
                     }
 
-                    stockingItem.put("source_batch_number", sourceBatchList.get(righicon_binding).getSourceBatchNumber());
-                    stockingItem.put("source_batch_alias", sourceBatchList.get(righicon_binding).getSourceBatchAlias() != null ? sourceBatchList.get(righicon_binding).getSourceBatchAlias() : JSONObject.NULL);
-                    stockingItem.put("hatchery_species_id", sourceBatchList.get(righicon_binding).getSpeciesTypeId());
-                    stockingItem.put("brood_naupli_details_id", sourceBatchList.get(righicon_binding).getId());
+                    stockingItem.put("source_batch_number", sourceBatchList.get(speciesPosition).getSourceBatchNumber());
+                    stockingItem.put("source_batch_alias", sourceBatchList.get(speciesPosition).getSourceBatchAlias() != null ? sourceBatchList.get(speciesPosition).getSourceBatchAlias() : JSONObject.NULL);
+                    stockingItem.put("hatchery_species_id", sourceBatchList.get(speciesPosition).getSpeciesTypeId());
+                    stockingItem.put("brood_naupli_details_id", sourceBatchList.get(speciesPosition).getId());
 
                 }
                 stockingItem.put("tank_id", lrStockingTank.getTankId());
