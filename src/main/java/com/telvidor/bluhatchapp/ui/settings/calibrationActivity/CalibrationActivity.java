@@ -41,7 +41,7 @@ import java.util.HashMap;
  * Screen for running sensor validation and calibration. Each sensor has an ordered list of
  * solutions in keysMap, and a sensor is worked through one solution at a time. First the device
  * validates it; calibration follows only where validation says it is required. The state lives in
- * mutable fields (is, selectedParam, selectedKey), so the order in which handlers set them
+ * mutable fields (mode, selectedParam, selectedKey), so the order in which handlers set them
  * matters.
  */
 public class CalibrationActivity extends BaseActivity {
@@ -84,7 +84,7 @@ public class CalibrationActivity extends BaseActivity {
      * Either "validate" or "calibrate". It decides which request is sent and how the response
      * observers read a result.
      */
-    String is = "validate";
+    String mode = "validate";
     String tintoSerialNumber;
 
 
@@ -156,7 +156,7 @@ public class CalibrationActivity extends BaseActivity {
             binding.ec.setChecked(false);
             binding.do2.setChecked(false);
             binding.orp.setChecked(false);
-            is="validate";
+            mode="validate";
             selectedParam = "pH";
             selectedKey="6.8";
            // This message is built from the first three pH solutions, so phSolutions must hold at
@@ -172,7 +172,7 @@ public class CalibrationActivity extends BaseActivity {
             binding.ec.setChecked(false);
             binding.ph.setChecked(false);
             binding.orp.setChecked(false);
-            is="validate";
+            mode="validate";
             selectedParam = "DO";
             selectedKey="D";
             setForCalibration(getString(R.string.check_the_sensor_and_make_sure_it_is_completely_dry), getString(R.string.do_sensor_check));
@@ -183,7 +183,7 @@ public class CalibrationActivity extends BaseActivity {
         binding.orp.setOnClickListener(view -> {
             binding.ec.setChecked(false);
             binding.ph.setChecked(false);
-            is="validate";
+            mode="validate";
             selectedParam = "ORP";
             selectedKey="mV";
             setForCalibration(getString(R.string.put_the_probe_in_standard_buffer), getString(R.string.orp_sensor_check));
@@ -192,7 +192,7 @@ public class CalibrationActivity extends BaseActivity {
 
         // This handler does not uncheck the other sensor radios.
         binding.ec.setOnClickListener(view -> {
-            is="validate";
+            mode="validate";
             selectedParam = "EC";
             selectedKey="12800";
             setForCalibration(getString(R.string.prepare_12800_and_80000_buffers), getString(R.string.ec_sensor_check));
@@ -212,7 +212,7 @@ public class CalibrationActivity extends BaseActivity {
 
 
         binding.calibrate.setOnClickListener(view -> {
-            is="calibrate";
+            mode="calibrate";
             // The fallback only fills in the solution when none is chosen. A solution already set
             // by an earlier step is kept.
             if (!selectedParam.equalsIgnoreCase("-1")) {
@@ -257,7 +257,7 @@ public class CalibrationActivity extends BaseActivity {
                     // A Tinto result ends the run on a single solution: on "calibrate" both radios
                     // get a tick. Any other mode means calibration was not required.
                     if (selectedParam.equalsIgnoreCase("TINTO") || selectedParam.equalsIgnoreCase("TINTO_NITRITE")) {
-                        if (is.equalsIgnoreCase("calibrate")) {
+                        if (mode.equalsIgnoreCase("calibrate")) {
                             // The request went out as "TINTO", so the nitrite sensor name is put
                             // back before its radio button is looked up.
                             if (isNitriteSolution) {
@@ -308,7 +308,7 @@ public class CalibrationActivity extends BaseActivity {
 
 
                 if (!validationResponse.getCalibrationRequired()) {
-                    if (is.equalsIgnoreCase("calibrate")) {
+                    if (mode.equalsIgnoreCase("calibrate")) {
                         setRadioButtonChecked(selectedRadio);
                     }
                     // Moves on while solutions remain. For pH, key "6.8" (index 0) has index + 1 =
@@ -318,15 +318,15 @@ public class CalibrationActivity extends BaseActivity {
                         switchToNextSolution();
 
                     } else {
-                        if (is.equalsIgnoreCase("calibrate")) {
+                        if (mode.equalsIgnoreCase("calibrate")) {
                             setAllSolutionsCalibrationSuccess();
                         } else {
                             setCalibrationNotRequired();
                         }
                     }
-                } else if (validationResponse.getCalibrationRequired() && is.equalsIgnoreCase("calibrate")) {
+                } else if (validationResponse.getCalibrationRequired() && mode.equalsIgnoreCase("calibrate")) {
                     setHumanInterventionRequired(selectedRadio);
-                } else if (validationResponse.getCalibrationRequired() && !is.equalsIgnoreCase("calibrate")) {
+                } else if (validationResponse.getCalibrationRequired() && !mode.equalsIgnoreCase("calibrate")) {
                     setCalibrationRequired();
                 }
                 toggleCalibrateButtons();
@@ -472,7 +472,7 @@ public class CalibrationActivity extends BaseActivity {
         } else {
 
             title.setVisibility(View.VISIBLE);
-            if (is.equalsIgnoreCase("calibrate")) {
+            if (mode.equalsIgnoreCase("calibrate")) {
                 title.setText("Calibrate " + selectedParam + " Sensor");
 
             } else {
@@ -502,7 +502,7 @@ public class CalibrationActivity extends BaseActivity {
                 dialog.dismiss();
                 if (position == 1) {
                     try {
-                        if (is.equalsIgnoreCase("calibrate")) {
+                        if (mode.equalsIgnoreCase("calibrate")) {
                             calibration();
                         } else {
                             validateCalibration();
@@ -516,7 +516,7 @@ public class CalibrationActivity extends BaseActivity {
                 dialog.dismiss();
                 if (position == 1) {
                     try {
-                       if(is.equalsIgnoreCase("calibrate")) {
+                       if(mode.equalsIgnoreCase("calibrate")) {
                            calibration();
                         }
                        else {
@@ -539,7 +539,7 @@ public class CalibrationActivity extends BaseActivity {
             });
                 // The first solution of each sensor asks for confirmation; the following ones only need OK
                 if (selectedKey.equalsIgnoreCase("6.8") || selectedKey.equalsIgnoreCase("12800") || selectedKey.equalsIgnoreCase("D") || selectedKey.equalsIgnoreCase("mV")) {
-                    if (is.equalsIgnoreCase("validate")) {
+                    if (mode.equalsIgnoreCase("validate")) {
                         setId = 0;
                     }
                     ok.setVisibility(View.GONE);
@@ -691,7 +691,7 @@ public class CalibrationActivity extends BaseActivity {
         }
         else if (selectedParam.equalsIgnoreCase("TINTO") || selectedParam.equalsIgnoreCase("TINTO_NITRITE")) {
             try {
-                if(is.equalsIgnoreCase("calibrate")) {
+                if(mode.equalsIgnoreCase("calibrate")) {
                     calibration();
                 }
             } catch (Exception e) {
@@ -707,7 +707,7 @@ public class CalibrationActivity extends BaseActivity {
      * Tinto selection only records the sensor and solution when OK is pressed. The request is sent
      * later by the calibrate button.
      */
-    private void showInstructionsDialogAndDoCalibration(String serial) {
+    private void showInstructionsDialogAndDoCalibration(String sensor) {
 
         Dialog dialog = new Dialog(CalibrationActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -718,12 +718,12 @@ public class CalibrationActivity extends BaseActivity {
         ok.setOnClickListener(v -> {
             // hide() keeps the dialog instance instead of dismissing it.
             dialog.hide();
-            is="calibrate";
-            if (serial.equalsIgnoreCase("tan")) {
+            mode="calibrate";
+            if (sensor.equalsIgnoreCase("tan")) {
 
                 selectedParam = "TINTO";
                 selectedKey = "TAN";
-            } else if (serial.equalsIgnoreCase("nitrite")) {
+            } else if (sensor.equalsIgnoreCase("nitrite")) {
 
                 selectedParam = "TINTO_NITRITE";
                 selectedKey = "Nitrite";
