@@ -34,9 +34,9 @@ public class BroodStockListAdapter extends RecyclerView.Adapter<BroodStockListAd
      */
     Boolean isNauplii = false;
 
-    public BroodStockListAdapter(Context c, List<SourceBatch> s, MergedSourceBatch mergedSourceBatch, Boolean isNauplii) {
-        this.context = c;
-        this.sourceBatchList = s;
+    public BroodStockListAdapter(Context context, List<SourceBatch> sourceBatchList, MergedSourceBatch mergedSourceBatch, Boolean isNauplii) {
+        this.context = context;
+        this.sourceBatchList = sourceBatchList;
         this.mergedSourceBatch = mergedSourceBatch;
         this.isNauplii = isNauplii;
     }
