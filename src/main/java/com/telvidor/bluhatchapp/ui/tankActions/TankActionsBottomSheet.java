@@ -1959,7 +1959,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                     AlertDialogFragment.newInstance(getString(R.string.generic_message_for_trigger_failed), "Go to Settings", "Cancel", false, new Listener() {
                         @Override
                         public void success() {
-                            Intent intent = new Intent((ProcessesActivity) getContext(), SettingsActivity.class);
+                            Intent intent = new Intent(getContext(), SettingsActivity.class);
                             startActivity(intent);
                         }
 
