@@ -397,16 +397,12 @@ public class SignupActivity extends BaseActivity {
     }
 
     private void getStates() {
-        Runnable runnable1 = () -> stateList = KtUtils.INSTANCE.getStates(getApplicationContext());
-        Thread thread1 = new Thread(runnable1);
-        thread1.start();
+        new Thread(() -> stateList = KtUtils.INSTANCE.getStates(getApplicationContext())).start();
     }
 
     private void getVillages() {
 
-        Runnable runnable1 = () -> villagesList = KtUtils.INSTANCE.getVillages(getApplicationContext());
-        Thread thread1 = new Thread(runnable1);
-        thread1.start();
+        new Thread(() -> villagesList = KtUtils.INSTANCE.getVillages(getApplicationContext())).start();
     }
 
     private void searchAndShowState(String charSequence) {

@@ -2004,8 +2004,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
 
             waterQualityBinding.waterParamPlus.setOnClickListener(v -> {
                 waterQualityBinding.tvSetError.setVisibility(View.GONE);
-                TankWaterParamInputs tankWaterParamInputs1 = new TankWaterParamInputs();
-                tankWaterParamsAdapter.addToList(tankWaterParamInputs1);
+                tankWaterParamsAdapter.addToList(new TankWaterParamInputs());
                 // Scrolls to the bottom so the newly added parameter row is visible.
                 waterQualityBinding.nestedScrollView.smoothScrollTo(0, waterQualityBinding.nestedScrollView.getChildAt(0).getHeight());
             });

@@ -80,8 +80,7 @@ public class BroodStockListAdapter extends RecyclerView.Adapter<BroodStockListAd
                         // Only the first space-separated part of the formatted date is shown,
                         // dropping anything after it.
                         String[] date = BhUtils.getFormattedDate(sourceBatch.getAblationDate()).split(" ");
-                        String finalDate = date[0];
-                        holder.binding.ablationDate.setText(finalDate);
+                        holder.binding.ablationDate.setText(date[0]);
                         holder.binding.ablationLayout.setVisibility(View.VISIBLE);
                     } else {
                         holder.binding.ablationLayout.setVisibility(View.GONE);
