@@ -704,18 +704,18 @@ public class RearingStagesAdapter extends RecyclerView.Adapter<RearingStagesAdap
         boolean isCurrentDateWrong;
         try {
             SimpleDateFormat sdf;
-            Date d1, d2;
+            Date previous, selected;
             if (isCompareDates) {
                 sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.UK);
             } else {
                 sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.UK);
             }
-            d1 = sdf.parse(previousDate);
-            d2 = sdf.parse(selectedDate);
-            // d2.before(d1) means the chosen moment is earlier than the previous one; equal
+            previous = sdf.parse(previousDate);
+            selected = sdf.parse(selectedDate);
+            // selected.before(previous) means the chosen moment is earlier than the previous one; equal
             // moments pass. In date mode the pattern "yyyy-MM-dd" parses only the leading date, so
             // the time part of both strings is ignored and any time on the same day passes.
-            isCurrentDateWrong = d2.before(d1);
+            isCurrentDateWrong = selected.before(previous);
         } catch (ParseException e) {
             e.printStackTrace();
             // An unparseable date counts as valid, so a null previous date or time (strings like
