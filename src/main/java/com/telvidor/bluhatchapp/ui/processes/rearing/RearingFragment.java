@@ -674,10 +674,10 @@ public class RearingFragment extends BaseFragment {
         try {
             JSONObject tanksData = getTanksData();
             String tankString = tanksData.getString("rearingDetails");
-            Gson gson1 = new GsonBuilder().create();
+            Gson gson = new GsonBuilder().create();
             Type type = new TypeToken<RearingTankDetails>() {
             }.getType();
-            RearingTankDetails rearingTankDetails = gson1.fromJson(tankString, type);
+            RearingTankDetails rearingTankDetails = gson.fromJson(tankString, type);
             rearingFragmentVm.fetchPCRDetails(rearingTank.getTank_id());
         } catch (JSONException e) {
             e.printStackTrace();
