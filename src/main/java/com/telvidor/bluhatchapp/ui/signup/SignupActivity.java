@@ -493,15 +493,15 @@ public class SignupActivity extends BaseActivity {
     private void prepareSignupRequests() {
 
         List<BusinessType> buisnessTypes = new ArrayList<>();
-        List<BusinessType> bussinesstypes = new ArrayList<>();
+        List<BusinessType> leadBusinessTypes = new ArrayList<>();
         Integer cultureCategoryId;
 
 
         LeadCulture leadCulture = new LeadCulture("Shrimp", cultureCategoryId = 1);
-        BusinessType businessType = new BusinessType();
-        businessType.setName("Hatchery");
-        businessType.setId("618a18ac0f339c001e991b08");
-        bussinesstypes.add(businessType);
+        BusinessType leadBusinessType = new BusinessType();
+        leadBusinessType.setName("Hatchery");
+        leadBusinessType.setId("618a18ac0f339c001e991b08");
+        leadBusinessTypes.add(leadBusinessType);
 
         CustomerLeadRequest customerLeadRequest = new CustomerLeadRequest(
                 binding.etMobileNo.getText().toString(),
@@ -516,7 +516,7 @@ public class SignupActivity extends BaseActivity {
                 "Hatchery",
                 leadCulture,
                 false,
-                bussinesstypes
+                leadBusinessTypes
         );
 
         List<Address> addresses = new ArrayList<>();
