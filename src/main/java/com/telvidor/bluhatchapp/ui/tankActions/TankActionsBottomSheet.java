@@ -1145,7 +1145,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
 
             StockingListModel finalAbortingTank = abortingTank;
             int finalAbortedCount = abortedCount;
-            RearingTankDetails finalRearingTankDetails1 = rearingTankDetails;
+            RearingTankDetails finalRearingTankDetails = rearingTankDetails;
             double finalAbortedCountRearing = abortedCountRearing;
             abortBinding.applyButtonAbort.setOnClickListener(view -> {
                 try {
@@ -1207,7 +1207,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                         } else if (selectedProcessName.equalsIgnoreCase("Hatching")) {
 
                         } else if (processType == 4) {
-                            abortTankObj.put("tank_id", finalRearingTankDetails1.getTank_id());
+                            abortTankObj.put("tank_id", finalRearingTankDetails.getTank_id());
                             abortTankObj.put("process_id", 12);
                             abortTankObj.put("naupli_quantity", finalAbortedCountRearing * 1000000);
                             abortTankObj.put("date", BhUtils.returnCurrentDate());
@@ -1686,9 +1686,9 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
             tankTreatmentInputAdapter.notifyDataSetChanged();
 
             treatmentBinding.treatmentPlus.setOnClickListener(v -> {
-                TankTreatmentInputs tankTreatmentInputs1 = new TankTreatmentInputs();
-                tankTreatmentInputs1.setTreatmentName("");
-                tankTreatmentInputAdapter.addToList(tankTreatmentInputs1);
+                TankTreatmentInputs treatmentInput = new TankTreatmentInputs();
+                treatmentInput.setTreatmentName("");
+                tankTreatmentInputAdapter.addToList(treatmentInput);
             });
 
             StockingListModel returnTankObj = null;

@@ -168,7 +168,7 @@ public class BroodStockFragmentVm extends BaseViewModel {
      * screen.
      */
     public void fetchBroodLinesById(int breederId) {
-        Disposable disposable2 = repository.fetchBroodLines(breederId)
+        Disposable disposable = repository.fetchBroodLines(breederId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((broodBreederDetailsList) -> {
@@ -181,12 +181,12 @@ public class BroodStockFragmentVm extends BaseViewModel {
                         }, new BluhErrorConsumer(screenStateLive, new BluhError(),
                                 errorState -> LogArsenal.debugLog("Error:fetchBroodLinesById---> " + ErrorParser.parseError(errorState.getError())))
                 );
-        compositeDisposable.add(disposable2);
+        compositeDisposable.add(disposable);
 
     }
 
     public void addNewBroodLine(BroodLineRequest broodLineRequest) {
-        Disposable disposable2 = repository.addNewBroodLine(broodLineRequest)
+        Disposable disposable = repository.addNewBroodLine(broodLineRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((newBroodLine) -> {
@@ -204,7 +204,7 @@ public class BroodStockFragmentVm extends BaseViewModel {
                                 })
 
                 );
-        compositeDisposable.add(disposable2);
+        compositeDisposable.add(disposable);
 
     }
 

@@ -102,9 +102,9 @@ public class StockingTanksAdapter extends RecyclerView.Adapter<StockingTanksAdap
                 holder.binding.etCount.setText(mEditTextValues.get(position));
 
                 // These objects are captured by the checkbox lambda below. A check toggle updates
-                // holder1 even after it has been replaced in dataMap by a later bind.
+                // itemDataHolder even after it has been replaced in dataMap by a later bind.
                 JSONObject jsonObject = new JSONObject();
-                ItemDataHolder holder1 = new ItemDataHolder();
+                ItemDataHolder itemDataHolder = new ItemDataHolder();
 
                 LRStockingTank allFeedProjection = stockTanks.get(position);
                 LogArsenal.debugLog("CheckTank====> " + allFeedProjection);
@@ -161,7 +161,7 @@ public class StockingTanksAdapter extends RecyclerView.Adapter<StockingTanksAdap
 
                     try {
                         jsonObject.put("checked", isChecked);
-                        holder1.setChecked(isChecked);
+                        itemDataHolder.setChecked(isChecked);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -181,10 +181,10 @@ public class StockingTanksAdapter extends RecyclerView.Adapter<StockingTanksAdap
 
                 // An empty count is stored as "0" and an empty score as 0. Score is parsed as an
                 // int, which relies on the 1 to 10 filter keeping the text numeric.
-                holder1.setCount(TextUtils.isEmpty(holder.binding.etCount.getText()) ? "0" : holder.binding.etCount.getText().toString());
-                holder1.setScore(!TextUtils.isEmpty(holder.binding.etScore.getText()) ? Integer.parseInt(holder.binding.etScore.getText().toString()) : 0);
-                holder1.setChecked(holder.binding.checkboxTank.isChecked());
-                dataMap.put(position, holder1);
+                itemDataHolder.setCount(TextUtils.isEmpty(holder.binding.etCount.getText()) ? "0" : holder.binding.etCount.getText().toString());
+                itemDataHolder.setScore(!TextUtils.isEmpty(holder.binding.etScore.getText()) ? Integer.parseInt(holder.binding.etScore.getText().toString()) : 0);
+                itemDataHolder.setChecked(holder.binding.checkboxTank.isChecked());
+                dataMap.put(position, itemDataHolder);
             }
         } catch (Exception e) {
             e.printStackTrace();
