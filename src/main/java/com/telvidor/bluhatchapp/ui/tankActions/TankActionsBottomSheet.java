@@ -2315,7 +2315,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                     uploadFile();
                 });
 
-                pcrReportBinding.addPcr.setOnClickListener(v1 -> {
+                pcrReportBinding.addPcr.setOnClickListener(v -> {
                     checkValidationsPcr();
                 });
 
