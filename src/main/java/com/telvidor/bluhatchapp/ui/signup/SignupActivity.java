@@ -651,9 +651,9 @@ public class SignupActivity extends BaseActivity {
                     /*Handling success response*/
                     if (jsonObject.getInt("statusCode") == 200) {
                         /*Set object to complete json object*/
-                        JSONObject obj = new JSONObject(jsonResponse);
+                        JSONObject loginResponse = new JSONObject(jsonResponse);
                         /*Set object to tokens*/
-                        JSONObject tokens = obj.getJSONObject("tokens");
+                        JSONObject tokens = loginResponse.getJSONObject("tokens");
                         String tokenData = tokens.getString("token");
                         String refreshTokenData = tokens.getString("refreshtoken");
 
@@ -663,16 +663,16 @@ public class SignupActivity extends BaseActivity {
                         PreferenceUtils.getPrefEditor()
                                 .putString("token", tokenData)
                                 .putString("refreshToken", refreshTokenData)
-                                .putString("user_type", obj.getJSONObject("user").getString("role")).apply();
+                                .putString("user_type", loginResponse.getJSONObject("user").getString("role")).apply();
 
                         token1 = tokens.getString("token");
                         refreshtoken1 = tokens.getString("refreshtoken");
-                        userIdLogin = obj.getJSONObject("user").getString("id");
-                        personIdLogin = obj.getJSONObject("user").getString("personID");
-                        bussinessIdLogin = obj.getJSONObject("user").getString("businessID");
+                        userIdLogin = loginResponse.getJSONObject("user").getString("id");
+                        personIdLogin = loginResponse.getJSONObject("user").getString("personID");
+                        bussinessIdLogin = loginResponse.getJSONObject("user").getString("businessID");
 
                         /*Set boolean password reset*/
-                        SplashScreenActivity.isPasswordRested = obj.getJSONObject("user").getBoolean("isPasswordRested");
+                        SplashScreenActivity.isPasswordRested = loginResponse.getJSONObject("user").getBoolean("isPasswordRested");
 
                         String username = binding.etMobileNo.getText().toString();
                         String password = String.valueOf(currentOTP);
