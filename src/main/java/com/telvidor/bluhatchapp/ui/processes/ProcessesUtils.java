@@ -241,8 +241,7 @@ public class ProcessesUtils implements DatePickerDialog.OnDateSetListener {
                                             (items.get(j).getFromUOM().getId() == 1 ||
                                                     items.get(j).getToUOM().getId() == 1)
                             ) {
-                                UOMModel cc = new UOMModel("Gram", 3);
-                                list.add(cc);
+                                list.add(new UOMModel("Gram", 3));
                             }
 
                             if (
@@ -251,8 +250,7 @@ public class ProcessesUtils implements DatePickerDialog.OnDateSetListener {
                                             (items.get(j).getFromUOM().getId() == 3 ||
                                                     items.get(j).getToUOM().getId() == 3)
                             ) {
-                                UOMModel cc = new UOMModel("Kg", 1);
-                                list.add(cc);
+                                list.add(new UOMModel("Kg", 1));
                             }
 
 
@@ -264,8 +262,7 @@ public class ProcessesUtils implements DatePickerDialog.OnDateSetListener {
                                             (items.get(j).getFromUOM().getId() == 5 ||
                                                     items.get(j).getToUOM().getId() == 5)
                             ) {
-                                UOMModel cc = new UOMModel("ML", 12);
-                                list.add(cc);
+                                list.add(new UOMModel("ML", 12));
                             }
                             if (
                                     items.get(j).getFromUOM().getId() != 5 &&
@@ -273,8 +270,7 @@ public class ProcessesUtils implements DatePickerDialog.OnDateSetListener {
                                             (items.get(j).getFromUOM().getId() == 12 ||
                                                     items.get(j).getToUOM().getId() == 12)
                             ) {
-                                UOMModel cc = new UOMModel("Liter", 5);
-                                list.add(cc);
+                                list.add(new UOMModel("Liter", 5));
                             }
 
                         }
@@ -315,8 +311,7 @@ public class ProcessesUtils implements DatePickerDialog.OnDateSetListener {
                                             (items.get(j).getFromUOM().getId() == 1 ||
                                                     items.get(j).getToUOM().getId() == 1)
                             ) {
-                                UOMModel cc = new UOMModel("Gram", 3);
-                                list.add(cc);
+                                list.add(new UOMModel("Gram", 3));
                             }
 
                             if (
@@ -325,8 +320,7 @@ public class ProcessesUtils implements DatePickerDialog.OnDateSetListener {
                                             (items.get(j).getFromUOM().getId() == 3 ||
                                                     items.get(j).getToUOM().getId() == 3)
                             ) {
-                                UOMModel cc = new UOMModel("Kg", 1);
-                                list.add(cc);
+                                list.add(new UOMModel("Kg", 1));
                             }
 
 
@@ -338,8 +332,7 @@ public class ProcessesUtils implements DatePickerDialog.OnDateSetListener {
                                             (items.get(j).getFromUOM().getId() == 5 ||
                                                     items.get(j).getToUOM().getId() == 5)
                             ) {
-                                UOMModel cc = new UOMModel("ML", 12);
-                                list.add(cc);
+                                list.add(new UOMModel("ML", 12));
                             }
                             if (
                                     items.get(j).getFromUOM().getId() != 5 &&
@@ -347,8 +340,7 @@ public class ProcessesUtils implements DatePickerDialog.OnDateSetListener {
                                             (items.get(j).getFromUOM().getId() == 12 ||
                                                     items.get(j).getToUOM().getId() == 12)
                             ) {
-                                UOMModel cc = new UOMModel("Liter", 5);
-                                list.add(cc);
+                                list.add(new UOMModel("Liter", 5));
                             }
 
                         }
