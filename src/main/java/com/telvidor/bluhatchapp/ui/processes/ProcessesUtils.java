@@ -367,7 +367,7 @@ public class ProcessesUtils implements DatePickerDialog.OnDateSetListener {
         ArrayList<String> allRearingBatchNames = new ArrayList<>();
         ArrayList<String> allSourceBatches = new ArrayList<>();
         ArrayList<String> rearingBatchNames = new ArrayList<>();
-        ArrayList<String> reareBatches = new ArrayList<>();
+        ArrayList<String> rearingBatchIds = new ArrayList<>();
         ArrayList<String> sourceBatchIds = new ArrayList<>();
 
         // The copy constructor throws on null, so the null check below never guards anything;
@@ -376,19 +376,19 @@ public class ProcessesUtils implements DatePickerDialog.OnDateSetListener {
         sourceBatches.add("Source Batch");
         rearingBatchNames.add("Source Batch");
         sourceBatchIds.add("Source Batch");
-        reareBatches.add("Source Batch");
+        rearingBatchIds.add("Source Batch");
 
         if (sourceBatchList != null) {
             for (SourceBatch sourceBatch : filteredSourceBatchList) {
                 if (sourceBatch.getSpeciesTypeId() == 3) {
                     if (sourceBatch.getSourceBatchAlias() != null && sourceBatch.getSourceBatchAlias().length() > 0 && !sourceBatch.getSourceBatchAlias().equalsIgnoreCase("null")) {
                         rearingBatchNames.add(sourceBatch.getSourceBatchAlias());
-                        reareBatches.add(sourceBatch.getSourceBatchNumber());
+                        rearingBatchIds.add(sourceBatch.getSourceBatchNumber());
                         rearingBatchObjects.add(sourceBatch);
                         allRearingBatchNames.add(sourceBatch.getSourceBatchAlias());
                     } else {
                         rearingBatchNames.add(sourceBatch.getSourceBatchNumber());
-                        reareBatches.add(sourceBatch.getSourceBatchNumber());
+                        rearingBatchIds.add(sourceBatch.getSourceBatchNumber());
                         rearingBatchObjects.add(sourceBatch);
                         allRearingBatchNames.add(sourceBatch.getSourceBatchNumber());
                     }
@@ -421,7 +421,7 @@ public class ProcessesUtils implements DatePickerDialog.OnDateSetListener {
 
         LocalDataStore.updateRearingBatches(rearingBatchObjects);
         LocalDataStore.updateRearingBatchNames(rearingBatchNames);
-        LocalDataStore.updateRearingBatchIds(reareBatches);
+        LocalDataStore.updateRearingBatchIds(rearingBatchIds);
 
         LocalDataStore.updateMaturationBatches(sourceBatchObjects);
         LocalDataStore.updateRearingBatches(rearingBatchObjects);
