@@ -24,7 +24,7 @@ import com.telvidor.bluhatchapp.utils.PreferenceUtils;
  */
 public class ActionsMenu {
     private PopupWindow popupWindow;
-    private static ActionsMenu mPopupMenu;
+    private static ActionsMenu instance;
     RelativeLayout pcrLayout;
 
     /**
@@ -32,9 +32,9 @@ public class ActionsMenu {
      * view work already requires.
      */
     public static ActionsMenu getInstance() {
-        if (mPopupMenu == null) mPopupMenu = new ActionsMenu();
+        if (instance == null) instance = new ActionsMenu();
 
-        return mPopupMenu;
+        return instance;
     }
 
     /**
