@@ -106,17 +106,17 @@ public class StockingTanksAdapter extends RecyclerView.Adapter<StockingTanksAdap
                 JSONObject jsonObject = new JSONObject();
                 ItemDataHolder itemDataHolder = new ItemDataHolder();
 
-                LRStockingTank allFeedProjection = stockTanks.get(position);
-                LogArsenal.debugLog("CheckTank====> " + allFeedProjection);
+                LRStockingTank stockingTank = stockTanks.get(position);
+                LogArsenal.debugLog("CheckTank====> " + stockingTank);
 
-                holder.binding.tvTankName.setText(allFeedProjection.getTankName());
+                holder.binding.tvTankName.setText(stockingTank.getTankName());
                 if (isFromRearing) {
                     holder.binding.tvUomIdentifier.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding.tvUomIdentifier.setVisibility(View.GONE);
                 }
 
-                if (!allFeedProjection.isChecked()) {
+                if (!stockingTank.isChecked()) {
                     holder.binding.etCount.setEnabled(false);
                     holder.binding.etCount.setFocusable(false);
                     holder.binding.etCount.setClickable(false);
@@ -173,10 +173,10 @@ public class StockingTanksAdapter extends RecyclerView.Adapter<StockingTanksAdap
                 // until it is toggled here.
                 if (!itemStateArray.get(position, false)) {
                     holder.binding.checkboxTank.setChecked(false);
-                    allFeedProjection.setChecked(false);
+                    stockingTank.setChecked(false);
                 } else {
                     holder.binding.checkboxTank.setChecked(true);
-                    allFeedProjection.setChecked(true);
+                    stockingTank.setChecked(true);
                 }
 
                 // An empty count is stored as "0" and an empty score as 0. Score is parsed as an
