@@ -152,7 +152,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
      * The values ending in LR and Rearing are in millions; the plain ints are raw counts.
      */
     private int originalCount, originalFemaleCount, originalMaleCount, originalCountReturn, originalMatingCount;
-    private int finalAvailableFemaleCount, finalAvailableMaleCount;
+    private int enteredFemaleCount, enteredMaleCount;
     private double originalCountLR, originalCountRearing;
     private double fullNaupliCount;
     private final List<TankShiftCounts> countsUpdateList = new ArrayList<>();
@@ -344,11 +344,11 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
         // Example: 200 in total, 30 females and 40 males shifted gives 130.
         if (isFromMatingProcess) {
             int availableMaleCount = originalMaleCount - updatedCount;
-            finalAvailableMaleCount = updatedCount;
+            enteredMaleCount = updatedCount;
             shiftBinding.tvMaleCount.setText(UtilArsenal.setStringValue(requireContext(), "" + availableMaleCount));
             isShiftCountExceeded = (updatedCount > originalMaleCount);
 
-            int availableCount = originalCount - (finalAvailableFemaleCount + updatedCount);
+            int availableCount = originalCount - (enteredFemaleCount + updatedCount);
             Log.d("--->1", "updatedCount" + updatedCount);
             Log.d("--->2", "updatedCount1" + availableCount);
             shiftBinding.tvAvailCount.setText(UtilArsenal.setStringValue(requireContext(), "" + availableCount));
@@ -403,10 +403,10 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
             updatedCount = (int) (updatedCount + countsFemaleUpdateList.get(i).getEditTextChangedCount());
         }
         int availableFemaleCount = originalFemaleCount - updatedCount;
-        finalAvailableFemaleCount = updatedCount;
+        enteredFemaleCount = updatedCount;
         shiftBinding.tvFemaleCount.setText(UtilArsenal.setStringValue(requireContext(), "" + availableFemaleCount));
 
-        int availableCount = originalCount - (finalAvailableMaleCount + updatedCount);
+        int availableCount = originalCount - (enteredMaleCount + updatedCount);
         Log.d("--->1", "updatedCount" + updatedCount);
         Log.d("--->2", "updatedCount1" + availableCount);
         shiftBinding.tvAvailCount.setText(UtilArsenal.setStringValue(getContext(), "" + availableCount));
@@ -444,7 +444,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
     }
 
     /**
-     * Sums the female return rows. In mating mode the total also feeds finalAvailableFemaleCount
+     * Sums the female return rows. In mating mode the total also feeds enteredFemaleCount
      * and is checked against the original female count; otherwise it is checked against
      * originalCountReturn.
      */
@@ -457,7 +457,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
         }
 
         if (isFromMatingProcess) {
-            finalAvailableFemaleCount = femaleReturnCount;
+            enteredFemaleCount = femaleReturnCount;
             returnFemales = femaleReturnCount;
             if (returnFemales > 0) {
                 try {
@@ -483,7 +483,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
 
 
     /**
-     * Male return rows. The total replaces finalAvailableMaleCount, which the female shift handler
+     * Male return rows. The total replaces enteredMaleCount, which the female shift handler
      * also reads.
      */
     @Subscribe
@@ -493,7 +493,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
         for (int i = 0; i < countsReturnListMale.size(); i++) {
             maleReturnCount = maleReturnCount + countsReturnListMale.get(i).getEditTextChangedCount();
         }
-        finalAvailableMaleCount = maleReturnCount;
+        enteredMaleCount = maleReturnCount;
         returnMales = maleReturnCount;
         if (returnMales > 0) {
             try {
