@@ -250,8 +250,7 @@ public class TankActionsBottomSheetVm extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(commonResponse -> {
                     if (commonResponse != null) {
-                        // The cast to Object makes Gson use its toJson(Object) overload.
-                        LogArsenal.debugLog("responseForFeed---> " + new Gson().toJson((Object) commonResponse));
+                        LogArsenal.debugLog("responseForFeed---> " + new Gson().toJson(commonResponse));
                         resultListener.getResult(true, commonResponse);
                     } else {
                         resultListener.getResult(false, null);
