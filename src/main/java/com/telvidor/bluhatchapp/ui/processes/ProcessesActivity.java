@@ -826,11 +826,11 @@ public class ProcessesActivity extends BaseActivity implements StockingListFragm
             int processId = PreferenceUtils.getInt("Rearing_Batch_Id",0);
             int tanksId = (rearingTanksList.get(i).getTank_id());
             if(tanksId==processId){
-                int finalTmp = i;
+                int tankPosition = i;
                 binding.selectionViewPager.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.selectionViewPager.setCurrentItem(finalTmp,true);
+                        binding.selectionViewPager.setCurrentItem(tankPosition,true);
                     }
                 }, 100);
             }
