@@ -880,10 +880,10 @@ public class RearingFragment extends BaseFragment {
             HashMap<Integer, JSONObject> dataHashMap = RearingStagesAdapter.dataHashMap;
             Log.d("dataHasmpasize:", "" + dataHashMap.size());
             if (dataHashMap.size() > 0) {
-                for (Map.Entry<Integer, JSONObject> map : dataHashMap.entrySet()) {
-                    JSONObject outputObj = map.getValue();
+                for (Map.Entry<Integer, JSONObject> entry : dataHashMap.entrySet()) {
+                    JSONObject outputObj = entry.getValue();
                     Log.d("outputObj:", "" + outputObj.toString());
-                    Log.d("entryKey:", "" + map.getKey());
+                    Log.d("entryKey:", "" + entry.getKey());
                     if (outputObj.getDouble("count") > 0) {
                         JSONObject stageDetails = new JSONObject();
                         // Converts millions back to animals. For example, 2.5 becomes 2,500,000.0,
@@ -944,8 +944,8 @@ public class RearingFragment extends BaseFragment {
             JSONObject rearingObj = new JSONObject();
             HashMap<Integer, JSONObject> dataHashMap = RearingStagesAdapter.dataHashMap;
             if (null != dataHashMap) {
-                for (Map.Entry<Integer, JSONObject> map : dataHashMap.entrySet()) {
-                    JSONObject outputObj = map.getValue();
+                for (Map.Entry<Integer, JSONObject> entry : dataHashMap.entrySet()) {
+                    JSONObject outputObj = entry.getValue();
                     if (outputObj.getDouble("count") > 0) {
                         JSONObject stageDetails = new JSONObject();
                         stageDetails.put("actual_count", outputObj.getDouble("count") * 1000000);
