@@ -1193,9 +1193,9 @@ public class BroodStockFragment extends BaseFragment implements View.OnClickList
         try {
             JSONObject params = new JSONObject();
             JSONArray jsonArray = new JSONArray();
-            JSONObject hatchArray = new JSONObject();
-            hatchArray.put("status", "created");
-            jsonArray.put(hatchArray);
+            JSONObject statusObj = new JSONObject();
+            statusObj.put("status", "created");
+            jsonArray.put(statusObj);
             params.put("hatch_batch_number", hatchItemData.getHatchBatchNumber());
             params.put("Hatching", jsonArray);
             Log.d("requestParams-->", "" + params);
