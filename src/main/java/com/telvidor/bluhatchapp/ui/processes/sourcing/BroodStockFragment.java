@@ -1208,39 +1208,39 @@ public class BroodStockFragment extends BaseFragment implements View.OnClickList
                             // This reads the maturation request saved under
                             // "current_maturation_request". Its mating, spawning and hatching
                             // parts must be present.
-                            MaturationRequest broodRequest = new Gson().fromJson(PreferenceUtils.getString("current_maturation_request", null), MaturationRequest.class);
+                            MaturationRequest storedRequest = new Gson().fromJson(PreferenceUtils.getString("current_maturation_request", null), MaturationRequest.class);
                             MaturationRequest maturationRequest = new MaturationRequest();
 
                             MatingRequest matingRequest = new MatingRequest();
-                            matingRequest.setBatchNumber(broodRequest.getMating().getBatchNumber());
-                            matingRequest.setSourceBatchNumber(broodRequest.getMating().getSourceBatchNumber());
+                            matingRequest.setBatchNumber(storedRequest.getMating().getBatchNumber());
+                            matingRequest.setSourceBatchNumber(storedRequest.getMating().getSourceBatchNumber());
                             matingRequest.setMarkedForClosure("2");
                             matingRequest.setProcessId(2L);
                             matingRequest.setStatus("Created");
                             matingRequest.setTransactions(new ArrayList<>());
 
                             SpawningRequest spawningRequest = new SpawningRequest();
-                            spawningRequest.setSpawningBatchNumber(broodRequest.getSpawning().getSpawningBatchNumber());
+                            spawningRequest.setSpawningBatchNumber(storedRequest.getSpawning().getSpawningBatchNumber());
                             spawningRequest.setMarkedForClosure("2");
                             spawningRequest.setStatus("Created");
                             spawningRequest.setProcessId(3L);
-                            spawningRequest.setSourceBatchNumber(broodRequest.getSpawning().getSourceBatchNumber());
-                            spawningRequest.setMatingBatchNumber(broodRequest.getSpawning().getMatingBatchNumber());
+                            spawningRequest.setSourceBatchNumber(storedRequest.getSpawning().getSourceBatchNumber());
+                            spawningRequest.setMatingBatchNumber(storedRequest.getSpawning().getMatingBatchNumber());
                             spawningRequest.setTransactions(new ArrayList<>());
 
                             HatchingRequest hatchingRequest = new HatchingRequest();
                             // Uses the stored hatch batch number when present, otherwise the one
                             // from the hatch item.
-                            if (broodRequest.getHatching().getHatchBatchNumber() != null && !TextUtils.isEmpty(broodRequest.getHatching().getHatchBatchNumber())) {
-                                hatchingRequest.setHatchBatchNumber(broodRequest.getHatching().getHatchBatchNumber());
+                            if (storedRequest.getHatching().getHatchBatchNumber() != null && !TextUtils.isEmpty(storedRequest.getHatching().getHatchBatchNumber())) {
+                                hatchingRequest.setHatchBatchNumber(storedRequest.getHatching().getHatchBatchNumber());
                             } else {
                                 hatchingRequest.setHatchBatchNumber(hatchItemData.getHatchBatchNumber());
                             }
                             hatchingRequest.setMarkedForClosure("2");
                             hatchingRequest.setStatus("Created");
                             hatchingRequest.setProcessId(11L);
-                            hatchingRequest.setSourceBatchNumber(broodRequest.getHatching().getSourceBatchNumber());
-                            hatchingRequest.setSpawningBatchNumber(broodRequest.getHatching().getSpawningBatchNumber());
+                            hatchingRequest.setSourceBatchNumber(storedRequest.getHatching().getSourceBatchNumber());
+                            hatchingRequest.setSpawningBatchNumber(storedRequest.getHatching().getSpawningBatchNumber());
                             hatchingRequest.setTransactions(new ArrayList<>());
 
                             maturationRequest.setMating(matingRequest);
