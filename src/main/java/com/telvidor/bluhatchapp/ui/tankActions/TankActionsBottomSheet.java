@@ -2222,10 +2222,10 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
                                 // top-level fields.
                                 if (checkKeyIsNotBbColumn(custParams.get(elementAtIndex.getInt("paramPos") - 1))) {
                                     JSONObject paramNameObj = new JSONObject();
-                                    String nameHelper = getUnit(custParams.get(elementAtIndex.getInt("paramPos") - 1));
+                                    String unit = getUnit(custParams.get(elementAtIndex.getInt("paramPos") - 1));
                                     String param = custParams.get(elementAtIndex.getInt("paramPos") - 1);
                                     String updatedParam = String.valueOf(param.charAt(0)).toUpperCase() + param.substring(1, param.length());
-                                    paramNameObj.put("key", updatedParam + " (" + nameHelper + ")");
+                                    paramNameObj.put("key", updatedParam + " (" + unit + ")");
                                     paramNameObj.put("value", TextUtils.isEmpty(elementAtIndex.getString("value")) ? JSONObject.NULL : Double.parseDouble(elementAtIndex.getString("value")));
                                     paramNameArray.put(paramNameObj);
                                 } else {
