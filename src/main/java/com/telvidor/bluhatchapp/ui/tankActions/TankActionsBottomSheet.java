@@ -2396,8 +2396,7 @@ public class TankActionsBottomSheet extends BottomSheetDialogFragment implements
     public String getMimeType(Uri uri) {
         String mimeType = null;
         if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
-            ContentResolver cr = getContext().getContentResolver();
-            mimeType = cr.getType(uri);
+            mimeType = getContext().getContentResolver().getType(uri);
         } else {
             String fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
             mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.toLowerCase());
