@@ -585,7 +585,7 @@ public class CalibrationActivity extends BaseActivity {
     }
 
     private void calibration() {
-        String mPhoneSerialNumber = PreferenceUtils.getString("selected_device", "");
+        String deviceSerialNumber = PreferenceUtils.getString("selected_device", "");
         CalibrationRequest calibrationRequest = new CalibrationRequest();
         // The nitrite calibration goes out as sensor "TINTO" with solution "Nitrite", and
         // isNitriteSolution records what it was.
@@ -601,7 +601,7 @@ public class CalibrationActivity extends BaseActivity {
         if (isTintoDevice && isTANSelected) {
             calibrationRequest.setSerialNumber(tintoSerialNumber);
         } else {
-            calibrationRequest.setSerialNumber(mPhoneSerialNumber);
+            calibrationRequest.setSerialNumber(deviceSerialNumber);
         }
 
         LogArsenal.debugLog("================CALIBRATION REQUEST===================");
@@ -613,14 +613,14 @@ public class CalibrationActivity extends BaseActivity {
     }
 
     private void validateCalibration() {
-        String mPhoneSerialNumber = PreferenceUtils.getString("selected_device", "");
+        String deviceSerialNumber = PreferenceUtils.getString("selected_device", "");
         CalibrationRequest calibrationRequest = new CalibrationRequest();
         calibrationRequest.setSensor(selectedParam);
         calibrationRequest.setSolution(selectedKey);
 
         // A validation always targets the selected device and carries the calib and set ids from
         // the last validation response.
-        calibrationRequest.setSerialNumber(mPhoneSerialNumber);
+        calibrationRequest.setSerialNumber(deviceSerialNumber);
         calibrationRequest.setCalibId(calibrationId);
         calibrationRequest.setSetId(setId);
 
