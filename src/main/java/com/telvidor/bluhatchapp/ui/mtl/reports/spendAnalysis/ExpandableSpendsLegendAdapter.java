@@ -46,52 +46,52 @@ public class ExpandableSpendsLegendAdapter extends BaseExpandableListAdapter {
      * this check must match the one in getChild and getGroupView.
      */
     @Override
-    public int getChildrenCount(int i) {
-        if (spendsDetailsList.get(i).getSpendsCategory().getCategoryName().equalsIgnoreCase("Feed") ||
-            spendsDetailsList.get(i).getSpendsCategory().getCategoryName().equalsIgnoreCase("Seed") ||
-            spendsDetailsList.get(i).getSpendsCategory().getCategoryName().equalsIgnoreCase("Brood") ||
-            spendsDetailsList.get(i).getSpendsCategory().getCategoryName().equalsIgnoreCase("Applications"))
+    public int getChildrenCount(int groupPosition) {
+        if (spendsDetailsList.get(groupPosition).getSpendsCategory().getCategoryName().equalsIgnoreCase("Feed") ||
+            spendsDetailsList.get(groupPosition).getSpendsCategory().getCategoryName().equalsIgnoreCase("Seed") ||
+            spendsDetailsList.get(groupPosition).getSpendsCategory().getCategoryName().equalsIgnoreCase("Brood") ||
+            spendsDetailsList.get(groupPosition).getSpendsCategory().getCategoryName().equalsIgnoreCase("Applications"))
         {
             return 0;
         } else {
-            return spendsDetailsList.get(i).getSpendsCategory().getSubItems().size();
+            return spendsDetailsList.get(groupPosition).getSpendsCategory().getSubItems().size();
         }
     }
 
     @Override
-    public Object getGroup(int i) {
+    public Object getGroup(int groupPosition) {
         // A group whose combined cost is exactly zero in BigDecimal.equals terms comes back as the
         // Integer 0; getGroupView reads the list directly instead. Scale counts here, so a zero with
         // a different scale, such as 0.00, is not caught.
-        if (spendsDetailsList.get(i).getCombinedExpenseCost().equals(BigDecimal.ZERO)) {
+        if (spendsDetailsList.get(groupPosition).getCombinedExpenseCost().equals(BigDecimal.ZERO)) {
             return 0;
         }
-        return spendsDetailsList.get(i);
+        return spendsDetailsList.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        if (spendsDetailsList.get(i).getSpendsCategory().getCategoryName().equalsIgnoreCase("Feed") ||
-                spendsDetailsList.get(i).getSpendsCategory().getCategoryName().equalsIgnoreCase("Seed") ||
-                spendsDetailsList.get(i).getSpendsCategory().getCategoryName().equalsIgnoreCase("Brood") ||
-                spendsDetailsList.get(i).getSpendsCategory().getCategoryName().equalsIgnoreCase("Applications"))
+    public Object getChild(int groupPosition, int childPosition) {
+        if (spendsDetailsList.get(groupPosition).getSpendsCategory().getCategoryName().equalsIgnoreCase("Feed") ||
+                spendsDetailsList.get(groupPosition).getSpendsCategory().getCategoryName().equalsIgnoreCase("Seed") ||
+                spendsDetailsList.get(groupPosition).getSpendsCategory().getCategoryName().equalsIgnoreCase("Brood") ||
+                spendsDetailsList.get(groupPosition).getSpendsCategory().getCategoryName().equalsIgnoreCase("Applications"))
         {
             // Returns 0 instead of a Spend for the non-expanding categories. Since
             // getChildrenCount reports zero for them, getChildView should never ask for one.
             return 0;
         } else {
-            return spendsDetailsList.get(i).getSpendsCategory().getSubItems().get(i1);
+            return spendsDetailsList.get(groupPosition).getSpendsCategory().getSubItems().get(childPosition);
         }
     }
 
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     /**
@@ -166,7 +166,7 @@ public class ExpandableSpendsLegendAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return false;
     }
 
