@@ -486,7 +486,7 @@ public class HatcherySpendAnalysisFragment extends BaseFragment {
     private void setChartData(PieChart mChart, BigDecimal totalCost, List<Spend> list) {
         ArrayList<PieEntry> entries = new ArrayList<>();
         for (Spend spend : list) {
-            entries.add(new PieEntry((float) spend.getPercentage(), spend.getItemName()));
+            entries.add(new PieEntry(spend.getPercentage(), spend.getItemName()));
         }
 
         PieDataSet dataSet = new PieDataSet(entries, "Maturation Spends");
@@ -789,7 +789,7 @@ public class HatcherySpendAnalysisFragment extends BaseFragment {
             // Categories at 1 percent or less get no slice, but they still appear in the legend
             // list.
             if (spendsDetails.getPercentage() > 1) {//for excluding the sub Category having less than 1 percent
-                entries.add(new PieEntry((float) spendsDetails.getPercentage(), spendsDetails.getSpendsCategory().getCategoryName()));
+                entries.add(new PieEntry(spendsDetails.getPercentage(), spendsDetails.getSpendsCategory().getCategoryName()));
             }
         }
 
@@ -883,7 +883,7 @@ public class HatcherySpendAnalysisFragment extends BaseFragment {
         String[] legendLabels = new String[legendEntries.length];
 
         for (int count = 0; count < legendEntries.length; count++) {
-            legendColors[count] = (int) legendEntries[count].formColor;
+            legendColors[count] = legendEntries[count].formColor;
             legendLabels[count] = legendEntries[count].label;
             LogArsenal.debugLog(
                     "ColorsAndLabels==> label:" + legendEntries[count].label + ", Color:" + legendEntries[count].formColor);
