@@ -343,9 +343,9 @@ public class HatcherySpendAnalysisFragment extends BaseFragment {
         });
 
         //Create an OnItemClickListener
-        binding.etProductionUnit.setOnItemClickListener((adapterView, view1, i, l) ->
+        binding.etProductionUnit.setOnItemClickListener((adapterView, view, position, id) ->
         {
-            int index = hatcherySpendAnalysisVm.productionUnits.indexOf(adapter.getItem(i));
+            int index = hatcherySpendAnalysisVm.productionUnits.indexOf(adapter.getItem(position));
             Log.d("onItemClick", "ItemClicked--" + hatcherySpendAnalysisVm.productionUnits.get(index));
             //Update ProductionUnit
             hatcherySpendAnalysisVm.updateProductionUnit(index);
@@ -378,9 +378,9 @@ public class HatcherySpendAnalysisFragment extends BaseFragment {
         });
 
         //Create an OnItemClickListener
-        binding.etSourceBatch.setOnItemClickListener((adapterView, view, i, l) ->
+        binding.etSourceBatch.setOnItemClickListener((adapterView, view, position, id) ->
         {
-            int index = hatcherySpendAnalysisVm.sourceBatches.indexOf(adapter.getItem(i));
+            int index = hatcherySpendAnalysisVm.sourceBatches.indexOf(adapter.getItem(position));
             LogArsenal.debugLog("CheckSourceBatchONSelected" + hatcherySpendAnalysisVm.sourceBatches.get(index).getSourceBatchNumber());
 
             SourceBatch selectedSourceBatch = hatcherySpendAnalysisVm.sourceBatches.get(index);
@@ -838,8 +838,8 @@ public class HatcherySpendAnalysisFragment extends BaseFragment {
         listviewHeight = binding.expandableListView.getMeasuredHeight();
         binding.expandableListView.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
             @Override
-            public void onGroupExpand(int i) {
-                int length = list.get(i).getSpendsCategory().getSubItems().size();
+            public void onGroupExpand(int groupPosition) {
+                int length = list.get(groupPosition).getSpendsCategory().getSubItems().size();
 
                 // The added height assumes every child row is as tall as the first visible child;
                 // it fails if no child is laid out.
@@ -853,8 +853,8 @@ public class HatcherySpendAnalysisFragment extends BaseFragment {
         });
         binding.expandableListView.setOnGroupCollapseListener(new ExpandableListView.OnGroupCollapseListener() {
             @Override
-            public void onGroupCollapse(int i) {
-                int length = list.get(i).getSpendsCategory().getSubItems().size();
+            public void onGroupCollapse(int groupPosition) {
+                int length = list.get(groupPosition).getSpendsCategory().getSubItems().size();
 
                 // Collapsing takes away the same amount that expanding added, so the height stays
                 // in step only while each open is matched by a close.
