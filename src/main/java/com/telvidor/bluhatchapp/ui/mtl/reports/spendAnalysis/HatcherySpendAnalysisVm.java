@@ -143,12 +143,12 @@ public class HatcherySpendAnalysisVm extends BaseViewModel {
 
                     if (!spendAnalysisDataHolder.getSourceBatches().isEmpty()) {
 
-                        SourceBatch sourceBatch1 = spendAnalysisDataHolder.getSourceBatches().get(0);
+                        SourceBatch firstSourceBatch = spendAnalysisDataHolder.getSourceBatches().get(0);
 
                         // The cache key is taken from the first batch's production unit id rather
                         // than the unit that was queried. This assumes every batch in the list
                         // belongs to one unit.
-                        sourceBatchMap.put((long) sourceBatch1.getProductionUnitId(),
+                        sourceBatchMap.put((long) firstSourceBatch.getProductionUnitId(),
                                 spendAnalysisDataHolder.getSourceBatches());
 
                         // This does nothing until selectedProductionUnit is set, so on first load
@@ -253,11 +253,11 @@ public class HatcherySpendAnalysisVm extends BaseViewModel {
 
                         screenStateLive.setValue(ScreenState.DATA_STATE);
 
-                        ArrayList<String> arrayList = new ArrayList<>();
+                        ArrayList<String> sourceBatchNumbers = new ArrayList<>();
                         // The list may hold a null entry when no batch is selected. The follow-up
                         // fetches below run only in "Batch" mode, where a batch is expected to be
                         // set.
-                        arrayList.add(sourceBatchNumber);
+                        sourceBatchNumbers.add(sourceBatchNumber);
 
                         LogArsenal.debugLog("CheckSectionCategory====> " + sectionCategory);
 
@@ -269,7 +269,7 @@ public class HatcherySpendAnalysisVm extends BaseViewModel {
                             if (!TextUtils.isEmpty(sectionCategory)) {
 
                                 if (sectionCategory.equalsIgnoreCase("Maturation")) {
-                                    fetchHatching(arrayList);
+                                    fetchHatching(sourceBatchNumbers);
                                 } else if (sectionCategory.equalsIgnoreCase("Rearing")) {
                                     fetchRearingTanks(selectedProductionUnit.getId(), sourceBatchNumber);
                                 }
@@ -597,11 +597,11 @@ public class HatcherySpendAnalysisVm extends BaseViewModel {
 
                         List<RearingDetails> list = new ArrayList<>();
 
-                        for (RearingDetails rearingDetails1 : rearingDetails) {
+                        for (RearingDetails rearingEntry : rearingDetails) {
 
-                            if (Objects.equals(rearingDetails1.getSource_batch_number(), sourceBatchNum)) {
+                            if (Objects.equals(rearingEntry.getSource_batch_number(), sourceBatchNum)) {
 
-                                if (rearingDetails1.getStageDetails() != null && rearingDetails1.getStageDetails().size() > 0) {
+                                if (rearingEntry.getStageDetails() != null && rearingEntry.getStageDetails().size() > 0) {
 
                                     // Sorting happens only on API 24 and above. On older devices
                                     // get(0) below reads whatever order the server sent.
@@ -609,15 +609,15 @@ public class HatcherySpendAnalysisVm extends BaseViewModel {
                                         // This sorts the stage list in place on the fetched
                                         // objects, then reverses it so the highest stage id comes
                                         // first.
-                                        Collections.sort(rearingDetails1.getStageDetails(),
+                                        Collections.sort(rearingEntry.getStageDetails(),
                                                 Comparator.comparing(StageDetails::getStage_id));
-                                        Collections.reverse(rearingDetails1.getStageDetails());
+                                        Collections.reverse(rearingEntry.getStageDetails());
                                     }
 
-                                    LogArsenal.debugLog("CheckStageIds====> " + rearingDetails1.getStageDetails());
+                                    LogArsenal.debugLog("CheckStageIds====> " + rearingEntry.getStageDetails());
 
-                                    if (rearingDetails1.getStageDetails().get(0).getStage_id() >= 33) {
-                                        list.add(rearingDetails1);
+                                    if (rearingEntry.getStageDetails().get(0).getStage_id() >= 33) {
+                                        list.add(rearingEntry);
                                     }
                                 }
 
@@ -635,8 +635,8 @@ public class HatcherySpendAnalysisVm extends BaseViewModel {
 
                         long totalCount = 0;
 
-                        for (RearingDetails rearingDetails1 : rearingDetails) {
-                            totalCount = totalCount + (rearingDetails1.getCount() + rearingDetails1.getSale_count());
+                        for (RearingDetails rearingEntry : rearingDetails) {
+                            totalCount = totalCount + (rearingEntry.getCount() + rearingEntry.getSale_count());
                         }
 
                         return totalCount;
