@@ -155,8 +155,8 @@ public class AddMaterialsTransactionVm extends BaseViewModel {
                 .subscribe(stockingListModels -> {
 
                     List<TankDetail> tanksList = new ArrayList<>();
-                    for (StockingListModel cul : stockingListModels) {
-                        tanksList.add(cul.getTankDetails());
+                    for (StockingListModel stockingListModel : stockingListModels) {
+                        tanksList.add(stockingListModel.getTankDetails());
                     }
                     // Replaces the list rather than adding to it. The result is a plain field, not
                     // LiveData, so observers are not notified.
@@ -255,11 +255,11 @@ public class AddMaterialsTransactionVm extends BaseViewModel {
                 .toList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stockingListModels -> {
+                .subscribe(rearingTankDetailsList -> {
 
                     List<TankDetail> tanksList = new ArrayList<>();
-                    for (RearingTankDetails cul : stockingListModels) {
-                        tanksList.add(cul.getTankDetails());
+                    for (RearingTankDetails rearingTank : rearingTankDetailsList) {
+                        tanksList.add(rearingTank.getTankDetails());
                     }
                     rearingTanks = tanksList;
                 }, new BluhErrorConsumer(new BluhError(), errorState -> {
@@ -303,9 +303,9 @@ public class AddMaterialsTransactionVm extends BaseViewModel {
                         List<TankDetail> tanksList = new ArrayList<>();
 
                         List<FeedType> itemsForReversal = new ArrayList<>();
-                        for (FeedType cul : items) {
-                            if (!cul.isInventory()) {
-                                itemsForReversal.add(cul);
+                        for (FeedType item : items) {
+                            if (!item.isInventory()) {
+                                itemsForReversal.add(item);
                             }
                         }
 
@@ -349,26 +349,26 @@ public class AddMaterialsTransactionVm extends BaseViewModel {
 
                         // Tanks without a section are left out. Pond use ids 3 to 6 go to the
                         // general tank list, and ids 7 and 8 go to the culture list.
-                        for (TankDetail cul : tankDetails) {
+                        for (TankDetail tank : tankDetails) {
                             // getSection() and getPondUse() are dereferenced without a null check,
                             // so a null value here fails the zip.
-                            if (!cul.getSection().isEmpty()) {
-                                if (cul.getPondUse().getId() == 3 ||
-                                        cul.getPondUse().getId() == 4 ||
-                                        cul.getPondUse().getId() == 5 ||
-                                        cul.getPondUse().getId() == 6) {
-                                    tanksList.add(cul);
+                            if (!tank.getSection().isEmpty()) {
+                                if (tank.getPondUse().getId() == 3 ||
+                                        tank.getPondUse().getId() == 4 ||
+                                        tank.getPondUse().getId() == 5 ||
+                                        tank.getPondUse().getId() == 6) {
+                                    tanksList.add(tank);
                                 }
-                                if (cul.getPondUse().getId() == 7 ||
-                                        cul.getPondUse().getId() == 8) {
-                                    tanksListForCulture.add(cul);
+                                if (tank.getPondUse().getId() == 7 ||
+                                        tank.getPondUse().getId() == 8) {
+                                    tanksListForCulture.add(tank);
                                 }
                             }
                         }
 
-                        for (FeedType cul : items) {
-                            if (!cul.isInventory()) {
-                                itemsForReversal.add(cul);
+                        for (FeedType item : items) {
+                            if (!item.isInventory()) {
+                                itemsForReversal.add(item);
                             }
                         }
                         return new MaterialTransactionDataHolder(transactionTypes, items,
@@ -697,12 +697,12 @@ public class AddMaterialsTransactionVm extends BaseViewModel {
 
     private List<MaterialTransactionTankRequest> prepareTransactionTanksRequest(String cultureIdentifier) {
         List<MaterialTransactionTankRequest> requestList = new ArrayList<>();
-        for (TankDetail cul : selectedTanks) {
+        for (TankDetail tank : selectedTanks) {
             MaterialTransactionTankRequest request = new MaterialTransactionTankRequest();
             request.setPondCultureId(null);
-            request.setPondId(cul.getId());
+            request.setPondId(tank.getId());
             request.setPreparatory(false);
-            request.setPondIdentifier(cul.getPondIdentifier());
+            request.setPondIdentifier(tank.getPondIdentifier());
             request.setCultureIdentifier(cultureIdentifier);
             requestList.add(request);
         }
@@ -713,8 +713,8 @@ public class AddMaterialsTransactionVm extends BaseViewModel {
     /**
      * Relies on TankDetail equality to find the entry. Only the first match is removed.
      */
-    public void removeTankSelection(TankDetail cul) {
-        selectedTanks.remove(cul);
+    public void removeTankSelection(TankDetail tank) {
+        selectedTanks.remove(tank);
     }
 
     /**
