@@ -639,8 +639,7 @@ public class AddMaterialsTransactionVm extends BaseViewModel {
             request.setBusinessId(businessId);
             request.setTransactionTypeId(selectedTransactionType.getId());
             request.setSectionCategory(sectionCategory);
-            String culID = selectedSourceBatch.getSourceBatchNumber();
-            request.setCultureIdentifier(culID);
+            request.setCultureIdentifier(selectedSourceBatch.getSourceBatchNumber());
             request.setFarmSiteId(farmSiteId);
             request.setProductionUnitId(productionUnitId);
             request.setFarmLocation(farmLocation);
