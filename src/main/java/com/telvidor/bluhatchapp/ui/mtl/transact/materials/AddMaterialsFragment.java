@@ -70,7 +70,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URISyntaxException;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -267,7 +266,6 @@ public class AddMaterialsFragment extends BaseFragment {
             if(pettyCashFragmentVm.listForBalance.get(0)!=null){
                 currentBalance=pettyCashFragmentVm.listForBalance.get(0).getBalance();
                 materialsTransactionVm.currentPettyCashBalance = pettyCashFragmentVm.listForBalance.get(0).getBalance();
-                DecimalFormat df2 = new DecimalFormat("#.00");
                 // The balance is shown with the shared currency format.
                 binding.txtPettyCashBalance.setText(CurrencyUtils.getCurrencyFormat(0D,currentBalance,true));
             }
