@@ -61,6 +61,7 @@ import com.google.gson.Gson;
 import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 import droidninja.filepicker.utils.ContentUriUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -844,8 +845,7 @@ public class AddMaterialsFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 233 is the file picker's photo request code.
-        if (requestCode == 233) {
+        if (requestCode == FilePickerConst.REQUEST_CODE_PHOTO) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 List<Uri> selected = data.getParcelableArrayListExtra("SELECTED_PHOTOS");
                 if (selected != null) {

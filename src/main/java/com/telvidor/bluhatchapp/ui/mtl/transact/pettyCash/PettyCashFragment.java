@@ -37,6 +37,7 @@ import com.telvidor.bluhatchapp.utils.PreferenceUtils;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 import droidninja.filepicker.utils.ContentUriUtils;
 
 import java.io.File;
@@ -308,8 +309,7 @@ public class PettyCashFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 233 is the file picker's photo request code.
-        if (requestCode != 233 || resultCode != Activity.RESULT_OK || data == null) return;
+        if (requestCode != FilePickerConst.REQUEST_CODE_PHOTO || resultCode != Activity.RESULT_OK || data == null) return;
         List<Uri> selected = data.getParcelableArrayListExtra("SELECTED_PHOTOS");
         if (selected == null || selected.isEmpty()) return;
         try {
