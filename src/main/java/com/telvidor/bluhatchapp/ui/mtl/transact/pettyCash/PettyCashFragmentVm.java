@@ -244,11 +244,11 @@ public class PettyCashFragmentVm extends BaseViewModel {
     /**
      * Fetch All Transaction details
      */
-    public void fetchPettyCashTransactions(String unit, int productionUnitId) {
+    public void fetchPettyCashTransactions(String farmSiteId, int productionUnitId) {
 
         // DATA_STATE is set before filtering. If no row matches productionUnitId it is then
         // overwritten with EMPTY_STATE.
-        Disposable disposable = repository.fetchPettyCashTransactionsByUnit(unit, productionUnitId)
+        Disposable disposable = repository.fetchPettyCashTransactionsByUnit(farmSiteId, productionUnitId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(transactions -> {
