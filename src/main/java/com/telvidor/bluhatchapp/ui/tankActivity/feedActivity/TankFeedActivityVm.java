@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.custom.screenstates.ScreenState;
+import com.telvidor.bluhatchapp.custom.screenstates.ScreenStateType;
 import com.telvidor.bluhatchapp.models.AddFeedLogItem;
 import com.telvidor.bluhatchapp.models.AddLogFlow;
 import com.telvidor.bluhatchapp.models.AddViewMatingModels.AddMating.SourceBatch;
@@ -91,7 +92,7 @@ public class TankFeedActivityVm extends BatchActivityBaseVm {
                               }).flatMap(repository::deleteFeedLogs),
                               new BluhErrorConsumer<>(new BluhError(), state -> {
                                   LogArsenal.debugLog(state.toString());
-                                  screenStateLive.setValue(new ScreenState(4, state.getError()));
+                                  screenStateLive.setValue(new ScreenState(ScreenStateType.STATE_ACTION, state.getError()));
                               }),
                               getApplication().getString(R.string.deleted));
 
@@ -139,8 +140,8 @@ public class TankFeedActivityVm extends BatchActivityBaseVm {
                         },
                         new BluhErrorConsumer<>(new BluhError(), state -> {
                             LogArsenal.debugLog(state.toString());
-                            // On failure the error is shown through a ScreenState with code 4.
-                            screenStateLive.setValue(new ScreenState(4,state.getError()));
+                            // On failure the error is shown through a ScreenState of type STATE_ACTION.
+                            screenStateLive.setValue(new ScreenState(ScreenStateType.STATE_ACTION,state.getError()));
                         })
                 );
         compositeDisposable.add(disposable);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.custom.screenstates.ScreenState;
+import com.telvidor.bluhatchapp.custom.screenstates.ScreenStateType;
 import com.telvidor.bluhatchapp.models.AddObservationLogItem;
 import com.telvidor.bluhatchapp.models.AddViewMatingModels.AddMating.SourceBatch;
 import com.telvidor.bluhatchapp.models.ObservationLogRequestHolder;
@@ -74,7 +75,7 @@ public class TankObservationActivityVm extends BatchActivityBaseVm {
                 deleteSingle ,
                 new BluhErrorConsumer<>(new BluhError() , screenState -> {
             LogArsenal.debugLog(screenState.toString());
-            screenStateLive.setValue(new ScreenState(4 , screenState.getError()));
+            screenStateLive.setValue(new ScreenState(ScreenStateType.STATE_ACTION , screenState.getError()));
                 }) ,getApplication().getString(R.string.deleted)
         );
 
@@ -90,9 +91,9 @@ public class TankObservationActivityVm extends BatchActivityBaseVm {
                     this.observationTypes = observationTypes1;
                 } , new BluhErrorConsumer(new BluhError() , screenState -> {
                     LogArsenal.debugLog(screenState.toString());
-                    // State 4 carries the error to the screen, so a failed type fetch is visible
+                    // The action state carries the error to the screen, so a failed type fetch is visible
                     // and does not just leave the types empty.
-                    screenStateLive.setValue(new ScreenState(4 , screenState.getError()));
+                    screenStateLive.setValue(new ScreenState(ScreenStateType.STATE_ACTION , screenState.getError()));
                 }));
         compositeDisposable.add(disposable);
 

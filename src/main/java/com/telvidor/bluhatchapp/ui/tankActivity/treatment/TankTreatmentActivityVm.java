@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.custom.screenstates.ScreenState;
+import com.telvidor.bluhatchapp.custom.screenstates.ScreenStateType;
 import com.telvidor.bluhatchapp.models.AddLogFlow;
 import com.telvidor.bluhatchapp.models.AddTreatmentLogItem;
 import com.telvidor.bluhatchapp.models.AddViewMatingModels.AddMating.SourceBatch;
@@ -87,7 +88,7 @@ public class TankTreatmentActivityVm extends BatchActivityBaseVm {
                 }).flatMap(repository::deleteTreatmentLogs),
                 new BluhErrorConsumer<>(new BluhError(), state -> {
                     LogArsenal.debugLog(state.toString());
-                    screenStateLive.setValue(new ScreenState(4, state.getError()));
+                    screenStateLive.setValue(new ScreenState(ScreenStateType.STATE_ACTION, state.getError()));
                 }),
                 getApplication().getString(R.string.deleted));
     }
@@ -106,7 +107,7 @@ public class TankTreatmentActivityVm extends BatchActivityBaseVm {
                     this.feedTypes = feedTypes;
                 }, new BluhErrorConsumer(new BluhError(), state -> {
                     LogArsenal.debugLog(state.toString());
-                    screenStateLive.setValue(new ScreenState(4, state.getError()));
+                    screenStateLive.setValue(new ScreenState(ScreenStateType.STATE_ACTION, state.getError()));
                 }));
         compositeDisposable.add(disposable);
     }
