@@ -129,10 +129,8 @@ public class TankObservationActivityVm extends BatchActivityBaseVm {
                     (o, o2) -> Single.just(o2));
         }
 
-        Single<?> finalObservable = observable;
-
         continueWithFetchLogs(
-                finalObservable, new BluhErrorConsumer<>(screenStateLive, new BluhError()),
+                observable, new BluhErrorConsumer<>(screenStateLive, new BluhError()),
                 getApplication().getString(R.string.observation_added_successfully)
         );
 
