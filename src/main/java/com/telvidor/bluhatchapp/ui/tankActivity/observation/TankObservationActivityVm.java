@@ -87,8 +87,8 @@ public class TankObservationActivityVm extends BatchActivityBaseVm {
         Disposable disposable = repository.fetchObservationTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observationTypes1 -> {
-                    this.observationTypes = observationTypes1;
+                .subscribe(types -> {
+                    this.observationTypes = types;
                 } , new BluhErrorConsumer(new BluhError() , screenState -> {
                     LogArsenal.debugLog(screenState.toString());
                     // The action state carries the error to the screen, so a failed type fetch is visible

@@ -59,10 +59,10 @@ public class TankTreatmentActivityVm extends BatchActivityBaseVm {
     }
 
     @Override
-    protected Single<List<TankActivityData>> fetchLogsSingle(TankProcessListRequest rqst) {
+    protected Single<List<TankActivityData>> fetchLogsSingle(TankProcessListRequest request) {
         // Pickable tanks are rebuilt from every fetched list so the add sheet always offers the
         // current tanks.
-        return repository.fetchTankProcessList(rqst)
+        return repository.fetchTankProcessList(request)
                 .map(tankActivityData -> {
                     mapToPickableTanks(tankActivityData);
                     return tankActivityData;
@@ -116,8 +116,8 @@ public class TankTreatmentActivityVm extends BatchActivityBaseVm {
         Disposable disposable = commonRepository.fetchUomList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(uomList1 -> {
-                            uomList = uomList1;
+                .subscribe(uoms -> {
+                            uomList = uoms;
                         }, new BluhErrorConsumer(screenStateLive, new BluhError())
                 );
         compositeDisposable.add(disposable);
@@ -178,7 +178,7 @@ public class TankTreatmentActivityVm extends BatchActivityBaseVm {
                                 tankIdsList.add(Long.valueOf(tank.getTankId()));
                             }
                             return repository.fetchSectionCategory(new SectionCategoryByTanksRequest(tankIdsList))
-                                    .map(sectionCategories1 -> new AddLogFlow(null, listBluhResponse, sectionCategories1));
+                                    .map(sectionCategories -> new AddLogFlow(null, listBluhResponse, sectionCategories));
                         })
                         .map(addLogFlow -> prepareMaterialTransactionRequest(addLogFlow, feedTypes))
                         .flatMap(transactRepository::addTransaction),
