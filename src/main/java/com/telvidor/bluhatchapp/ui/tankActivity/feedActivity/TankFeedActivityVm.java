@@ -58,9 +58,9 @@ public class TankFeedActivityVm extends BatchActivityBaseVm {
     }
 
     @Override
-    protected Single<List<TankActivityData>> fetchLogsSingle(TankProcessListRequest tankProcessList) {
+    protected Single<List<TankActivityData>> fetchLogsSingle(TankProcessListRequest request) {
         return repository
-                .fetchTankProcessList(tankProcessList)
+                .fetchTankProcessList(request)
                 .map(new Function<List<TankActivityData>, List<TankActivityData>>() {
                     @Override
                     public List<TankActivityData> apply(List<TankActivityData> tankActivityDataList) throws Exception {
@@ -120,16 +120,16 @@ public class TankFeedActivityVm extends BatchActivityBaseVm {
                 .map(new Function<List<FeedType>, List<FeedType>>() {
                     @Override
                     public List<FeedType> apply(List<FeedType> feedTypes) throws Exception {
-                        List<FeedType> feedTypes1 = new ArrayList<>();
+                        List<FeedType> typesWithConversions = new ArrayList<>();
                         for (FeedType feedType : feedTypes) {
                             // Only feed types with at least one UOM conversion are kept. The rest
                             // are dropped before feedTypes is set.
                             if(feedType.getUomConversions().size() > 0)
                             {
-                                feedTypes1.add(feedType);
+                                typesWithConversions.add(feedType);
                             }
                         }
-                        return feedTypes1;
+                        return typesWithConversions;
                     }
                 })
                 .subscribeOn(Schedulers.io())
