@@ -80,13 +80,13 @@ public abstract class ReportsBaseFragment extends BaseFragment {
     @Override
     protected void onProgressState() {
         super.onProgressState();
-        currentViewStateSwitcher().showState(3);
+        currentViewStateSwitcher().showState(ViewStateSwitcher.ViewState.PROGRESS);
     }
 
     @Override
     protected void onDataState() {
         super.onDataState();
-        currentViewStateSwitcher().showState(0);
+        currentViewStateSwitcher().showState(ViewStateSwitcher.ViewState.CONTENT);
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class ReportsBaseFragment extends BaseFragment {
         // With no items a full no-internet state replaces the list; otherwise the list stays and a
         // snackbar is shown.
         if(itemCount()==0){
-            currentViewStateSwitcher().showState(4);
+            currentViewStateSwitcher().showState(ViewStateSwitcher.ViewState.NO_INTERNET);
         }else {
             Snackbar.make(currentViewStateSwitcher(),getString(R.string.no_internet),Snackbar.LENGTH_SHORT).show();
         }
@@ -107,7 +107,7 @@ public abstract class ReportsBaseFragment extends BaseFragment {
         String errMsg = ErrorParser.parseError(errorHolder);
         // The same rule as for no internet: a full error view only when nothing is listed yet.
         if(itemCount()==0){
-currentViewStateSwitcher().showState(1);
+currentViewStateSwitcher().showState(ViewStateSwitcher.ViewState.ERROR);
         }else
             Snackbar.make(currentViewStateSwitcher(),errMsg,Snackbar.LENGTH_SHORT).show();
     }
@@ -115,7 +115,7 @@ currentViewStateSwitcher().showState(1);
     @Override
     protected void onEmptyState() {
         super.onEmptyState();
-        currentViewStateSwitcher().showState(2);
+        currentViewStateSwitcher().showState(ViewStateSwitcher.ViewState.EMPTY);
     }
 
 

@@ -61,9 +61,9 @@ public abstract class TankActivityBaseFragment extends BaseFragment implements O
         binding.vssFeedActivity.setActionListener(new ViewStateSwitcher.OnActionClickListener() {
             @Override
             public void onActionClick(int mode) {
-                // Only action mode 2 from the state switcher closes the host activity; other modes
+                // Only the state switcher's empty-state action closes the host activity; other modes
                 // do nothing here.
-                if (mode == 2) {
+                if (mode == ViewStateSwitcher.ViewState.EMPTY) {
                     getActivity().finish();
                 }
             }
@@ -105,7 +105,7 @@ public abstract class TankActivityBaseFragment extends BaseFragment implements O
     @Override
     protected void onProgressState() {
         super.onProgressState();
-        binding.vssFeedActivity.showState(3);
+        binding.vssFeedActivity.showState(ViewStateSwitcher.ViewState.PROGRESS);
     }
 
     /**
@@ -117,10 +117,10 @@ public abstract class TankActivityBaseFragment extends BaseFragment implements O
         super.onDataState();
         LogArsenal.debugLog("Cooming Here --onDataState");
         if (tankCount() == 0) {
-            binding.vssFeedActivity.showState(2);
-            binding.vssFeedActivity.setInfo(2, "", getContext().getString(R.string.no_tank_associated_empty_message));
+            binding.vssFeedActivity.showState(ViewStateSwitcher.ViewState.EMPTY);
+            binding.vssFeedActivity.setInfo(ViewStateSwitcher.ViewState.EMPTY, "", getContext().getString(R.string.no_tank_associated_empty_message));
         } else {
-            binding.vssFeedActivity.showState(0);
+            binding.vssFeedActivity.showState(ViewStateSwitcher.ViewState.CONTENT);
             binding.rvFeedTanks.setVisibility(View.VISIBLE);
         }
     }
@@ -130,7 +130,7 @@ public abstract class TankActivityBaseFragment extends BaseFragment implements O
         super.doOnNoInternet();
         if (tankCount() == 0) {
             LogArsenal.debugLog("Cooming Here --doOnNoInternet");
-            binding.vssFeedActivity.showState(4);
+            binding.vssFeedActivity.showState(ViewStateSwitcher.ViewState.NO_INTERNET);
         } else {
             Snackbar.make(binding.vssFeedActivity, getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
         }
@@ -143,7 +143,7 @@ public abstract class TankActivityBaseFragment extends BaseFragment implements O
         if (tankCount() == 0) {
             LogArsenal.debugLog("Cooming Here --doOnNoInternet");
             LogArsenal.debugLog("Parsed Message===> " + error);
-            binding.vssFeedActivity.showState(1);
+            binding.vssFeedActivity.showState(ViewStateSwitcher.ViewState.ERROR);
         } else {
             Snackbar.make(binding.vssFeedActivity, error, Snackbar.LENGTH_SHORT).show();
         }

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.custom.BluhDatePicker;
+import com.telvidor.bluhatchapp.custom.ViewStateSwitcher;
 import com.telvidor.bluhatchapp.databinding.FragmentHatcherySpendAnalysisBinding;
 import com.telvidor.bluhatchapp.events.OnFarmSiteChanged;
 import com.telvidor.bluhatchapp.events.RxEventBus;
@@ -278,9 +279,7 @@ public class HatcherySpendAnalysisFragment extends BaseFragment {
     @Override
     protected void onProgressState() {
         super.onProgressState();
-        // State 3 of the state switcher is used for progress; 0 is data, 1 is error and 4 is no
-        // internet, as used below.
-        this.binding.vssSpendAnalysis.showState(3);
+        this.binding.vssSpendAnalysis.showState(ViewStateSwitcher.ViewState.PROGRESS);
         //hiding both of our views
         this.binding.clProductionCost.setVisibility(View.GONE);
         this.binding.expandableListView.setVisibility(View.GONE);
@@ -289,7 +288,7 @@ public class HatcherySpendAnalysisFragment extends BaseFragment {
     @Override
     protected void onDataState() {
         super.onDataState();
-        this.binding.vssSpendAnalysis.showState(0);
+        this.binding.vssSpendAnalysis.showState(ViewStateSwitcher.ViewState.CONTENT);
         // The legend list is shown here, even when a data state follows empty spends.
         this.binding.expandableListView.setVisibility(View.VISIBLE);
     }
@@ -297,15 +296,15 @@ public class HatcherySpendAnalysisFragment extends BaseFragment {
     @Override
     protected void doOnNoInternet() {
         super.doOnNoInternet();
-        this.binding.vssSpendAnalysis.showState(4);
+        this.binding.vssSpendAnalysis.showState(ViewStateSwitcher.ViewState.NO_INTERNET);
     }
 
     @Override
     protected void onErrorState(ErrorHolder errorHolder) {
         super.onErrorState(errorHolder);
         String erroMessage = ErrorParser.parseError(errorHolder);
-        this.binding.vssSpendAnalysis.setInfo(1, "", erroMessage);
-        this.binding.vssSpendAnalysis.showState(1);
+        this.binding.vssSpendAnalysis.setInfo(ViewStateSwitcher.ViewState.ERROR, "", erroMessage);
+        this.binding.vssSpendAnalysis.showState(ViewStateSwitcher.ViewState.ERROR);
         //hiding both of our views
         this.binding.clProductionCost.setVisibility(View.GONE);
         this.binding.expandableListView.setVisibility(View.GONE);
