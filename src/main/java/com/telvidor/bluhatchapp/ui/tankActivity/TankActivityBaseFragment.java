@@ -166,12 +166,12 @@ public abstract class TankActivityBaseFragment extends BaseFragment implements O
                 new AlertDialog.Builder(binding.getRoot().getContext())
                         .setTitle(title) // Adding the title
                         .setMessage(String.format(message, data.getTankName())) // Adding the message
-                        .setPositiveButton(getString(R.string.ok), (dialog1, which) -> {
+                        .setPositiveButton(getString(R.string.ok), (dialogInterface, which) -> {
                             currentViewModel().deleteLogs(data);
-                            dialog1.dismiss();
+                            dialogInterface.dismiss();
                         })
-                        .setNegativeButton(getString(R.string.cancel), (dialog12, which) -> {
-                            dialog12.cancel();
+                        .setNegativeButton(getString(R.string.cancel), (dialogInterface, which) -> {
+                            dialogInterface.cancel();
                         })
                         .create();
 
