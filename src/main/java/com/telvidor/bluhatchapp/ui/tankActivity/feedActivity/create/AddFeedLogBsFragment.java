@@ -123,17 +123,17 @@ public class AddFeedLogBsFragment extends BaseBsFragment {
             return;
         }
 
-        binding.ivReset.setOnClickListener(onClickListener -> {
+        binding.ivReset.setOnClickListener(v -> {
             if (operationMode == 2) {
                 resetEditData();
             } else {
                 resetData();
             }
         });
-        binding.ivApply.setOnClickListener(onClickListener -> showTankOptions());
-        binding.btnDone.setOnClickListener(onClickListener -> showApplyViews());
-        binding.btnSave.setOnClickListener(onClickListener -> saveFeedLogs());
-        binding.ivAddNewFeedType.setOnClickListener(onClickListener -> addNewFeedLogItemRow());
+        binding.ivApply.setOnClickListener(v -> showTankOptions());
+        binding.btnDone.setOnClickListener(v -> showApplyViews());
+        binding.btnSave.setOnClickListener(v -> saveFeedLogs());
+        binding.ivAddNewFeedType.setOnClickListener(v -> addNewFeedLogItemRow());
         binding.txtTankName.setText(currentTank.getTankName());
         binding.rvFeedLogs.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvFeedLogs.setItemAnimator(new DefaultItemAnimator());
