@@ -501,16 +501,16 @@ public class AddFeedLogBsFragment extends BaseBsFragment {
 
 
     // Moves the given date one day forward and stores it as the picked feed date
-    private String addOneDayToPicked(String fakeDate) throws Exception {
+    private String addOneDayToPicked(String pickedDate) throws Exception {
 
         // Locale.UK keeps the yyyy-MM-dd digits and parsing independent of the device locale. For
         // example, "2024-02-28" becomes "2024-02-29" and "2024-12-31" becomes "2025-01-01".
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.UK);
 
-        fakeDate.split("-");
+        pickedDate.split("-");
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(formatter.parse(fakeDate));
+        calendar.setTime(formatter.parse(pickedDate));
         calendar.add(Calendar.DAY_OF_MONTH, 1);
         // Storing the result means the next added row moves a further day forward.
         PreferenceUtils.putString("PICKED_FEED_DATE", formatter.format(calendar.getTime()));
