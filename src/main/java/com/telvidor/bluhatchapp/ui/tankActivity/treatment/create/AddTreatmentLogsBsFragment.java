@@ -140,18 +140,18 @@ public class AddTreatmentLogsBsFragment extends BaseBsFragment {
         ArrayList<FeedType> uomObjects = new ArrayList<>(treatmentTypes);
         addTreatmentLogsAdapter = new AddTreatmentLogsAdapter(uomObjects, uomList, new AddTreatmentLogsAdapter.OnAddTreatmentLogAdapterListener() {
             @Override
-            public void onRemove(int pos, AddTreatmentLogItem addFeedLogItem) {
-                removeTreatmentLogItem(pos, addFeedLogItem);
+            public void onRemove(int pos, AddTreatmentLogItem treatmentLogItem) {
+                removeTreatmentLogItem(pos, treatmentLogItem);
             }
 
             @Override
-            public void onTimePick(int pos, AddTreatmentLogItem addFeedLogItem) {
-                pickTimeAndAddReadingLog(pos, addFeedLogItem);
+            public void onTimePick(int pos, AddTreatmentLogItem treatmentLogItem) {
+                pickTimeAndAddReadingLog(pos, treatmentLogItem);
             }
 
             @Override
-            public void onDatePick(int pos, AddTreatmentLogItem addFeedLogItem) {
-                pickDateAndUpdateReadingLog(pos, addFeedLogItem);
+            public void onDatePick(int pos, AddTreatmentLogItem treatmentLogItem) {
+                pickDateAndUpdateReadingLog(pos, treatmentLogItem);
             }
         });
         // Both edit modes set the adapter to edit mode; only create mode (1) does not.
@@ -365,9 +365,9 @@ public class AddTreatmentLogsBsFragment extends BaseBsFragment {
      */
     private boolean isValidForm() {
         boolean isValid = true;
-        for (AddTreatmentLogItem addFeedLogItem : addTreatmentLogItems) {
-            if (addFeedLogItem.getQty() <= 0) {
-                addFeedLogItem.setShowError(true);
+        for (AddTreatmentLogItem treatmentLogItem : addTreatmentLogItems) {
+            if (treatmentLogItem.getQty() <= 0) {
+                treatmentLogItem.setShowError(true);
                 isValid = false;
             }
         }
@@ -375,7 +375,7 @@ public class AddTreatmentLogsBsFragment extends BaseBsFragment {
     }
 
 
-    private void pickTimeAndAddReadingLog(int pos, AddTreatmentLogItem addFeedLogItem) {
+    private void pickTimeAndAddReadingLog(int pos, AddTreatmentLogItem treatmentLogItem) {
         MaterialTimePicker materialTimePicker = new MaterialTimePicker.Builder()
                 .setTimeFormat(TimeFormat.CLOCK_12H)
                 .setHour(12)
@@ -389,10 +389,10 @@ public class AddTreatmentLogsBsFragment extends BaseBsFragment {
             LogArsenal.debugLog(DateArsenal.getTodayDate("yyyy-MM-dd") + " " + time);
             // The time is stored as H:m:00 without zero padding; 9 hours 5 minutes becomes
             // "9:5:00".
-            addFeedLogItem.setGivenTime(hour + ":" + materialTimePicker.getMinute() + ":00");
+            treatmentLogItem.setGivenTime(hour + ":" + materialTimePicker.getMinute() + ":00");
             try {
                 String representationTime = BhUtils._24HrTo12(hour + ":" + materialTimePicker.getMinute() + ":00");
-                addFeedLogItem.setRepresentationTime(representationTime);
+                treatmentLogItem.setRepresentationTime(representationTime);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -403,7 +403,7 @@ public class AddTreatmentLogsBsFragment extends BaseBsFragment {
         materialTimePicker.show(getChildFragmentManager(), "FEED_TIME_PICKER");
     }
 
-    private void pickDateAndUpdateReadingLog(int pos, AddTreatmentLogItem addFeedLogItem) {
+    private void pickDateAndUpdateReadingLog(int pos, AddTreatmentLogItem treatmentLogItem) {
         MaterialDatePicker<Long> builtDatePicker = new BluhDatePicker()
                 .futureDateAllowed(false)
                 .inputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
@@ -416,7 +416,7 @@ public class AddTreatmentLogsBsFragment extends BaseBsFragment {
                 public void onPositiveButtonClick(Long selection) {
                     String selectStr = DateArsenal.parseDate(selection, "yyyy-MM-dd");
                     LogArsenal.debugLog("Selection" + selectStr);
-                    addFeedLogItem.setGivenDate(selectStr);
+                    treatmentLogItem.setGivenDate(selectStr);
                     // Marking a date as picked makes later new rows continue from this date rather
                     // than from today.
                     isDatePicked = true;
@@ -429,7 +429,7 @@ public class AddTreatmentLogsBsFragment extends BaseBsFragment {
 
     }
 
-    private void pickDateAndAddReadingLog(AddTreatmentLogItem addFeedLogItem) {
+    private void pickDateAndAddReadingLog(AddTreatmentLogItem treatmentLogItem) {
         Calendar now = Calendar.getInstance();
         DatePickerDialog datePickerDialog = new DatePickerDialog();
         datePickerDialog.setMaxDate(Calendar.getInstance());
@@ -440,7 +440,7 @@ public class AddTreatmentLogsBsFragment extends BaseBsFragment {
                 // The picker month is zero-based, so 1 is added, and month and day are padded to
                 // two digits; year 2023, month 0, day 7 becomes "2023-01-07".
                 String date = year + "-" + (((monthOfYear + 1) <= 9 ? "0" + (monthOfYear + 1) : "" + (monthOfYear + 1))) + "-" + ((dayOfMonth <= 9 ? "0" + (dayOfMonth) : "" + (dayOfMonth)));
-                addFeedLogItem.setGivenDate(date);
+                treatmentLogItem.setGivenDate(date);
                 PreferenceUtils.putString("PICKED_TREATMENT_DATE", date);
                 addTreatmentLogsAdapter.notifyDataSetChanged();
             }
