@@ -128,7 +128,7 @@ public class AddTreatmentLogsBsFragment extends BaseBsFragment {
         binding.ivApply.setOnClickListener(v -> showTankOptions());
         binding.btnDone.setOnClickListener(v -> showApplyViews());
         binding.btnSave.setOnClickListener(v -> saveLogs());
-        binding.ivAddNewTreatmentLog.setOnClickListener(v -> addNewFeedLogItemRow());
+        binding.ivAddNewTreatmentLog.setOnClickListener(v -> addNewTreatmentLogItemRow());
         binding.txtTankName.setText(currentTank.getTankName());
         binding.rvFeedLogs.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvFeedLogs.setItemAnimator(new DefaultItemAnimator());
@@ -137,8 +137,8 @@ public class AddTreatmentLogsBsFragment extends BaseBsFragment {
         PreferenceUtils.putString("PICKED_TREATMENT_DATE", BhUtils.returnCurrentDate());
 
         // The treatment types are copied so that the adapter does not hold the caller's list.
-        ArrayList<FeedType> uomObjects = new ArrayList<>(treatmentTypes);
-        addTreatmentLogsAdapter = new AddTreatmentLogsAdapter(uomObjects, uomList, new AddTreatmentLogsAdapter.OnAddTreatmentLogAdapterListener() {
+        ArrayList<FeedType> treatmentTypeList = new ArrayList<>(treatmentTypes);
+        addTreatmentLogsAdapter = new AddTreatmentLogsAdapter(treatmentTypeList, uomList, new AddTreatmentLogsAdapter.OnAddTreatmentLogAdapterListener() {
             @Override
             public void onRemove(int pos, AddTreatmentLogItem treatmentLogItem) {
                 removeTreatmentLogItem(pos, treatmentLogItem);
@@ -166,7 +166,7 @@ public class AddTreatmentLogsBsFragment extends BaseBsFragment {
         // Any other mode loads logs and opens the tank grid immediately, with the apply icon
         // hidden.
         if (operationMode == 1) {
-            addNewFeedLogItemRow();
+            addNewTreatmentLogItemRow();
             setupPickableTanks();
         } else if (operationMode == 2) {
             setupEditData();
@@ -239,7 +239,7 @@ public class AddTreatmentLogsBsFragment extends BaseBsFragment {
         addTreatmentLogsAdapter.notifyDataSetChanged();
     }
 
-    private void addNewFeedLogItemRow() {
+    private void addNewTreatmentLogItemRow() {
         String currentUTCDateTime = DateArsenal.getTodayDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         String currentTime24Format = DateArsenal.changeDateFormat(currentUTCDateTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "HH:mm:ss");
         String currentTime12Format = DateArsenal.changeDateFormat(currentTime24Format, "HH:mm:ss", "hh:mm a");
