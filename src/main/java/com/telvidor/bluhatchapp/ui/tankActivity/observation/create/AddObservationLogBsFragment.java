@@ -160,13 +160,13 @@ public class AddObservationLogBsFragment extends BaseBsFragment {
             }
 
             @Override
-            public void onTimePick(AddObservationLogItem AddObservationLogItem) {
-                pickTimeAndAddReadingLog(AddObservationLogItem);
+            public void onTimePick(AddObservationLogItem item) {
+                pickTimeAndAddReadingLog(item);
             }
 
             @Override
-            public void onDatePick(AddObservationLogItem  AddObservationLogItem) {
-                pickDateAndUpdateReadingLog(AddObservationLogItem);
+            public void onDatePick(AddObservationLogItem  item) {
+                pickDateAndUpdateReadingLog(item);
             }
         });
 
