@@ -442,11 +442,11 @@ public class AddObservationLogBsFragment extends BaseBsFragment {
                 if (dayOfMonth <= 9) dayString = "0" + dayOfMonth;
                 else dayString = "" + dayOfMonth;
 
-                String time = year + "-" + monthString + "-" + dayString ;
+                String date = year + "-" + monthString + "-" + dayString ;
 
-                logItem.setDate(time);
+                logItem.setDate(date);
                 isDatePicked = true;
-                PreferenceUtils.putString("PICKED_OBSERVATION_DATE", time);
+                PreferenceUtils.putString("PICKED_OBSERVATION_DATE", date);
                 addLogAdapter.notifyDataSetChanged();
             }
         });
