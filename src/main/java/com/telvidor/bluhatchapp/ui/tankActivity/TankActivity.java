@@ -27,8 +27,8 @@ public class TankActivity extends SwiperBaseActivity {
      * Builds the launch intent; the section type travels under the "section_type" key that initUi
      * reads back.
      */
-    public static Intent createIntent(Context mContext, int selectedSectionType) {
-        Intent intent = new Intent(mContext, TankActivity.class);
+    public static Intent createIntent(Context context, int selectedSectionType) {
+        Intent intent = new Intent(context, TankActivity.class);
         intent.putExtra("section_type", selectedSectionType);
         return intent;
     }

@@ -39,8 +39,8 @@ public abstract class TankActivityBaseFragment extends BaseFragment implements O
     }
 
     @Override
-    protected void initUi(View mView) {
-        super.initUi(mView);
+    protected void initUi(View view) {
+        super.initUi(view);
         // The view model must exist before setupUi and observeUiChanges call currentViewModel.
         initializeVm();
     }

@@ -22,8 +22,8 @@ import java.util.List;
  */
 public class ReportsActivity extends SwiperBaseActivity {
 
-    public static Intent createIntent(Context mContext) {
-        return new Intent(mContext, ReportsActivity.class);
+    public static Intent createIntent(Context context) {
+        return new Intent(context, ReportsActivity.class);
     }
 
     @Override

@@ -136,17 +136,17 @@ public class PaymentDuesVm extends BaseViewModel {
             screenStateLive.setValue(ScreenState.DATA_STATE);
         } else {
             filter = filter.toLowerCase();
-            List<PaymentDue> mList = new ArrayList<>();
+            List<PaymentDue> filteredList = new ArrayList<>();
             for (PaymentDue paymentDue : mainList) {
                 if (paymentDue.getVendor() != null) {
                     String vendorName = paymentDue.getVendor().getName().toLowerCase();
                     if (vendorName.startsWith(filter) || vendorName.contains(filter)) {
-                        mList.add(paymentDue);
+                        filteredList.add(paymentDue);
                     }
                 }
             }
-            paymentDuesLive.setValue(mList);
-            if (mList.isEmpty()) {
+            paymentDuesLive.setValue(filteredList);
+            if (filteredList.isEmpty()) {
                 screenStateLive.setValue(ScreenState.EMPTY_STATE);
             } else {
                 screenStateLive.setValue(ScreenState.DATA_STATE);

@@ -405,13 +405,13 @@ public class AddObservationLogBsFragment extends BaseBsFragment {
     }
 
     private void pickDateAndUpdateReadingLog(final AddObservationLogItem clickedItem) {
-        MaterialDatePicker<Long> mDatePicker = new BluhDatePicker()
+        MaterialDatePicker<Long> datePicker = new BluhDatePicker()
                 .futureDateAllowed(false)
                 .inputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
                 .asDatePicker();
 
-        if (mDatePicker != null) {
-            mDatePicker.addOnPositiveButtonClickListener(selection -> {
+        if (datePicker != null) {
+            datePicker.addOnPositiveButtonClickListener(selection -> {
                 String selDate = DateArsenal.parseDate(selection, "yyyy-MM-dd");
                 LogArsenal.debugLog("Selection" + selDate);
                 clickedItem.setDate(selDate);
@@ -419,7 +419,7 @@ public class AddObservationLogBsFragment extends BaseBsFragment {
                 addLogAdapter.notifyDataSetChanged();
             });
             // Assumes the fragment is attached to an AppCompatActivity; the cast fails otherwise.
-            mDatePicker.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), "Select Date");
+            datePicker.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), "Select Date");
         }
     }
 
