@@ -10,7 +10,6 @@ import com.telvidor.bluhatchapp.custom.screenstates.ScreenState;
 import com.telvidor.bluhatchapp.helpers.BhUtils;
 import com.telvidor.bluhatchapp.models.request.reports.FetchViewOnHandRequest;
 import com.telvidor.bluhatchapp.models.response.BluhError;
-import com.telvidor.bluhatchapp.models.Treatments.UOMConversion;
 import com.telvidor.bluhatchapp.models.response.reports.ViewOnHand;
 import com.telvidor.bluhatchapp.network.BluhErrorConsumer;
 import com.telvidor.bluhatchapp.network.repositories.ReportsRepository;
@@ -124,9 +123,9 @@ public class ViewOnHandVm extends BaseViewModel {
                             // Only the first UOM conversion is used; an item without one is skipped.
                             if (v.getItemMaster().getUomConversions()!=null &&
                                     !v.getItemMaster().getUomConversions().isEmpty() &&
-                                    ((UOMConversion) v.getItemMaster().getUomConversions().get(0)).getTo_value()!=null){
-                                final int qty=((UOMConversion) v.getItemMaster().getUomConversions().get(0)).getTo_value();
-                                final int id=((UOMConversion) v.getItemMaster().getUomConversions().get(0)).getTo_units_uom_id();
+                                    v.getItemMaster().getUomConversions().get(0).getTo_value()!=null){
+                                final int qty=v.getItemMaster().getUomConversions().get(0).getTo_value();
+                                final int id=v.getItemMaster().getUomConversions().get(0).getTo_units_uom_id();
                                 // For target unit ids 1 and 5 the factor is scaled by 1000:
                                 // opening stock 2.5 with to_value 4 gives 2.5*4*1000 = 10000.
                                 if (id==1 || id==5){
@@ -140,9 +139,9 @@ public class ViewOnHandVm extends BaseViewModel {
                         for (ViewOnHand v : closingList){
                             if (v.getItemMaster().getUomConversions()!=null &&
                                     !v.getItemMaster().getUomConversions().isEmpty() &&
-                                    ((UOMConversion) v.getItemMaster().getUomConversions().get(0)).getTo_value()!=null){
-                                final int qty=((UOMConversion) v.getItemMaster().getUomConversions().get(0)).getTo_value();
-                                final int id=((UOMConversion) v.getItemMaster().getUomConversions().get(0)).getTo_units_uom_id();
+                                    v.getItemMaster().getUomConversions().get(0).getTo_value()!=null){
+                                final int qty=v.getItemMaster().getUomConversions().get(0).getTo_value();
+                                final int id=v.getItemMaster().getUomConversions().get(0).getTo_units_uom_id();
                                 if (id==1 || id==5){
                                     // Closing-type items are also converted from opening stock,
                                     // the same as the opening group.
