@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.telvidor.bluhatchapp.databinding.LayoutFeedActivityTankItemBinding;
 import com.telvidor.bluhatchapp.models.ActivityTypes.FeedActivityTypes;
-import com.telvidor.bluhatchapp.models.response.FeedType;
 import com.telvidor.bluhatchapp.models.response.tankProcess.FeedLog;
 import com.telvidor.bluhatchapp.models.response.tankProcess.TankActivityData;
 import com.telvidor.bluhatchapp.ui.tankActivity.ActivityTankBaseVh;
@@ -97,14 +96,14 @@ public class TankFeedListAdapter extends ListAdapter<TankActivityData, TankFeedL
                     // list; that list must not be empty. Quantities are summed raw, without the
                     // Gram and ML scaling used for the total.
                     for (FeedLog feedLog : tankActivityData.getFeedLogs()) {
-                        if(feedQuantityMap.containsKey(((FeedType) feedLog.getItemMasterList().get(0)).getItemName())){
-                            feedQuantity=feedQuantityMap.get(((FeedType) feedLog.getItemMasterList().get(0)).getItemName())+Double.parseDouble(feedLog.getFeedQuantity().toString());
-                            feedQuantityMap.put(((FeedType) feedLog.getItemMasterList().get(0)).getItemName(),feedQuantity);
+                        if(feedQuantityMap.containsKey(feedLog.getItemMasterList().get(0).getItemName())){
+                            feedQuantity=feedQuantityMap.get(feedLog.getItemMasterList().get(0).getItemName())+Double.parseDouble(feedLog.getFeedQuantity().toString());
+                            feedQuantityMap.put(feedLog.getItemMasterList().get(0).getItemName(),feedQuantity);
                         }else{
-                            feedQuantityMap.put(((FeedType) feedLog.getItemMasterList().get(0)).getItemName(), Double.parseDouble(feedLog.getFeedQuantity().toString()));
+                            feedQuantityMap.put(feedLog.getItemMasterList().get(0).getItemName(), Double.parseDouble(feedLog.getFeedQuantity().toString()));
                             // The UOM of the first log of each feed type labels the whole group,
                             // even if later logs of that type use another UOM.
-                            feedQuantityUomMap.put(((FeedType) feedLog.getItemMasterList().get(0)).getItemName(), feedLog.getFeedUom());
+                            feedQuantityUomMap.put(feedLog.getItemMasterList().get(0).getItemName(), feedLog.getFeedUom());
                         }
                     }
 

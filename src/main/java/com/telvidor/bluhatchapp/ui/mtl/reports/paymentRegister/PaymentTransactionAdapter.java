@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.databinding.LayoutPaymentTransactionItemBinding;
-import com.telvidor.bluhatchapp.models.TestingPaymentTxns.ItemPaymentTransaction;
 import com.telvidor.bluhatchapp.models.response.reports.paymentTransaction.PaymentTransaction;
 import com.telvidor.bluhatchapp.utils.CalculationUtils;
 import com.telvidor.bluhatchapp.utils.CurrencyUtils;
@@ -80,9 +79,9 @@ public class PaymentTransactionAdapter extends ListAdapter<PaymentTransaction, P
         if(data.getItemPaymentTransactions()!=null &&
             !data.getItemPaymentTransactions().isEmpty() &&
             data.getItemPaymentTransactions().get(0)!=null &&
-            ((ItemPaymentTransaction) data.getItemPaymentTransactions().get(0)).getInvoiceItem()!=null &&
-            ((ItemPaymentTransaction) data.getItemPaymentTransactions().get(0)).getInvoiceItem().getItemMaster()!=null) {
-          binding.txtItem.setText(((ItemPaymentTransaction) data.getItemPaymentTransactions().get(0)).getInvoiceItem().getItemMaster().getItemName());
+            data.getItemPaymentTransactions().get(0).getInvoiceItem()!=null &&
+            data.getItemPaymentTransactions().get(0).getInvoiceItem().getItemMaster()!=null) {
+          binding.txtItem.setText(data.getItemPaymentTransactions().get(0).getInvoiceItem().getItemMaster().getItemName());
         }
         // Paid date arrives as yyyy-MM-dd and is shown as dd-MMM-yyyy, e.g. 2023-04-05 becomes
         // 05-Apr-2023.

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvidor.bluhatchapp.databinding.LayoutFeedLogViewItemBinding;
 import com.telvidor.bluhatchapp.helpers.BhUtils;
-import com.telvidor.bluhatchapp.models.response.FeedType;
 import com.telvidor.bluhatchapp.models.response.tankProcess.FeedLog;
 
 import java.text.DecimalFormat;
@@ -70,7 +69,7 @@ public class FeedLogsAdapter extends ListAdapter<FeedLog, FeedLogsAdapter.FeedLo
                 // Only the first item master entry names the feed type; with an empty or null list
                 // the name view is cleared, so a recycled row does not show a previous row's name.
                 if(item.getItemMasterList() != null && !item.getItemMasterList().isEmpty()){
-                    binding.txtFeedTypeName.setText(((FeedType) item.getItemMasterList().get(0)).getItemName());
+                    binding.txtFeedTypeName.setText(item.getItemMasterList().get(0).getItemName());
                 } else {
                     binding.txtFeedTypeName.setText("");
                 }
