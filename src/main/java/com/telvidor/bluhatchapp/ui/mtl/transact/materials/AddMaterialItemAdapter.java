@@ -143,10 +143,10 @@ public class AddMaterialItemAdapter extends ListAdapter<AddMaterialItemHolder, A
             binding.etUnit.setAdapter(unitsAdapter);
 
             binding.etUnit.setOnClickListener(view -> binding.etUnit.showDropDown());
-            binding.etUnit.setOnItemClickListener((adapterView, view, i, l) -> {
+            binding.etUnit.setOnItemClickListener((adapterView, view, position, id) -> {
 
                 if(getLayoutPosition()!=RecyclerView.NO_POSITION && getItem(getLayoutPosition())!=null)
-                    getItem(getLayoutPosition()).setUom(unitsAdapter.getItem(i));
+                    getItem(getLayoutPosition()).setUom(unitsAdapter.getItem(position));
                 binding.etUnit.setSelection(binding.etUnit.getSelectionStart());
                 binding.txtUnitError.setVisibility(View.GONE);
             });
@@ -158,10 +158,10 @@ public class AddMaterialItemAdapter extends ListAdapter<AddMaterialItemHolder, A
             binding.etItemName.setAdapter(itemsAdapter);
 
             binding.etItemName.setOnClickListener(view -> binding.etItemName.showDropDown());
-            binding.etItemName.setOnItemClickListener((adapterView, view, i, l) -> {
+            binding.etItemName.setOnItemClickListener((adapterView, view, position, id) -> {
 
                 if(getLayoutPosition()!=RecyclerView.NO_POSITION && getItem(getLayoutPosition())!=null){
-                    final FeedType feedType = itemsAdapter.getItem(i);
+                    final FeedType feedType = itemsAdapter.getItem(position);
                     // For reversal (id 6), an inventory item is rejected: the field is cleared and
                     // the pick is not saved to the row.
                     if(transactionTypeId == 6 && feedType.isInventory()){
@@ -174,7 +174,7 @@ public class AddMaterialItemAdapter extends ListAdapter<AddMaterialItemHolder, A
                     setupUnitsSpinner(unitsForTheItem);
 
                     //save selected values
-                    getItem(getLayoutPosition()).setItem(itemsAdapter.getItem(i));
+                    getItem(getLayoutPosition()).setItem(itemsAdapter.getItem(position));
                     getItem(getLayoutPosition()).setUom(null);
                     binding.etUnit.setText("", false);
                     // This keeps the cursor where it is after the dropdown writes the text.
@@ -182,7 +182,7 @@ public class AddMaterialItemAdapter extends ListAdapter<AddMaterialItemHolder, A
                     binding.txtItemNameError.setVisibility(View.GONE);
                     binding.txtUnitError.setVisibility(getItem(getLayoutPosition()).getShowError() ? View.VISIBLE : View.GONE);
 
-                    toggleUnitCost(itemsAdapter.getItem(i));
+                    toggleUnitCost(itemsAdapter.getItem(position));
                 }
             });
         }
