@@ -255,8 +255,8 @@ public class AddMaterialItemAdapter extends ListAdapter<AddMaterialItemHolder, A
                             getItem(getLayoutPosition()).setUnitCost(0.0);
                             RxEventBus.send(new OnMaterialItemUnitCostIsZero());
                         }else{
-                            double qty = Double.parseDouble(charSequence.toString());
-                            getItem(getLayoutPosition()).setUnitCost(qty);
+                            double unitCost = Double.parseDouble(charSequence.toString());
+                            getItem(getLayoutPosition()).setUnitCost(unitCost);
                             RxEventBus.send(new OnMaterialItemUnitCostChanged());
                         }
                         if(!TextUtils.isEmpty(charSequence))
