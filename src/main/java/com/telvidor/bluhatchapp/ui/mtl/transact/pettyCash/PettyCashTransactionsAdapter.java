@@ -15,7 +15,6 @@ import com.telvidor.bluhatchapp.models.response.transact.pettyCash.PettyCashTran
 import com.telvidor.bluhatchapp.utils.CurrencyUtils;
 import com.telvidor.bluhatchapp.utils.DateArsenal;
 
-import java.text.DecimalFormat;
 
 /**
  * Shows petty cash rows. DiffUtil works out updates when submitList is called with a new list.
@@ -89,9 +88,6 @@ public class PettyCashTransactionsAdapter extends ListAdapter<PettyCashTransacti
         public void bindData(PettyCashTransaction petCashDetails) {
 
             if (petCashDetails != null) {
-                // Built on each bind.
-                DecimalFormat decimalFormat = new DecimalFormat("#.00");
-
                 // Any value other than "inFlow", in any case, is shown as an outflow with (-). A
                 // null getDrCr() throws here.
                 if (petCashDetails.getDrCr().equalsIgnoreCase("inFlow")) {
