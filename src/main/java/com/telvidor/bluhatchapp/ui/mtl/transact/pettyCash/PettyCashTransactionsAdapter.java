@@ -85,28 +85,28 @@ public class PettyCashTransactionsAdapter extends ListAdapter<PettyCashTransacti
         }
 
 
-        public void bindData(PettyCashTransaction petCashDetails) {
+        public void bindData(PettyCashTransaction transaction) {
 
-            if (petCashDetails != null) {
+            if (transaction != null) {
                 // Any value other than "inFlow", in any case, is shown as an outflow with (-). A
                 // null getDrCr() throws here.
-                if (petCashDetails.getDrCr().equalsIgnoreCase("inFlow")) {
+                if (transaction.getDrCr().equalsIgnoreCase("inFlow")) {
 
                     // The amount goes through string concatenation and parseDouble, so a null
                     // amount becomes "null" and throws NumberFormatException.
-                    binding.txtAmount.setText(CurrencyUtils.getCurrencyFormat((Double.parseDouble(petCashDetails.getAmount()+""))
+                    binding.txtAmount.setText(CurrencyUtils.getCurrencyFormat((Double.parseDouble(transaction.getAmount()+""))
                             ,0,false) + "(+)");
                 } else {
-                    binding.txtAmount.setText(CurrencyUtils.getCurrencyFormat((Double.parseDouble(petCashDetails.getAmount()+""))
+                    binding.txtAmount.setText(CurrencyUtils.getCurrencyFormat((Double.parseDouble(transaction.getAmount()+""))
                             ,0,false) + "(-)");
                 }
                 // With no date, the field is left unchanged and a recycled view can still show the
                 // previous row's date.
-                if(petCashDetails.getTransactionDate()!=null) {
-                    binding.txtDate.setText(BhUtils.getDateWithNames(petCashDetails.getTransactionDate()));
+                if(transaction.getTransactionDate()!=null) {
+                    binding.txtDate.setText(BhUtils.getDateWithNames(transaction.getTransactionDate()));
                 }
 
-                binding.txtItemName.setText(petCashDetails.getItemName());
+                binding.txtItemName.setText(transaction.getItemName());
 
 
             }
