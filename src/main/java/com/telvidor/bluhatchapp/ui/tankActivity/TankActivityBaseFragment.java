@@ -85,9 +85,9 @@ public abstract class TankActivityBaseFragment extends BaseFragment implements O
         currentViewModel().tankActivityDataLive.observe(this, tankActivityData -> {
             LogArsenal.debugLog("checkData---> "+new Gson().toJson(tankActivityData));
         });
-        currentViewModel().messageLive.observe(this, s -> {
-            if (!TextUtils.isEmpty(s)){
-                Snackbar.make(binding.rvFeedTanks,s, Snackbar.LENGTH_SHORT).show();
+        currentViewModel().messageLive.observe(this, message -> {
+            if (!TextUtils.isEmpty(message)){
+                Snackbar.make(binding.rvFeedTanks,message, Snackbar.LENGTH_SHORT).show();
                 // Clearing to null after showing stops the same message from reappearing when the
                 // observer is reattached; the empty check skips that null.
                 currentViewModel().messageLive.postValue(null);

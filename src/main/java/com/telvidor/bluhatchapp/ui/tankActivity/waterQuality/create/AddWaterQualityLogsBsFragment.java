@@ -186,8 +186,8 @@ public class AddWaterQualityLogsBsFragment extends BaseBsFragment {
 
         correspondingUnits();
 
-        MutableDataHelper.checkSettings.observe(this, aBoolean -> {
-            if (aBoolean) binding.ivTriggerAqu.setImageResource(R.mipmap.ic_aqu_logo);
+        MutableDataHelper.checkSettings.observe(this, isEnabled -> {
+            if (isEnabled) binding.ivTriggerAqu.setImageResource(R.mipmap.ic_aqu_logo);
             else binding.ivTriggerAqu.setImageResource(R.mipmap.ic_aqu_logo_grey);
         });
 
