@@ -135,8 +135,8 @@ public class AddObservationLogAdapter extends ListAdapter<AddObservationLogItem,
 
             // Returning false leaves the default editor action handling in place after the
             // keyboard is closed.
-            binding.etObservation.setOnEditorActionListener((textView, i, keyEvent) -> {
-                if (i == EditorInfo.IME_ACTION_DONE) {
+            binding.etObservation.setOnEditorActionListener((textView, actionId, keyEvent) -> {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     UtilArsenal.closeKeyboard(binding.etObservation);
                     binding.etObservation.clearFocus();
                 }
