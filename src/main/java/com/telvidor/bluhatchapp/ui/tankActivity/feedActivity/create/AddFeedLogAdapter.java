@@ -70,9 +70,9 @@ public class AddFeedLogAdapter extends ListAdapter<AddFeedLogItem, AddFeedLogAda
     @NonNull
     @Override
     public AddFeedLogVh onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutFeedLogAddItemBinding itemView = LayoutFeedLogAddItemBinding
+        LayoutFeedLogAddItemBinding binding = LayoutFeedLogAddItemBinding
                 .inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new AddFeedLogVh(itemView);
+        return new AddFeedLogVh(binding);
     }
 
     @Override
