@@ -118,7 +118,7 @@ public class AddTreatmentLogsAdapter extends ListAdapter<AddTreatmentLogItem, Ad
                             return !charSequence.toString().equalsIgnoreCase(".");
                         }
                     }).subscribe(charSequence -> {
-                        if (getLayoutPosition() == -1) {
+                        if (getLayoutPosition() == RecyclerView.NO_POSITION) {
                             return;
                         }
                         // Empty input stores a qty of 0; the error shows only if the item already
@@ -183,7 +183,7 @@ public class AddTreatmentLogsAdapter extends ListAdapter<AddTreatmentLogItem, Ad
                             return !charSequence.toString().equalsIgnoreCase(".");
                         }
                     }).subscribe(charSequence -> {
-                        if (getLayoutPosition() == -1) {
+                        if (getLayoutPosition() == RecyclerView.NO_POSITION) {
                             return;
                         }
                         if (TextUtils.isEmpty(charSequence)) {
@@ -201,7 +201,7 @@ public class AddTreatmentLogsAdapter extends ListAdapter<AddTreatmentLogItem, Ad
             compositeDisposable.add(RxTextView.afterTextChangeEvents(binding.etTreatmentDescription)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(event -> {
-                        if (getLayoutPosition() == -1) {
+                        if (getLayoutPosition() == RecyclerView.NO_POSITION) {
                             return;
                         }
                         if (event.getEditable() != null) {
@@ -225,7 +225,7 @@ public class AddTreatmentLogsAdapter extends ListAdapter<AddTreatmentLogItem, Ad
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // Selection events can arrive while the holder is detached (position -1), so
                     // the item is checked first.
-                    if (getLayoutPosition() != -1 && getItem(getLayoutPosition()) != null) {
+                    if (getLayoutPosition() != RecyclerView.NO_POSITION && getItem(getLayoutPosition()) != null) {
                         FeedType selectedTreatment = dataAdapter.getItem(position);
                         getItem(getLayoutPosition()).setTreatmentType(selectedTreatment);
 
@@ -254,17 +254,17 @@ public class AddTreatmentLogsAdapter extends ListAdapter<AddTreatmentLogItem, Ad
                 }
             });
             binding.ivDeleteTreatmentLog.setOnClickListener(v -> {
-                if (getLayoutPosition() != -1 && getItem(getLayoutPosition()) != null) {
+                if (getLayoutPosition() != RecyclerView.NO_POSITION && getItem(getLayoutPosition()) != null) {
                     listener.onRemove(getLayoutPosition(), getItem(getLayoutPosition()));
                 }
             });
             binding.ivTime.setOnClickListener(view -> {
-                if (getLayoutPosition() != -1 && getItem(getLayoutPosition()) != null) {
+                if (getLayoutPosition() != RecyclerView.NO_POSITION && getItem(getLayoutPosition()) != null) {
                     listener.onTimePick(getLayoutPosition(), getItem(getLayoutPosition()));
                 }
             });
             binding.ivDate.setOnClickListener(view -> {
-                if (getLayoutPosition() != -1 && getItem(getLayoutPosition()) != null) {
+                if (getLayoutPosition() != RecyclerView.NO_POSITION && getItem(getLayoutPosition()) != null) {
                     listener.onDatePick(getLayoutPosition(), getItem(getLayoutPosition()));
                 }
             });
@@ -285,7 +285,7 @@ public class AddTreatmentLogsAdapter extends ListAdapter<AddTreatmentLogItem, Ad
             // Picking a unit stores it on the item and hides the unit error; the selection call
             // keeps the cursor where it is.
             binding.etTreatmentUom.setOnItemClickListener((parent, view, position, id) -> {
-                if (getLayoutPosition() != -1 && getItem(getLayoutPosition()) != null)
+                if (getLayoutPosition() != RecyclerView.NO_POSITION && getItem(getLayoutPosition()) != null)
                     getItem(getLayoutPosition()).setUom(adapter.getItem(position));
                 binding.etTreatmentUom.setSelection(binding.etTreatmentUom.getSelectionStart());
                 binding.txtUnitError.setVisibility(View.GONE);
