@@ -2461,20 +2461,20 @@ public class MaturationFragment extends BaseFragment implements DatePickerDialog
 
 
 	@Override
-	public void onDateSet(DatePickerDialog view, int i, int i1, int i2) {
+	public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
 		// The picked date is built as year-month-day with zero padding. Example: month index 0
 		// becomes "01" and day 5 becomes "05".
-		selectedDate = i + "-";
+		selectedDate = year + "-";
 
-		int month = i1 + 1;
+		int month = monthOfYear + 1;
 
 		if (month <= 9)
 			selectedDate = selectedDate + "0" + month + "-";
 		else selectedDate = selectedDate + month + "-";
 
-		if (i2 <= 9)
-			selectedDate = selectedDate + "0" + i2;
-		else selectedDate = selectedDate + i2;
+		if (dayOfMonth <= 9)
+			selectedDate = selectedDate + "0" + dayOfMonth;
+		else selectedDate = selectedDate + dayOfMonth;
 
 
 		// A changed date moves the later stage labels along with it. Mating moves all three, and
