@@ -19,7 +19,6 @@ import com.telvidor.bluhatchapp.models.request.sale.TankSaleRequest;
 import com.telvidor.bluhatchapp.models.response.BluhError;
 import com.telvidor.bluhatchapp.models.response.sale.BubbleSaleTransaction;
 import com.telvidor.bluhatchapp.models.response.sale.SaleDetails;
-import com.telvidor.bluhatchapp.models.response.sale.SaleTransaction;
 import com.telvidor.bluhatchapp.network.BluhErrorConsumer;
 import com.telvidor.bluhatchapp.network.ErrorParser;
 import com.telvidor.bluhatchapp.network.repositories.CommonRepository;
@@ -222,10 +221,10 @@ public class PLSaleFragmentVm extends BaseViewModel {
                             // each pass publishes the same value, once per list element. The
                             // getTransactions().get(0) call throws if the transaction list is
                             // empty.
-                            if (plSaleTransactions != null && plSaleTransactions.get(0) != null && plSaleTransactions.get(0).getTransactions() != null && ((SaleTransaction) plSaleTransactions.get(0).getTransactions().get(0)).getSales() != null) {
+                            if (plSaleTransactions != null && plSaleTransactions.get(0) != null && plSaleTransactions.get(0).getTransactions() != null && plSaleTransactions.get(0).getTransactions().get(0).getSales() != null) {
                                 // The quantity is turned into a string and then parsed, so a value
                                 // with a decimal part, such as 12.5, throws NumberFormatException.
-                                counter = Integer.parseInt("" + ((SaleTransaction) plSaleTransactions.get(0).getTransactions().get(0)).getSales().getSaleQuantity());
+                                counter = Integer.parseInt("" + plSaleTransactions.get(0).getTransactions().get(0).getSales().getSaleQuantity());
                             }
                             totalSaleCountLive.setValue(counter);
                         }
