@@ -43,13 +43,13 @@ public class PLSaleListAdapter extends ListAdapter<SaleDetails, PLSaleListAdapte
 
     private static final DiffUtil.ItemCallback<SaleDetails> DIFF_CALLBACK = new DiffUtil.ItemCallback<SaleDetails>() {
         @Override
-        public boolean areItemsTheSame(@NonNull SaleDetails note, @NonNull SaleDetails t1) {
-            return note.getId() == t1.getId();
+        public boolean areItemsTheSame(@NonNull SaleDetails oldItem, @NonNull SaleDetails newItem) {
+            return oldItem.getId() == newItem.getId();
         }
 
         @Override
-        public boolean areContentsTheSame(@NonNull SaleDetails n1, @NonNull SaleDetails n2) {
-            return n1.equals(n2);
+        public boolean areContentsTheSame(@NonNull SaleDetails oldItem, @NonNull SaleDetails newItem) {
+            return oldItem.equals(newItem);
         }
     };
 
