@@ -113,12 +113,12 @@ public class PLSaleListAdapter extends ListAdapter<SaleDetails, PLSaleListAdapte
                         // instead, and their BubblesDetails is built but never added to the list.
                         if (!tankIdList.contains(getItem(getAdapterPosition()).getSaleDetails().get(i).getTankId())){
                             tankIdList.add(getItem(getAdapterPosition()).getSaleDetails().get(i).getTankId());
-                            BubbleCounts bubbleCounts3 =new BubbleCounts();
-                            bubbleCounts3.setAnimalCount(getItem(getAdapterPosition()).getSaleDetails().get(i).getAnimalsPerBubble());
-                            bubbleCounts3.setBubbleCount(getItem(getAdapterPosition()).getSaleDetails().get(i).getNoOfBubbles());
-                            bubbleCounts3.setTotalAnimalsCount(getItem(getAdapterPosition()).getSaleDetails().get(i).getAnimalsPerBubble()* getItem(getAdapterPosition()).getSaleDetails().get(i).getNoOfBubbles());
-                            bubbleCounts3.setRecordId((long) getItem(getAdapterPosition()).getSaleDetails().get(i).getId().intValue());
-                            bubblesCountMap.put(0,bubbleCounts3);
+                            BubbleCounts firstBubbleCounts =new BubbleCounts();
+                            firstBubbleCounts.setAnimalCount(getItem(getAdapterPosition()).getSaleDetails().get(i).getAnimalsPerBubble());
+                            firstBubbleCounts.setBubbleCount(getItem(getAdapterPosition()).getSaleDetails().get(i).getNoOfBubbles());
+                            firstBubbleCounts.setTotalAnimalsCount(getItem(getAdapterPosition()).getSaleDetails().get(i).getAnimalsPerBubble()* getItem(getAdapterPosition()).getSaleDetails().get(i).getNoOfBubbles());
+                            firstBubbleCounts.setRecordId((long) getItem(getAdapterPosition()).getSaleDetails().get(i).getId().intValue());
+                            bubblesCountMap.put(0,firstBubbleCounts);
                             bubblesDetails.setBubblesCountsList(bubblesCountMap);
                             bubblesDetailsList.add(bubblesDetails);
                             // index is shared across all tanks, not reset per tank. With tanks A,
@@ -128,23 +128,23 @@ public class PLSaleListAdapter extends ListAdapter<SaleDetails, PLSaleListAdapte
                             index=1;
                         }else {
                             LogArsenal.debugLog("index for hashmap===> "+index);
-                            BubbleCounts bubbleCounts4 =new BubbleCounts();
-                            bubbleCounts4.setAnimalCount(getItem(getAdapterPosition()).getSaleDetails().get(i).getAnimalsPerBubble());
-                            bubbleCounts4.setBubbleCount(getItem(getAdapterPosition()).getSaleDetails().get(i).getNoOfBubbles());
-                            bubbleCounts4.setTotalAnimalsCount(getItem(getAdapterPosition()).getSaleDetails().get(i).getAnimalsPerBubble()* getItem(getAdapterPosition()).getSaleDetails().get(i).getNoOfBubbles());
-                            bubbleCounts4.setRecordId((long) getItem(getAdapterPosition()).getSaleDetails().get(i).getId().intValue());
+                            BubbleCounts laterBubbleCounts =new BubbleCounts();
+                            laterBubbleCounts.setAnimalCount(getItem(getAdapterPosition()).getSaleDetails().get(i).getAnimalsPerBubble());
+                            laterBubbleCounts.setBubbleCount(getItem(getAdapterPosition()).getSaleDetails().get(i).getNoOfBubbles());
+                            laterBubbleCounts.setTotalAnimalsCount(getItem(getAdapterPosition()).getSaleDetails().get(i).getAnimalsPerBubble()* getItem(getAdapterPosition()).getSaleDetails().get(i).getNoOfBubbles());
+                            laterBubbleCounts.setRecordId((long) getItem(getAdapterPosition()).getSaleDetails().get(i).getId().intValue());
                             for (int j = 0; j < bubblesDetailsList.size(); j++) {
                                 // The tank id is compared as long against int, so both are widened
                                 // before comparison; a null tank id on either side throws here.
                                 if (bubblesDetailsList.get(j).getTankId().longValue()==getItem(getAdapterPosition()).getSaleDetails().get(i).getTankId().intValue()){
-                                    bubblesDetailsList.get(j).getBubblesCountsList().put(index,bubbleCounts4);
+                                    bubblesDetailsList.get(j).getBubblesCountsList().put(index,laterBubbleCounts);
                                     index++;
                                 }
 
                             }
                             LogArsenal.debugLog("index for hashmap===> "+index);
 
-                            LogArsenal.debugLog("bubbles for hashmap===> "+bubbleCounts4);
+                            LogArsenal.debugLog("bubbles for hashmap===> "+laterBubbleCounts);
                         }
 
                     }
