@@ -153,17 +153,17 @@ public class PLSaleListFragmentVm extends BaseViewModel {
                     // Concatenating with " " means this string is never empty, even when the date
                     // or time is null, so a value like "null null" fails to parse and the
                     // comparison returns 0.
-                    String prevType = o1.getDate()+" "+o1.getTime();
-                    String newType = o2.getDate()+" "+o2.getTime();
+                    String firstDateTime = o1.getDate()+" "+o1.getTime();
+                    String secondDateTime = o2.getDate()+" "+o2.getTime();
 
-                    if (TextUtils.isEmpty(prevType) || TextUtils.isEmpty(newType)) {
+                    if (TextUtils.isEmpty(firstDateTime) || TextUtils.isEmpty(secondDateTime)) {
                         return 0;
                     }
                     Date d1 = null;
                     Date d2 = null;
                     try {
-                        d1 = f.parse(prevType);
-                        d2 = f.parse(newType);
+                        d1 = f.parse(firstDateTime);
+                        d2 = f.parse(secondDateTime);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -204,17 +204,17 @@ public class PLSaleListFragmentVm extends BaseViewModel {
 
                                             @Override
                                             public int compare(SaleDetails o1, SaleDetails o2) {
-                                                String prevType = o1.getDate()+" "+o1.getTime();
-                                                String newType = o2.getDate()+" "+o2.getTime();
+                                                String firstDateTime = o1.getDate()+" "+o1.getTime();
+                                                String secondDateTime = o2.getDate()+" "+o2.getTime();
 
-                                                if (TextUtils.isEmpty(prevType) || TextUtils.isEmpty(newType)) {
+                                                if (TextUtils.isEmpty(firstDateTime) || TextUtils.isEmpty(secondDateTime)) {
                                                     return 0;
                                                 }
                                                 Date d1 = null;
                                                 Date d2 = null;
                                                 try {
-                                                    d1 = f.parse(prevType);
-                                                    d2 = f.parse(newType);
+                                                    d1 = f.parse(firstDateTime);
+                                                    d2 = f.parse(secondDateTime);
                                                 } catch (ParseException e) {
                                                     e.printStackTrace();
                                                 }
