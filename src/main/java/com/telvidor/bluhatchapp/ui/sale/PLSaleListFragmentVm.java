@@ -70,12 +70,12 @@ public class PLSaleListFragmentVm extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(d -> screenStateLive.setValue(ScreenState.PROGRESS_STATE))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(saleDetails1 -> {
-                    if (saleDetails1 != null && saleDetails1.size() > 0) {
+                .subscribe(fetchedSales -> {
+                    if (fetchedSales != null && fetchedSales.size() > 0) {
                         // Clears the old list before the reference is replaced. If the repository
                         // returns the same list instance, this empties it.
                         saleDetails.clear();
-                        saleDetails = saleDetails1;
+                        saleDetails = fetchedSales;
                         LogArsenal.debugLog("===> SaleDetailsListSize=" + saleDetails.size());
                         getBusinessDetailsByBusinessId(saleType);
                     } else {
@@ -93,17 +93,17 @@ public class PLSaleListFragmentVm extends BaseViewModel {
      * failed request, moves mSequence forward, so the list is published once all have returned.
      */
     private void getBusinessDetailsByBusinessId(String saleType) {
-        for (SaleDetails saleDetails1 : saleDetails) {
-            final Disposable disposable = repository.fetchBusinessDetails(saleDetails1.getBuyerBusinessId())
+        for (SaleDetails sale : saleDetails) {
+            final Disposable disposable = repository.fetchBusinessDetails(sale.getBuyerBusinessId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(businessDetail -> {
                                 if (businessDetail != null) {
-                                    saleDetails1.setBusinessDetail(businessDetail);
+                                    sale.setBusinessDetail(businessDetail);
                                     if(saleType.equalsIgnoreCase("PL")){
                                         // For PL, the count moves forward once the rearing
                                         // request has returned.
-                                        getRearingDetails(saleDetails1);
+                                        getRearingDetails(sale);
                                     }else {
                                         sortListAndSetList();
                                     }
@@ -187,15 +187,15 @@ public class PLSaleListFragmentVm extends BaseViewModel {
      * gives oldest first, and on a null result it moves mSequence forward twice.
      */
     private void getPersonDetails() {
-        for (SaleDetails saleDetails1 : saleDetails) {
-            final Disposable disposable = repository.fetchBusinessAndPersonDetail(saleDetails1.getBuyerPersonId())
+        for (SaleDetails sale : saleDetails) {
+            final Disposable disposable = repository.fetchBusinessAndPersonDetail(sale.getBuyerPersonId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(businessAndPersonDetail -> {
                                 mSequence++;
                                 if (businessAndPersonDetail != null) {
                                     this.businessAndPersonDetail = businessAndPersonDetail;
-                                    saleDetails1.setBusinessAndPersonDetail(businessAndPersonDetail);
+                                    sale.setBusinessAndPersonDetail(businessAndPersonDetail);
                                     LogArsenal.debugLog("===> mSequence=" + mSequence);
                                     if (mSequence == saleDetails.size()) {
 
@@ -232,7 +232,7 @@ public class PLSaleListFragmentVm extends BaseViewModel {
                                         mSequence = 0;
                                     }
                                 } else {
-                                    saleDetails1.setBusinessAndPersonDetail(new BusinessAndPersonDetail());
+                                    sale.setBusinessAndPersonDetail(new BusinessAndPersonDetail());
                                     mSequence++;
                                 }
                             }
