@@ -599,32 +599,32 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
                     // maturationBatches and stockingTanksOfMultipleSourceBatch are fields that are
                     // never cleared between calls. Repeated calls accumulate earlier batches,
                     // although the dedupe keeps each key once.
-                    List<BhSourceTransaction> finalList1 = new ArrayList<>();
+                    List<BhSourceTransaction> allSourceTransactions = new ArrayList<>();
                     int counter = 0;
                     for (List<BhSourceTransaction> sourceTransactionList : bhSourceTransactionData) {
                         counter = counter + 1;
-                        finalList1.addAll(sourceTransactionList);
+                        allSourceTransactions.addAll(sourceTransactionList);
 
                         // The merge runs only once, after every per-batch list has been appended
-                        // into finalList1. toList emits a single list, so this test is equivalent
+                        // into allSourceTransactions. toList emits a single list, so this test is equivalent
                         // to "after the loop".
                         if (counter == bhSourceTransactionData.size()) {
-                            BhUtils.longInfo("NewImpTransactionsCheck===>", new Gson().toJson(finalList1));
+                            BhUtils.longInfo("NewImpTransactionsCheck===>", new Gson().toJson(allSourceTransactions));
 
-                            for (int i = 0; i < finalList1.size(); i++) {
+                            for (int i = 0; i < allSourceTransactions.size(); i++) {
                                 // A summary flag of 1 marks a transaction whose process batch
                                 // number groups mating deads. Process id 1 marks a stocking
                                 // transaction, whose "to" value is the stocking tank.
-                                if (finalList1.get(i).isSummary() == 1) {
-                                    maturationBatches.add(finalList1.get(i).getProcess_batch_number());
+                                if (allSourceTransactions.get(i).isSummary() == 1) {
+                                    maturationBatches.add(allSourceTransactions.get(i).getProcess_batch_number());
                                 }
-                                if (finalList1.get(i).getProcess_id() == 1) {
-                                    stockingTanksOfMultipleSourceBatch.add(finalList1.get(i).getTo());
+                                if (allSourceTransactions.get(i).getProcess_id() == 1) {
+                                    stockingTanksOfMultipleSourceBatch.add(allSourceTransactions.get(i).getTo());
                                 }
                                 // Duplicates are removed only after the last element has been
                                 // reached. HashSet loses the insertion order, so the later
                                 // map-building follows the set's iteration order.
-                                if (i == finalList1.size() - 1) {
+                                if (i == allSourceTransactions.size() - 1) {
                                     HashSet<String> uniqueMaturationBatches = new HashSet<>(maturationBatches);
                                     maturationBatches.clear();
                                     maturationBatches.addAll(uniqueMaturationBatches);
@@ -643,9 +643,9 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
                             if (maturationBatches.size() > 0) {
                                 for (int i = 0; i < maturationBatches.size(); i++) {
                                     ArrayList<BhSourceTransaction> maturationBatchesData = new ArrayList<>();
-                                    for (int j = 0; j < finalList1.size(); j++) {
-                                        if (maturationBatches.get(i).equalsIgnoreCase(finalList1.get(j).getProcess_batch_number())) {
-                                            maturationBatchesData.add(finalList1.get(j));
+                                    for (int j = 0; j < allSourceTransactions.size(); j++) {
+                                        if (maturationBatches.get(i).equalsIgnoreCase(allSourceTransactions.get(j).getProcess_batch_number())) {
+                                            maturationBatchesData.add(allSourceTransactions.get(j));
                                         }
                                     }
                                     checkMap.put(maturationBatches.get(i), maturationBatchesData);
@@ -656,13 +656,13 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
                             if (stockingTanksOfMultipleSourceBatch.size() > 0) {
                                 for (int i = 0; i < stockingTanksOfMultipleSourceBatch.size(); i++) {
                                     ArrayList<BhSourceTransaction> stockingTanksData = new ArrayList<>();
-                                    for (int j = 0; j < finalList1.size(); j++) {
+                                    for (int j = 0; j < allSourceTransactions.size(); j++) {
                                         // The == comparison assumes getTo returns a primitive int,
                                         // which unboxes the list element. If both sides were boxed
                                         // Integers, values outside the small-integer cache would
                                         // compare by reference.
-                                        if (stockingTanksOfMultipleSourceBatch.get(i) == finalList1.get(j).getTo()) {
-                                            stockingTanksData.add(finalList1.get(j));
+                                        if (stockingTanksOfMultipleSourceBatch.get(i) == allSourceTransactions.get(j).getTo()) {
+                                            stockingTanksData.add(allSourceTransactions.get(j));
                                         }
                                         checkStockingMap.put(stockingTanksOfMultipleSourceBatch.get(i), stockingTanksData);
                                     }
