@@ -866,12 +866,12 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
                     } else {
 
                         double totalNaupliCount;
-                        double Count = 0;
-                        int counterCheckss = 0;
+                        double summedCount = 0;
+                        int processedBatchCount = 0;
 
                         //Loop with source batchNumber
                         for (List<HatchListItemModel> hatchListItemModels : hatchData) {
-                            counterCheckss = counterCheckss + 1;
+                            processedBatchCount = processedBatchCount + 1;
                             if (hatchListItemModels.size() > 0) {
                                 for (int j = 0; j < hatchListItemModels.size(); j++) {
                                     if (hatchListItemModels.get(j).getStatus() != null)
@@ -880,8 +880,8 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
                                             // added, so the sum matches the newer branch only up
                                             // to floating-point rounding. The division is done in
                                             // double to avoid integer truncation.
-                                            Count = Count + ((hatchListItemModels.get(j).getSale_count() + hatchListItemModels.get(j).getNaupli_count()) / ((double) 1000000));
-                                            LogArsenal.debugLog("checkingTotalCount111===> " + Count);
+                                            summedCount = summedCount + ((hatchListItemModels.get(j).getSale_count() + hatchListItemModels.get(j).getNaupli_count()) / ((double) 1000000));
+                                            LogArsenal.debugLog("checkingTotalCount111===> " + summedCount);
                                         }
 
                                 }
@@ -889,13 +889,13 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
 
                             }
 
-                            LogArsenal.debugLog("checkCounter&ListSize===>" + counterCheckss + ", " + hatchListItemModels.size());
+                            LogArsenal.debugLog("checkCounter&ListSize===>" + processedBatchCount + ", " + hatchListItemModels.size());
 
                             // The value is published once, after the last source batch has been
                             // processed. If hatchData is empty, nothing is posted.
-                            if (counterCheckss == hatchData.size()) {
+                            if (processedBatchCount == hatchData.size()) {
 
-                                totalNaupliCount = Count;
+                                totalNaupliCount = summedCount;
                                 naupliiCountLive.setValue(totalNaupliCount);
                                 LogArsenal.debugLog("checkingTotalCount222===> " + totalNaupliCount);
 
