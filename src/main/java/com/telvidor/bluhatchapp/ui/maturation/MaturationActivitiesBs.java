@@ -253,9 +253,8 @@ public class MaturationActivitiesBs extends BottomSheetDialogFragment implements
                     // For Spawning, the batch details come from the first element of the spawning
                     // list.
                     if (maturationDetails != null && maturationDetails.getSpawning().size() > 0 && maturationDetails.getSpawning().get(0) != null) {
-                        SpawningDetails spawningDetails1 = maturationDetails.getSpawning().get(0);
-                        spawningDetails = spawningDetails1;
-                        observationBinding.observationTankName.setText(spawningDetails1.getMatingBatchNumber() + " (" + getString(R.string.spawning) + ")");
+                        spawningDetails = maturationDetails.getSpawning().get(0);
+                        observationBinding.observationTankName.setText(spawningDetails.getMatingBatchNumber() + " (" + getString(R.string.spawning) + ")");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -387,8 +386,7 @@ public class MaturationActivitiesBs extends BottomSheetDialogFragment implements
                     String jsonData = tankJsonObject.getString("returnTankObj");
                     maturationDetails = new Gson().fromJson(jsonData, MaturationDetails.class);
                     if (maturationDetails != null && maturationDetails.getSpawning().size() > 0) {
-                        SpawningDetails spawningDetails1 = maturationDetails.getSpawning().get(0);
-                        spawningDetails = spawningDetails1;
+                        spawningDetails = maturationDetails.getSpawning().get(0);
                     }
                     LogArsenal.debugLog("checkMaturationDetails===> " + new Gson().toJson(maturationDetails));
                     if (maturationDetails != null) {
