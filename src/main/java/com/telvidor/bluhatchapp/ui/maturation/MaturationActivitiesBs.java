@@ -222,9 +222,9 @@ public class MaturationActivitiesBs extends BottomSheetDialogFragment implements
             observationBinding.observationList.setAdapter(tankObservationInputsAdapter);
             tankObservationInputsAdapter.notifyDataSetChanged();
             observationBinding.observationPlus.setOnClickListener(view -> {
-                TankObservationInputs tankObservationInputs1 = new TankObservationInputs();
-                tankObservationInputs1.setDescription("");
-                tankObservationInputsAdapter.addToList(tankObservationInputs1);
+                TankObservationInputs newObservationInputs = new TankObservationInputs();
+                newObservationInputs.setDescription("");
+                tankObservationInputsAdapter.addToList(newObservationInputs);
             });
 
 
@@ -358,9 +358,9 @@ public class MaturationActivitiesBs extends BottomSheetDialogFragment implements
             tankTreatmentInputAdapter.notifyDataSetChanged();
             treatmentBinding.treatmentPlus.setOnClickListener(view -> {
 
-                TankTreatmentInputs tankTreatmentInputs1 = new TankTreatmentInputs();
-                tankTreatmentInputs1.setTreatmentName("");
-                tankTreatmentInputAdapter.addToList(tankTreatmentInputs1);
+                TankTreatmentInputs newTreatmentInputs = new TankTreatmentInputs();
+                newTreatmentInputs.setTreatmentName("");
+                tankTreatmentInputAdapter.addToList(newTreatmentInputs);
             });
 
             MaturationDetails maturationDetails = null;
