@@ -941,14 +941,14 @@ public class MaturationActivitiesBs extends BottomSheetDialogFragment implements
             JSONObject jsonObject = new JSONObject(treatmentResponse);
             jsonArray = jsonObject.getJSONArray("data");
 
-            JSONArray jsonArray1 = new JSONArray();
+            JSONArray transactions = new JSONArray();
             for (int i = 0; i < jsonArray.length(); i++) {
                 try {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                    JSONObject treatmentRow = jsonArray.getJSONObject(i);
                     int businessItemId = 0, itemId = 0;
                     for (int j = 0; j < MaturationActivity.treatmentsArrayList.size(); j++) {
-                        if (MaturationActivity.treatmentsArrayList.get(j).getId() == jsonObject1.getInt("treatment_type_id")) {
-                            itemId = jsonObject1.getInt("treatment_type_id");
+                        if (MaturationActivity.treatmentsArrayList.get(j).getId() == treatmentRow.getInt("treatment_type_id")) {
+                            itemId = treatmentRow.getInt("treatment_type_id");
                             businessItemId = MaturationActivity.treatmentsArrayList.get(j).getBusinessItem().get(0).getId();
                         }
                     }
@@ -956,49 +956,49 @@ public class MaturationActivitiesBs extends BottomSheetDialogFragment implements
                     for (int j = 0; j < treatmentLog.length(); j++) {
                         // The unit id is taken from the submitted log entry that has the same
                         // treatment type.
-                        if (jsonObject1.getInt("treatment_type_id") == treatmentLog.getJSONObject(i).getInt("treatment_type_id")) {
+                        if (treatmentRow.getInt("treatment_type_id") == treatmentLog.getJSONObject(i).getInt("treatment_type_id")) {
                             uomId = treatmentLog.getJSONObject(i).getInt("treatment_uom_id");
                         }
                     }
-                    JSONObject jsonObject2 = new JSONObject();
-                    jsonObject2.put("stage", "Growout");
-                    jsonObject2.put("transaction_date", BhUtils.returnCurrentDate());
-                    jsonObject2.put("business_id", new BhUtils(getContext()).getData("businessID", "userData"));
-                    jsonObject2.put("transaction_type_id", 3);
-                    jsonObject2.put("farm_site_id", new BhUtils(getContext()).getData("farmSiteId", "userData"));
-                    jsonObject2.put("production_unit_id", HatcheryDashboardFragment.productionUnitId);
-                    jsonObject2.put("item_id", itemId);
-                    jsonObject2.put("farm_location", HatcheryDashboardFragment.location);
-                    jsonObject2.put("uom_id", uomId);
-                    jsonObject2.put("business_item_id", businessItemId);
-                    jsonObject2.put("quantity", Double.parseDouble(jsonObject1.getString("quantity")));
-                    jsonObject2.put("business_name", HatcheryDashboardFragment.farmName);
+                    JSONObject transaction = new JSONObject();
+                    transaction.put("stage", "Growout");
+                    transaction.put("transaction_date", BhUtils.returnCurrentDate());
+                    transaction.put("business_id", new BhUtils(getContext()).getData("businessID", "userData"));
+                    transaction.put("transaction_type_id", 3);
+                    transaction.put("farm_site_id", new BhUtils(getContext()).getData("farmSiteId", "userData"));
+                    transaction.put("production_unit_id", HatcheryDashboardFragment.productionUnitId);
+                    transaction.put("item_id", itemId);
+                    transaction.put("farm_location", HatcheryDashboardFragment.location);
+                    transaction.put("uom_id", uomId);
+                    transaction.put("business_item_id", businessItemId);
+                    transaction.put("quantity", Double.parseDouble(treatmentRow.getString("quantity")));
+                    transaction.put("business_name", HatcheryDashboardFragment.farmName);
                     // type selects section_category. Any value other than 1 or 2 leaves the key
                     // out.
                     if (type == SECTION_TYPE_REARING) {
-                        jsonObject2.put("section_category", "Rearing");
+                        transaction.put("section_category", "Rearing");
                     } else if (type == SECTION_TYPE_MATURATION) {
-                        jsonObject2.put("section_category", "Maturation");
+                        transaction.put("section_category", "Maturation");
                     }
-                    jsonObject2.put("isBH", 1);
-                    jsonObject2.put("source_transaction_id", jsonObject1.getInt("id"));
-                    jsonObject2.put("updated_by", new BhUtils(getContext()).getData("businessID", "userData"));
-                    jsonObject2.put("created_by", new BhUtils(getContext()).getData("businessID", "userData"));
-                    jsonObject2.put("created_name", HatcheryDashboardFragment.farmName);
-                    jsonObject2.put("updated_name", HatcheryDashboardFragment.farmName);
-                    jsonObject2.put("created_date", BhUtils.returnCurrentDate() + " " + BhUtils.returnCurrentTime());
-                    jsonObject2.put("updated_date", BhUtils.returnCurrentDate() + " " + BhUtils.returnCurrentTime());
-                    jsonObject2.put("culture_identifier", jsonObject1.getString("source_batch_number"));
+                    transaction.put("isBH", 1);
+                    transaction.put("source_transaction_id", treatmentRow.getInt("id"));
+                    transaction.put("updated_by", new BhUtils(getContext()).getData("businessID", "userData"));
+                    transaction.put("created_by", new BhUtils(getContext()).getData("businessID", "userData"));
+                    transaction.put("created_name", HatcheryDashboardFragment.farmName);
+                    transaction.put("updated_name", HatcheryDashboardFragment.farmName);
+                    transaction.put("created_date", BhUtils.returnCurrentDate() + " " + BhUtils.returnCurrentTime());
+                    transaction.put("updated_date", BhUtils.returnCurrentDate() + " " + BhUtils.returnCurrentTime());
+                    transaction.put("culture_identifier", treatmentRow.getString("source_batch_number"));
 
-                    jsonArray1.put(jsonObject2);
+                    transactions.put(transaction);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            Log.d("addTransReq::", jsonArray1.toString());
-            addTransactions(jsonArray1, TREATMENT_TYPE);
+            Log.d("addTransReq::", transactions.toString());
+            addTransactions(transactions, TREATMENT_TYPE);
         } catch (JSONException e) {
             e.printStackTrace();
         }
