@@ -19,7 +19,6 @@ import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.commonRestService.CommonRestService;
 import com.telvidor.bluhatchapp.interfaces.ResultListener;
 import com.telvidor.bluhatchapp.models.LoginModel.LoginBussinessModel.BussinessDetails;
-import com.telvidor.bluhatchapp.models.LoginModel.LoginPersonDetailsModel.LoginPersonAddress;
 import com.telvidor.bluhatchapp.models.LoginModel.LoginPersonDetailsModel.LoginPersonResponse;
 import com.telvidor.bluhatchapp.models.response.BluhError;
 import com.telvidor.bluhatchapp.network.BluhErrorConsumer;
@@ -120,7 +119,7 @@ public class NewRoleActivity extends TransactActivity {
         // The city shown is taken from the first address only, so this needs the address list to
         // have at least one entry.
         if (loginPersonData != null && loginPersonData.getAddress() != null && !loginPersonData.getAddress().isEmpty()) {
-            getBinding().location.setText(((LoginPersonAddress) loginPersonData.getAddress().get(0)).getCity());
+            getBinding().location.setText(loginPersonData.getAddress().get(0).getCity());
         } else {
             getBinding().location.setText("");
         }
