@@ -290,10 +290,10 @@ public class NewRoleActivity extends TransactActivity {
                                     // The file is passed to Glide as a content URI from the app's
                                     // FileProvider; the authority string must match the provider
                                     // declared for the app, or getUriForFile throws.
-                                    Uri uriPhat = FileProvider.getUriForFile(getApplicationContext(),
+                                    Uri logoUri = FileProvider.getUriForFile(getApplicationContext(),
                                             "com.telvidor.bluhatchapp.provider", filePath);
                                     Glide.with(getApplicationContext())
-                                            .load(uriPhat)
+                                            .load(logoUri)
                                             .addListener(new RequestListener<Drawable>() {
                                                 @Override
                                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -317,7 +317,7 @@ public class NewRoleActivity extends TransactActivity {
                                     // This is the same load as above but targets the dashboard
                                     // logo view.
                                     Glide.with(getApplicationContext())
-                                            .load(uriPhat)
+                                            .load(logoUri)
                                             .addListener(new RequestListener<Drawable>() {
                                                 @Override
                                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
