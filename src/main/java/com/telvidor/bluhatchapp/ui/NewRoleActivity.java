@@ -65,7 +65,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class NewRoleActivity extends TransactActivity {
-    private CommonRepository cRepository;
+    private CommonRepository commonRepository;
     private String finalFileUrl;
     private BussinessDetails businessData;
     private LoginPersonResponse loginPersonData;
@@ -82,7 +82,7 @@ public class NewRoleActivity extends TransactActivity {
         PreferenceUtils.putBoolean("show_production_unit_in_mtl", true);
         PreferenceUtils.putBoolean("show_location_in_sale",true);
 
-        cRepository = CommonRepository.getInstance();
+        commonRepository = CommonRepository.getInstance();
         // Drawer entries this role does not use are hidden; only transact, reports, sale and
         // logout stay reachable.
         getBinding().llSeedAvailability.setVisibility(View.GONE);
@@ -269,7 +269,7 @@ public class NewRoleActivity extends TransactActivity {
         String fileName = arrFilePath[arrFilePath.length - 1];
         // The network call runs on the io scheduler, and the result, including the file write in
         // download(), is handled on the main thread.
-        cRepository.downloadS3File(logoFilePath)
+        commonRepository.downloadS3File(logoFilePath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseBody -> {
