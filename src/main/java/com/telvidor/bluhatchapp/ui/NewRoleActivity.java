@@ -102,13 +102,13 @@ public class NewRoleActivity extends TransactActivity {
 
         Gson gson = new Gson();
 
-        String bussinessdata = PreferenceUtils.getString("businessDetails", null);
+        String businessDetailsJson = PreferenceUtils.getString("businessDetails", null);
         // Gson returns null for a null string, so a missing preference leaves businessData null,
         // and the null checks below handle that case.
-        businessData = gson.fromJson(bussinessdata, BussinessDetails.class);
+        businessData = gson.fromJson(businessDetailsJson, BussinessDetails.class);
 
-        String loginPersondata = PreferenceUtils.getString("loginPersonDetails", null);
-        loginPersonData = gson.fromJson(loginPersondata, LoginPersonResponse.class);
+        String loginPersonJson = PreferenceUtils.getString("loginPersonDetails", null);
+        loginPersonData = gson.fromJson(loginPersonJson, LoginPersonResponse.class);
 
         LogArsenal.debugLog("check===>businessData===> " + gson.toJson(businessData));
         LogArsenal.debugLog("check===>loginPersonData===> " + gson.toJson(loginPersonData));
