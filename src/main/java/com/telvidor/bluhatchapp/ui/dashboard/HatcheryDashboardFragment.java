@@ -486,12 +486,12 @@ public class HatcheryDashboardFragment extends BaseFragment implements View.OnCl
         // If the current date or time cannot be parsed, both "performance as of" labels keep their
         // old text and setup continues.
         try {
-            String ar = getString(R.string.performance_as_of) + " "
+            String performanceAsOfText = getString(R.string.performance_as_of) + " "
                     + BhUtils.getDateWithNames(BhUtils.returnCurrentDate()) + " "
                     + BhUtils._24HrTo12(BhUtils.returnCurrentTime());
-            binding.txtPerformanceDate.setText(ar);
+            binding.txtPerformanceDate.setText(performanceAsOfText);
 
-            binding.includeDashboardPerformanceLr.txtPerformanceDateLr.setText(ar);
+            binding.includeDashboardPerformanceLr.txtPerformanceDateLr.setText(performanceAsOfText);
         } catch (ParseException e) {
             e.printStackTrace();
         }
