@@ -531,10 +531,10 @@ public abstract class SwiperBaseActivity extends BaseActivity implements DatePic
     }
 
     private void setupCultureSelection() {
-        List<String> butterflyList = new ArrayList<>();
-        butterflyList.add("Shrimp Culture");
-        butterflyList.add("Fish Culture");
-        ArrayAdapter mCultureAdapter = new ArrayAdapter(this, R.layout.item_custom_dropdown, butterflyList);
+        List<String> cultureList = new ArrayList<>();
+        cultureList.add("Shrimp Culture");
+        cultureList.add("Fish Culture");
+        ArrayAdapter mCultureAdapter = new ArrayAdapter(this, R.layout.item_custom_dropdown, cultureList);
 
         // A threshold of 100 keeps typing from opening the dropdown, so it only opens through the
         // label click.
@@ -542,7 +542,7 @@ public abstract class SwiperBaseActivity extends BaseActivity implements DatePic
         binding.etCulture.setAdapter(mCultureAdapter);
         // The stored category 1 maps to row 0 and anything else maps to row 1. Selection writes it
         // back as 1 or 2.
-        binding.etCulture.setText(butterflyList.get(PreferenceUtils.getInt("culture_category_id", 1) == 1 ? 0 : 1), false);
+        binding.etCulture.setText(cultureList.get(PreferenceUtils.getInt("culture_category_id", 1) == 1 ? 0 : 1), false);
         binding.txtChangeProductionUnitLabel.setOnClickListener(v -> binding.etCulture.showDropDown());
         binding.etCulture.setOnItemClickListener((parent, view, position, id) -> {
             binding.etCulture.setText((CharSequence) mCultureAdapter.getItem(position));
