@@ -805,15 +805,15 @@ public abstract class SwiperBaseActivity extends BaseActivity implements DatePic
             }
         }
 
-        ArrayAdapter mSorceBatchAdapter = new ArrayAdapter<SourceBatch>(this, android.R.layout.simple_list_item_1, sourceBatchList);
+        ArrayAdapter sourceBatchAdapter = new ArrayAdapter<SourceBatch>(this, android.R.layout.simple_list_item_1, sourceBatchList);
         binding.etSourceBatch.setThreshold(1);
-        binding.etSourceBatch.setAdapter(mSorceBatchAdapter);
+        binding.etSourceBatch.setAdapter(sourceBatchAdapter);
         binding.txtSourceBatchChangeLabel.setOnClickListener(v -> binding.etSourceBatch.showDropDown());
 
         // etSourceBatch and txtSourceBatch share one adapter and one selection path, so both
         // fields always pick from the same list.
         binding.etSourceBatch.setOnItemClickListener((parent, view, position, id) -> {
-            updateSourceBatch((SourceBatch) mSorceBatchAdapter.getItem(position));
+            updateSourceBatch((SourceBatch) sourceBatchAdapter.getItem(position));
             swiperBaseActivityVm.updateSourceBatchNumber(position);
             if(LocalDataStore.sectionType==1) {
                 // The stored position is one-based, so the first row is saved as 1. sectionType 1
@@ -828,12 +828,12 @@ public abstract class SwiperBaseActivity extends BaseActivity implements DatePic
             }
         });
         binding.txtSourceBatch.setThreshold(1);
-        binding.txtSourceBatch.setAdapter(mSorceBatchAdapter);
+        binding.txtSourceBatch.setAdapter(sourceBatchAdapter);
         binding.txtBatchChangeLabel.setOnClickListener(v -> binding.txtSourceBatch.showDropDown());
 
         binding.txtSourceBatch.setOnItemClickListener((parent, view, position, id) -> {
 
-            updateSourceBatch((SourceBatch) mSorceBatchAdapter.getItem(position));
+            updateSourceBatch((SourceBatch) sourceBatchAdapter.getItem(position));
             swiperBaseActivityVm.updateSourceBatchNumber(position);
             if(LocalDataStore.sectionType==1) {
                 PreferenceUtils.putInt("batch_pos", position + 1);
@@ -854,12 +854,12 @@ public abstract class SwiperBaseActivity extends BaseActivity implements DatePic
                if (sourceBatch1.getSourceBatchAlias()!=null && !sourceBatch1.getSourceBatchAlias().isEmpty() && !sourceBatch1.getSourceBatchAlias().equalsIgnoreCase("null")) {
                    binding.txtSourceBatch.setText(sourceBatch1.getSourceBatchAlias(), false);
                    binding.txtSourceBatch.setSelection(0);
-                   updateSourceBatch((SourceBatch) mSorceBatchAdapter.getItem(0));
+                   updateSourceBatch((SourceBatch) sourceBatchAdapter.getItem(0));
                    swiperBaseActivityVm.updateSourceBatchNumber(0);
                } else {
                    binding.txtSourceBatch.setText(sourceBatch1.getSourceBatchNumber(), false);
                    binding.txtSourceBatch.setSelection(0);
-                   updateSourceBatch((SourceBatch) mSorceBatchAdapter.getItem(0));
+                   updateSourceBatch((SourceBatch) sourceBatchAdapter.getItem(0));
                    swiperBaseActivityVm.updateSourceBatchNumber(0);
                }
         }
