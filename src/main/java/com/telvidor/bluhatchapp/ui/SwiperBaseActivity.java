@@ -850,14 +850,14 @@ public abstract class SwiperBaseActivity extends BaseActivity implements DatePic
         // into txtSourceBatch and pushed as the selection. Without this, the text would still show
         // a batch from the old unit.
         if (sourceBatchList.size() > 0 && isProductionUnitChanged) {
-               SourceBatch sourceBatch1 = sourceBatchList.get(0);
-               if (sourceBatch1.getSourceBatchAlias()!=null && !sourceBatch1.getSourceBatchAlias().isEmpty() && !sourceBatch1.getSourceBatchAlias().equalsIgnoreCase("null")) {
-                   binding.txtSourceBatch.setText(sourceBatch1.getSourceBatchAlias(), false);
+               SourceBatch firstSourceBatch = sourceBatchList.get(0);
+               if (firstSourceBatch.getSourceBatchAlias()!=null && !firstSourceBatch.getSourceBatchAlias().isEmpty() && !firstSourceBatch.getSourceBatchAlias().equalsIgnoreCase("null")) {
+                   binding.txtSourceBatch.setText(firstSourceBatch.getSourceBatchAlias(), false);
                    binding.txtSourceBatch.setSelection(0);
                    updateSourceBatch((SourceBatch) sourceBatchAdapter.getItem(0));
                    swiperBaseActivityVm.updateSourceBatchNumber(0);
                } else {
-                   binding.txtSourceBatch.setText(sourceBatch1.getSourceBatchNumber(), false);
+                   binding.txtSourceBatch.setText(firstSourceBatch.getSourceBatchNumber(), false);
                    binding.txtSourceBatch.setSelection(0);
                    updateSourceBatch((SourceBatch) sourceBatchAdapter.getItem(0));
                    swiperBaseActivityVm.updateSourceBatchNumber(0);
