@@ -243,7 +243,7 @@ public class AddSeedAvailabilityFragment extends BaseFragment {
         binding.etNo.setFilters(new InputFilter[]{new InputFilterMinMax("1", "999")});
 
 
-        Disposable disposableSize = RxTextView.textChanges(binding.etWeight)
+        Disposable disposableWeight = RxTextView.textChanges(binding.etWeight)
                 .skipInitialValue()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(size -> {
@@ -287,7 +287,7 @@ public class AddSeedAvailabilityFragment extends BaseFragment {
                     LogArsenal.debugLog("Error:size:: " + ErrorParser.parseError(state.getError()));
                 }));
 
-        Disposable disposableSize2 = RxTextView.textChanges(binding.etLength)
+        Disposable disposableLength = RxTextView.textChanges(binding.etLength)
                 .skipInitialValue()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(size -> {
@@ -587,12 +587,12 @@ public class AddSeedAvailabilityFragment extends BaseFragment {
             }
         });
 
-        compositeDisposable.add(disposableSize);
+        compositeDisposable.add(disposableWeight);
         compositeDisposable.add(disposablePriceFrom);
         compositeDisposable.add(disposablePriceTo);
         compositeDisposable.add(disposableSalinityTo);
         compositeDisposable.add(disposableSalinityFrom);
-        compositeDisposable.add(disposableSize2);
+        compositeDisposable.add(disposableLength);
     }
 
     private void setButtonCustomColor(MaterialButton btn, boolean isActive) {
