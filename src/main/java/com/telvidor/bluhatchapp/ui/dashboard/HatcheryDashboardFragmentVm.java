@@ -476,13 +476,13 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
                     // On every API level, the stocked count is posted only when isCountingAnimal
                     // is true.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        List<Integer> abc = new ArrayList<>();
+                        List<Integer> stockedCounts = new ArrayList<>();
                         stockingList.forEach(consumer -> {
                             List<Integer> count = consumer.stream().map(StockingListModel::getCount).collect(Collectors.toList());
-                            abc.addAll(count);
+                            stockedCounts.addAll(count);
                         });
                         // The sum stays in int, so totals above Integer.MAX_VALUE wrap around.
-                        int totalCount = abc.stream().mapToInt(Integer::intValue).sum();
+                        int totalCount = stockedCounts.stream().mapToInt(Integer::intValue).sum();
                         if (isCountingAnimal)
                             this.stockedCountLive.setValue(totalCount);
                     } else {
