@@ -1149,10 +1149,10 @@ public class PLSaleFragment extends BaseFragment {
                 // The holder index i must line up with the adapter's current list. After
                 // filtering, positions may not match the map keys, and a missing key throws.
                 long updatedCount = (long) (pickedCounts.get(i).getPickedCount() * 100000.0);
-                long curVALUE = pickedCounts.get(i).getCountBeforePicking();
+                long countBeforePicking = pickedCounts.get(i).getCountBeforePicking();
                 // The signed difference between the new count and the count before picking is
                 // added to the previous sold count.
-                long saleCountPl = updatedCount - curVALUE;
+                long saleCountPl = updatedCount - countBeforePicking;
                 rearingRequest.setSaleCount(pickedCounts.get(i).getPrevSoldCount() + saleCountPl);
                 rearingRequest.setSourceBatchNumber(updatedRearingList.get(i).getSource_batch_number());
                 rearingRequest.setMatingBatchNumber(updatedRearingList.get(i).getMating_batch_number());
