@@ -377,8 +377,8 @@ public class PLSaleFragment extends BaseFragment {
 
             }
             else if(event instanceof PersonSelectedEvent){
-                PersonSelectedEvent saleSubmitEvent = (PersonSelectedEvent) event;
-                this.selectedBuyer=saleSubmitEvent.getPerson();
+                PersonSelectedEvent personSelectedEvent = (PersonSelectedEvent) event;
+                this.selectedBuyer=personSelectedEvent.getPerson();
             }else if (event instanceof SubmitSale) {
                 if (isFormValid()) createSaleRequest(false);
             }else if (event instanceof OnProductionUnitChanged) {
