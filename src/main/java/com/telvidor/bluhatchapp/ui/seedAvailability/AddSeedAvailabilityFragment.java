@@ -1858,7 +1858,7 @@ public class AddSeedAvailabilityFragment extends BaseFragment {
 
     private void showSoftKeyboard(AppCompatEditText view) {
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.showSoftInput(view, 1);
+        inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /**
