@@ -36,8 +36,7 @@ public class MarketConnectListFragment extends BaseFragment {
     private List<SeedDetails> seedDetailsForFilters;
 
     public static MarketConnectListFragment getInstance() {
-        MarketConnectListFragment marketConnectListFragment = new MarketConnectListFragment();
-        return marketConnectListFragment;
+        return new MarketConnectListFragment();
     }
 
     @Override
