@@ -639,7 +639,7 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
                                 }
                             }
 
-                            HashMap<String, ArrayList<BhSourceTransaction>> checkMap = new HashMap<>();
+                            HashMap<String, ArrayList<BhSourceTransaction>> transactionsByMaturationBatch = new HashMap<>();
                             if (maturationBatches.size() > 0) {
                                 for (int i = 0; i < maturationBatches.size(); i++) {
                                     ArrayList<BhSourceTransaction> maturationBatchesData = new ArrayList<>();
@@ -648,11 +648,11 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
                                             maturationBatchesData.add(allSourceTransactions.get(j));
                                         }
                                     }
-                                    checkMap.put(maturationBatches.get(i), maturationBatchesData);
+                                    transactionsByMaturationBatch.put(maturationBatches.get(i), maturationBatchesData);
                                 }
                             }
 
-                            HashMap<Integer, ArrayList<BhSourceTransaction>> checkStockingMap = new HashMap<>();
+                            HashMap<Integer, ArrayList<BhSourceTransaction>> transactionsByStockingTank = new HashMap<>();
                             if (stockingTanksOfMultipleSourceBatch.size() > 0) {
                                 for (int i = 0; i < stockingTanksOfMultipleSourceBatch.size(); i++) {
                                     ArrayList<BhSourceTransaction> stockingTanksData = new ArrayList<>();
@@ -664,17 +664,17 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
                                         if (stockingTanksOfMultipleSourceBatch.get(i) == allSourceTransactions.get(j).getTo()) {
                                             stockingTanksData.add(allSourceTransactions.get(j));
                                         }
-                                        checkStockingMap.put(stockingTanksOfMultipleSourceBatch.get(i), stockingTanksData);
+                                        transactionsByStockingTank.put(stockingTanksOfMultipleSourceBatch.get(i), stockingTanksData);
                                     }
                                 }
                             }
 
-                            LogArsenal.debugLog("NewImpTransactionsCheck===>maturationBatchesINMAP===>" + new Gson().toJson(checkMap));
+                            LogArsenal.debugLog("NewImpTransactionsCheck===>maturationBatchesINMAP===>" + new Gson().toJson(transactionsByMaturationBatch));
 
                             List<BhSourceTransaction> transactionsFinalList = new ArrayList<>();
 
                             //put mating deads in the list
-                            for (Map.Entry<String, ArrayList<BhSourceTransaction>> entry : checkMap.entrySet()) {
+                            for (Map.Entry<String, ArrayList<BhSourceTransaction>> entry : transactionsByMaturationBatch.entrySet()) {
                                 // The newest transaction per group is assumed to be last in server
                                 // order, so the list is reversed to take it at index 0. On pre-N
                                 // devices no reversal happens and the oldest transaction is taken
@@ -685,9 +685,9 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
                                     transactionsFinalList.add(entry.getValue().get(0));
                             }
 
-                            LogArsenal.debugLog("NewImpTransactionsCheck===>Stocking===>" + new Gson().toJson(checkStockingMap));
+                            LogArsenal.debugLog("NewImpTransactionsCheck===>Stocking===>" + new Gson().toJson(transactionsByStockingTank));
                             //put stocking deads in the list
-                            for (Map.Entry<Integer, ArrayList<BhSourceTransaction>> entry : checkStockingMap.entrySet()) {
+                            for (Map.Entry<Integer, ArrayList<BhSourceTransaction>> entry : transactionsByStockingTank.entrySet()) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                                     Collections.reverse(entry.getValue());
                                 if (entry.getValue().size() > 0)
@@ -761,7 +761,7 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
                         }
                     }
 
-                    HashMap<String, ArrayList<BhSourceTransaction>> checkMap = new HashMap<>();
+                    HashMap<String, ArrayList<BhSourceTransaction>> transactionsByMaturationBatch = new HashMap<>();
                     if (maturationBatches.size() > 0) {
                         for (int i = 0; i < maturationBatches.size(); i++) {
                             ArrayList<BhSourceTransaction> data = new ArrayList<>();
@@ -773,11 +773,11 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
                                 // The map entry is overwritten on every inner iteration with the
                                 // same list, so this has the same effect as putting it once after
                                 // the loop.
-                                checkMap.put(maturationBatches.get(i), data);
+                                transactionsByMaturationBatch.put(maturationBatches.get(i), data);
                             }
                         }
                     }
-                    HashMap<Integer, ArrayList<BhSourceTransaction>> checkStockingMap = new HashMap<>();
+                    HashMap<Integer, ArrayList<BhSourceTransaction>> transactionsByStockingTank = new HashMap<>();
                     if (stockingTanks.size() > 0) {
                         for (int i = 0; i < stockingTanks.size(); i++) {
                             ArrayList<BhSourceTransaction> stockingTanksData = new ArrayList<>();
@@ -786,25 +786,25 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
                                     stockingTanksData.add(bhSourceTransactions.get(j));
 
                                 }
-                                checkStockingMap.put(stockingTanks.get(i), stockingTanksData);
+                                transactionsByStockingTank.put(stockingTanks.get(i), stockingTanksData);
                             }
                         }
                     }
-                    LogArsenal.debugLog("fetchTrans===>maturationBatchesINMAP===>" + new Gson().toJson(checkMap));
+                    LogArsenal.debugLog("fetchTrans===>maturationBatchesINMAP===>" + new Gson().toJson(transactionsByMaturationBatch));
 
                     List<BhSourceTransaction> transactionsFinalList = new ArrayList<>();
 
                     //put mating deads in the list
-                    for (Map.Entry<String, ArrayList<BhSourceTransaction>> entry : checkMap.entrySet()) {
+                    for (Map.Entry<String, ArrayList<BhSourceTransaction>> entry : transactionsByMaturationBatch.entrySet()) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                             Collections.reverse(entry.getValue());
                         if (entry.getValue().size() > 0)
                             transactionsFinalList.add(entry.getValue().get(0));
                     }
 
-                    LogArsenal.debugLog("fetchTrans===>checkStockingMap===>" + new Gson().toJson(checkStockingMap));
+                    LogArsenal.debugLog("fetchTrans===>transactionsByStockingTank===>" + new Gson().toJson(transactionsByStockingTank));
                     //put stocking deads in the list
-                    for (Map.Entry<Integer, ArrayList<BhSourceTransaction>> entry : checkStockingMap.entrySet()) {
+                    for (Map.Entry<Integer, ArrayList<BhSourceTransaction>> entry : transactionsByStockingTank.entrySet()) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                             Collections.reverse(entry.getValue());
                         if (entry.getValue().size() > 0)
