@@ -210,18 +210,18 @@ public class TreatmentInputsAdapter extends RecyclerView.Adapter<TreatmentInputs
                             // treatment's name.
                             uomList = ((MaturationActivity) context).getUomListBasedOnItemType(treatmentTypeSpinner.getSelectedItem().toString(), true);
                             rowUomList = uomList;
-                            ArrayList<String> temp_list = new ArrayList<>();
+                            ArrayList<String> uomNames = new ArrayList<>();
                             // "Unit" sits at index 0 as the placeholder, so spinner index n maps
                             // to uomList index n - 1.
-                            temp_list.add("Unit");
+                            uomNames.add("Unit");
                             for (int i = 0; i < uomList.size(); i++) {
                                 Log.d("uom-->", uomList.get(i).getUomName());
-                                temp_list.add(uomList.get(i).getUomName());
+                                uomNames.add(uomList.get(i).getUomName());
 
                             }
                             // The unit spinner is refilled even when the treatment has no units,
                             // leaving only the placeholder.
-                            BhUtils.initSpinner(uomTypeSpinner,temp_list,context);
+                            BhUtils.initSpinner(uomTypeSpinner,uomNames,context);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
