@@ -115,6 +115,7 @@ import android.util.Base64OutputStream;
 import android.webkit.MimeTypeMap;
 import androidx.annotation.NonNull;
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 import droidninja.filepicker.utils.ContentUriUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.FileDescriptor;
@@ -3599,7 +3600,7 @@ public class HatcheryDashboardFragment extends BaseFragment implements View.OnCl
         super.onActivityResult(requestCode, resultCode, data);
         LogArsenal.debugLog("OnActivityResult -> HatcheryDashboardFragment");
         switch (requestCode) {
-            case 233:
+            case FilePickerConst.REQUEST_CODE_PHOTO:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     // Marks that the bottom sheet should stay open when onStart runs after the
                     // picker closes.
