@@ -1182,7 +1182,7 @@ public class AddSeedAvailabilityFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case PICKFILE_RESULT_CODE:
-                if (resultCode == -1 && data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     String fileName;
                     File myfile = new File(data.getData().getPath());
 
