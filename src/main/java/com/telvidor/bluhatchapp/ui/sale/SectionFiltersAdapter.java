@@ -53,8 +53,8 @@ public class SectionFiltersAdapter extends ArrayAdapter<StateVO> {
             LayoutInflater layoutInflator = LayoutInflater.from(mContext);
             convertView = layoutInflator.inflate(R.layout.item_section_filter, null);
             holder = new ViewHolder();
-            holder.mTextView = (TextView) convertView.findViewById(R.id.text);
-            holder.mCheckBox = (CheckBox) convertView.findViewById(R.id.checkbox);
+            holder.mTextView = convertView.findViewById(R.id.text);
+            holder.mCheckBox = convertView.findViewById(R.id.checkbox);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
