@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.SectionFilterVh> {
     private Context context;
     private ArrayList<StateVO> list;
-    private SparseBooleanArray array=new SparseBooleanArray();
+    private SparseBooleanArray checkedPositions=new SparseBooleanArray();
     private TankCheckUncheckListener checkUncheckListener;
 
     public FilterAdapter(Context context, ArrayList<StateVO> list,TankCheckUncheckListener checkUncheckListener) {
@@ -52,7 +52,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.SectionFil
      */
     public void setAllChecked(boolean isAllChecked){
         for (int i=0;i<list.size();i++){
-            array.put(i,isAllChecked);
+            checkedPositions.put(i,isAllChecked);
         }
         notifyDataSetChanged();
     }
@@ -64,7 +64,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.SectionFil
     public boolean isAllChecked(){
         int count=0;
         for (int i=0;i<list.size();i++){
-            if (array.get(i)){
+            if (checkedPositions.get(i)){
                 count++;
             }
         }
@@ -77,7 +77,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.SectionFil
     public ArrayList<String> getSelectedFilters(){
         ArrayList<String> arrayList = new ArrayList<>();
         for(int i=0;i<list.size();i++){
-            if(array.get(i)){
+            if(checkedPositions.get(i)){
                 arrayList.add(list.get(i).getTitle());
             }
         }
@@ -100,8 +100,8 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.SectionFil
                // then copies it onto the item so getSelectedFilters sees the same value; a
                // position never put in the map reads as false.
                checkBox.setOnCheckedChangeListener(null);
-               checkBox.setChecked(array.get(getAdapterPosition()));
-               item.setSelected(array.get(getAdapterPosition()));
+               checkBox.setChecked(checkedPositions.get(getAdapterPosition()));
+               item.setSelected(checkedPositions.get(getAdapterPosition()));
                // The listener is replaced on every bind, so a recycled holder never updates the
                // row it showed before; it is cleared before setChecked above so the previous
                // row's listener does not fire.
@@ -110,7 +110,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.SectionFil
                    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                        // State is keyed by adapter position, so it stays with the position, not
                        // the item, if the list is reordered or changed.
-                       array.put(getAdapterPosition(),isChecked);
+                       checkedPositions.put(getAdapterPosition(),isChecked);
                        item.setSelected(isChecked);
                        checkUncheckListener.onTankCheckboxSelected(getAdapterPosition(),isChecked);
                    }
