@@ -1021,7 +1021,7 @@ public class MaturationFragment extends BaseFragment implements DatePickerDialog
 				skipInitialValue().observeOn(AndroidSchedulers.mainThread()).subscribe(charSequence -> {
 					isSpawningChanged = true;
 					BhUtils.removeError(binding.etSpawnedAnimals, binding.txtInvalidSpawned);
-					double propertyE = 0.0;
+					double eggCount = 0.0;
 					int noOfFemales = 0;
 					if (charSequence.length() > 0 && !charSequence.toString().contains(" ")) {
 
@@ -1035,7 +1035,7 @@ public class MaturationFragment extends BaseFragment implements DatePickerDialog
 						if (!TextUtils.isEmpty(binding.etEggCount.getText())) {
 
 							noOfFemales = Integer.parseInt(charSequence.toString());
-							propertyE = Double.parseDouble(String.valueOf(binding.etEggCount.getText()));
+							eggCount = Double.parseDouble(String.valueOf(binding.etEggCount.getText()));
 						}
 					}
 				});
@@ -2405,9 +2405,9 @@ public class MaturationFragment extends BaseFragment implements DatePickerDialog
 	private void createNaupliiBatch(MaturationDetails mData) {
 
 		if (mData.getSpawning().size() > 0 && mData.getSpawning().get(0).getHatching().size() > 0) {
-			String s = new Gson().toJson(mData.getSpawning().get(0).getHatching().get(0));
+			String hatchingJson = new Gson().toJson(mData.getSpawning().get(0).getHatching().get(0));
 			PreferenceUtils.putBoolean("is_from_hatch_batch", true);
-			PreferenceUtils.putString("hatch_batch_data", s);
+			PreferenceUtils.putString("hatch_batch_data", hatchingJson);
 			if (getContext() != null) {
 				Intent intent = new Intent(getContext(), ProcessesActivity.class);
 				intent.putExtra("isFromMaturation", true);
