@@ -2881,21 +2881,21 @@ public class HatcheryDashboardFragment extends BaseFragment implements View.OnCl
                                 // which stores that site's details.
                                 binding.locationsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override
-                                    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                                    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                                         try {
                                             // Stores the chosen site's village, site id and
                                             // position. A site without farm locations stores
                                             // village "NA" and skips everything that follows in
                                             // that block.
-                                            if (villageDataListForTech.get(i).getFarmLocations() != null &&
-                                                    villageDataListForTech.get(i).getFarmLocations().size() > 0) {
-                                                new BhUtils(getContext()).setData("villageName", villageDataListForTech.get(i).getFarmLocations().get(0).getFarmSiteID().getAddress().getVillage(), "FarmData");
+                                            if (villageDataListForTech.get(position).getFarmLocations() != null &&
+                                                    villageDataListForTech.get(position).getFarmLocations().size() > 0) {
+                                                new BhUtils(getContext()).setData("villageName", villageDataListForTech.get(position).getFarmLocations().get(0).getFarmSiteID().getAddress().getVillage(), "FarmData");
                                             } else {
                                                 new BhUtils(getContext()).setData("villageName", "NA", "FarmData");
                                             }
-                                            if (villageDataListForTech.get(i).getFarmLocations() != null && villageDataListForTech.get(i).getFarmLocations().size() > 0) {
-                                                new BhUtils(getContext()).setData("farmSiteId", "" + villageDataListForTech.get(i).getFarmLocations().get(0).getFarmSiteID().getId(), "userData");
-                                                new BhUtils(getContext()).setData("positionOfFarmSite", "" + i, "userData");
+                                            if (villageDataListForTech.get(position).getFarmLocations() != null && villageDataListForTech.get(position).getFarmLocations().size() > 0) {
+                                                new BhUtils(getContext()).setData("farmSiteId", "" + villageDataListForTech.get(position).getFarmLocations().get(0).getFarmSiteID().getId(), "userData");
+                                                new BhUtils(getContext()).setData("positionOfFarmSite", "" + position, "userData");
 
                                                 // This compares against loc_pos before it is updated
                                                 // below. When the site differs from the saved one,
@@ -2913,24 +2913,24 @@ public class HatcheryDashboardFragment extends BaseFragment implements View.OnCl
                                                         || currentUserType.equalsIgnoreCase("Rearing Technician")) {
                                                     getProductionUnitsByPersionId(LocalDataStore.currentPersonId());
                                                 } else {
-                                                    hatcheryDashboardFragmentVm.fetchProductionUnits(villageDataListForTech.get(i).getFarmLocations().get(0).getFarmSiteID().getId());
+                                                    hatcheryDashboardFragmentVm.fetchProductionUnits(villageDataListForTech.get(position).getFarmLocations().get(0).getFarmSiteID().getId());
                                                 }
 
 
                                                 // The feed provider comes from the site's first
                                                 // contract. Without a contract, the site's business
                                                 // ID is used.
-                                                if (villageDataListForTech.get(i).getFarmLocations().get(0).getFarmSiteID().getContract() != null
-                                                        && villageDataListForTech.get(i).getFarmLocations().get(0).getFarmSiteID().getContract().size() > 0) {
-                                                    feedProviderIdFarmDash = villageDataListForTech.get(i).getFarmLocations().get(0).getFarmSiteID().getContract().get(0).getFeedProviderID();
+                                                if (villageDataListForTech.get(position).getFarmLocations().get(0).getFarmSiteID().getContract() != null
+                                                        && villageDataListForTech.get(position).getFarmLocations().get(0).getFarmSiteID().getContract().size() > 0) {
+                                                    feedProviderIdFarmDash = villageDataListForTech.get(position).getFarmLocations().get(0).getFarmSiteID().getContract().get(0).getFeedProviderID();
                                                 } else {
-                                                    feedProviderIdFarmDash = villageDataListForTech.get(i).getFarmLocations().get((0)).getFarmSiteID().getBusinessID();
+                                                    feedProviderIdFarmDash = villageDataListForTech.get(position).getFarmLocations().get((0)).getFarmSiteID().getBusinessID();
                                                 }
                                             }
                                             // The shared dashboard position and loc_pos are
                                             // updated only after the production unit fetch has
                                             // started for the new site.
-                                            SplashScreenActivity.sitePositionInDashboard = i;
+                                            SplashScreenActivity.sitePositionInDashboard = position;
                                             Log.e("sitepos5", "" + SplashScreenActivity.sitePositionInDashboard);
                                             location = binding.locationsSpinner.getSelectedItem().toString();
                                             RxEventBus.send(new SetFarmDetails("", location));
