@@ -215,7 +215,7 @@ public class PLSaleFragment extends BaseFragment {
 
         // Stage filter. A tank matches when the name of its newest stage contains "PL-" followed
         // by the typed text. skipInitialValue avoids filtering before any tanks are loaded.
-        Disposable disposable = RxTextView.textChanges(binding.etStageFilter).skipInitialValue().observeOn(AndroidSchedulers.mainThread()).subscribe(charSequence -> {
+        Disposable stageFilterDisposable = RxTextView.textChanges(binding.etStageFilter).skipInitialValue().observeOn(AndroidSchedulers.mainThread()).subscribe(charSequence -> {
             if(charSequence.length() > 0){
                 ArrayList<RearingDetails> filteredStageList = new ArrayList<>();
                 if(rearingDetailsList != null && rearingDetailsList.size() > 0 && rearingTanksAdapter != null){
@@ -253,7 +253,7 @@ public class PLSaleFragment extends BaseFragment {
 
         // Tank name filter, case-insensitive. It checks both the tank's own process name and the
         // destination tank of its first transaction. A tank that matches both is added once.
-        Disposable disposable1 = RxTextView.textChanges(binding.etTankNameFilter).skipInitialValue().observeOn(AndroidSchedulers.mainThread()).subscribe( charSequence -> {
+        Disposable tankNameFilterDisposable = RxTextView.textChanges(binding.etTankNameFilter).skipInitialValue().observeOn(AndroidSchedulers.mainThread()).subscribe( charSequence -> {
             if (charSequence.length() > 0) {
                 // The shared filtered list is reused and mutated in place. submitList may see the
                 // same instance and skip diffing, which is why notifyDataSetChanged follows.
@@ -288,8 +288,8 @@ public class PLSaleFragment extends BaseFragment {
 
         // Both subscriptions are added to compositeDisposable, which BaseFragment presumably
         // clears with the view.
-        compositeDisposable.add(disposable);
-        compositeDisposable.add(disposable1);
+        compositeDisposable.add(stageFilterDisposable);
+        compositeDisposable.add(tankNameFilterDisposable);
 
         binding.txtAddBubbles.setOnClickListener(new View.OnClickListener() {
             @Override
