@@ -115,7 +115,7 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
     public void fetchProductionUnits(String categoryId) {
         Disposable disposable = commonRepository.fetchProductionUnits(categoryId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable1 -> {
+                .doOnSubscribe(subscription -> {
                     this.screenStateLive.postValue(ScreenState.PROGRESS_STATE);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -131,7 +131,7 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
     public void fetchProductionUnitsByPersonId(String personId) {
         Disposable disposable = commonRepository.fetchProductionUnitsByPersonId(personId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable1 -> {
+                .doOnSubscribe(subscription -> {
                     this.screenStateLive.postValue(ScreenState.PROGRESS_STATE);
                 })
                 .observeOn(AndroidSchedulers.mainThread())

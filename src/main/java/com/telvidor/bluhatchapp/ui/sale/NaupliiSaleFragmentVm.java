@@ -86,7 +86,7 @@ public class NaupliiSaleFragmentVm extends BaseViewModel {
         }
         Disposable disposable = repository.fetchNaupliiBatches(batchId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable1 -> screenStateLive.setValue(ScreenState.PROGRESS_STATE))
+                .doOnSubscribe(subscription -> screenStateLive.setValue(ScreenState.PROGRESS_STATE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(naupliiBatches -> {
                     // A null list leaves the screen in the progress state set on subscribe,

@@ -74,7 +74,7 @@ public class PLSaleFragmentVm extends BaseViewModel {
     public void fetchRearingTanks(Long tankId) {
         Disposable disposable = saleRepository.fetchRearingTanks(tankId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable1 -> screenStateLive.setValue(ScreenState.PROGRESS_STATE))
+                .doOnSubscribe(subscription -> screenStateLive.setValue(ScreenState.PROGRESS_STATE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rearingDetails -> {
                     LogArsenal.debugLog("CheckResponse===> " + new Gson().toJson(rearingDetails));

@@ -46,7 +46,7 @@ public class LeadsFragmentVm extends BaseViewModel {
     public void fetchCustomerLeads() {
         Disposable disposable = repository.fetchCustomerLeads()
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable1 -> screenStateLive.setValue(ScreenState.PROGRESS_STATE))
+                .doOnSubscribe(subscription -> screenStateLive.setValue(ScreenState.PROGRESS_STATE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(customerLeads -> {
 
