@@ -88,10 +88,10 @@ public class BagsBubblesBsFragment extends BottomSheetDialogFragment {
     private void setUpDialogBackground() {
         // Clearing the sheet background lets the custom dialog style show through. When the
         // container id is not found, nothing changes.
-        getDialog().setOnShowListener(dialog1 -> {
-            BottomSheetDialog d = (BottomSheetDialog) dialog1;
+        getDialog().setOnShowListener(shownDialog -> {
+            BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) shownDialog;
 
-            FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
+            FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet == null) {
                 return;
             }
