@@ -132,19 +132,19 @@ public class BubbleCountsAdapter extends RecyclerView.Adapter<BubbleCountsAdapte
                                     // This is an int product, so it overflows above
                                     // Integer.MAX_VALUE. parseInt also throws on input that is not
                                     // numeric or is too long.
-                                    int res = Integer.parseInt(c.toString()) * Integer.parseInt(binding.etQuantity.getText().toString());
+                                    int totalAnimals = Integer.parseInt(c.toString()) * Integer.parseInt(binding.etQuantity.getText().toString());
 
-                                    long value = res;
+                                    long value = totalAnimals;
                                     // totals of a lakh or more are shown in lakhs
-                                    if (res >= 100000) {
+                                    if (totalAnimals >= 100000) {
                                         // For example, 150000 animals is shown as 1.5 alongside
                                         // the unit label.
-                                        Double result = Double.valueOf(res / 100000.0);
+                                        Double result = Double.valueOf(totalAnimals / 100000.0);
                                         binding.txtUom.setVisibility(View.VISIBLE);
                                         binding.txtTotalAnimals.setText(result + "");
                                     } else {
                                         binding.txtUom.setVisibility(View.GONE);
-                                        binding.txtTotalAnimals.setText(res + "");
+                                        binding.txtTotalAnimals.setText(totalAnimals + "");
                                     }
 
                                     // Builds a new entry rather than editing in place, and keeps
@@ -190,16 +190,16 @@ public class BubbleCountsAdapter extends RecyclerView.Adapter<BubbleCountsAdapte
 
                                 // Same calculation as the bubble field, with the operands swapped.
                                 // Here the existing map entry is edited in place.
-                                int res = Integer.parseInt(c.toString()) * Integer.parseInt(binding.etBubbleQty.getText().toString());
-                                long value = res;
+                                int totalAnimals = Integer.parseInt(c.toString()) * Integer.parseInt(binding.etBubbleQty.getText().toString());
+                                long value = totalAnimals;
 
-                                if (res >= 100000) {
-                                    Double result = Double.valueOf(res / 100000.0);
+                                if (totalAnimals >= 100000) {
+                                    Double result = Double.valueOf(totalAnimals / 100000.0);
                                     binding.txtUom.setVisibility(View.VISIBLE);
                                     binding.txtTotalAnimals.setText(result + "");
                                 } else {
                                     binding.txtUom.setVisibility(View.GONE);
-                                    binding.txtTotalAnimals.setText(res + "");
+                                    binding.txtTotalAnimals.setText(totalAnimals + "");
                                 }
                                 if(dataHashMap.get(getAdapterPosition()) != null) {
                                     dataHashMap.get(getAdapterPosition()).setTotalAnimalsCount(value);
