@@ -392,12 +392,12 @@ public class NaupliiSaleFragment extends BaseFragment {
 
                         // The hatch payload is JSON. Filtering assumes every batch has a hatch
                         // batch number.
-                        HatchListItemModel hatchData_model=new Gson().fromJson(hatchData, new TypeToken<HatchListItemModel>() {}.getType());
-                        if (hatchData_model!=null){
+                        HatchListItemModel hatchListItem=new Gson().fromJson(hatchData, new TypeToken<HatchListItemModel>() {}.getType());
+                        if (hatchListItem!=null){
                             filteredNaupliiBatchesList.clear();
                             for (int i=0;i<naupliiBatchesList.size();i++)
                             {
-                                if (naupliiBatchesList.get(i).getHatchBatchNumber().equalsIgnoreCase(hatchData_model.getHatchBatchNumber())){
+                                if (naupliiBatchesList.get(i).getHatchBatchNumber().equalsIgnoreCase(hatchListItem.getHatchBatchNumber())){
                                     filteredNaupliiBatchesList.add(naupliiBatchesList.get(i));
                                     naupliiBatchAdapter.submitList(filteredNaupliiBatchesList);
                                 }
@@ -428,25 +428,25 @@ public class NaupliiSaleFragment extends BaseFragment {
             if (tanks.size() > 0) {
                 if (extras !=null && PreferenceUtils.getBoolean("is_from_hatch_sale",false))
                 {
-                    String hatchData_From_Extras;
-                    hatchData_From_Extras=(String) extras;
-                    HatchListItemModel hatchData_model;
+                    String hatchDataFromExtras;
+                    hatchDataFromExtras=(String) extras;
+                    HatchListItemModel hatchListItem;
 
-                    LogArsenal.debugLog("nauplii Sale Fragment===hatchData_From_Extras==> "+hatchData_From_Extras);
+                    LogArsenal.debugLog("nauplii Sale Fragment===hatchData_From_Extras==> "+hatchDataFromExtras);
                     try {
-                        JSONObject jsonObject=new JSONObject(hatchData_From_Extras);
+                        JSONObject jsonObject=new JSONObject(hatchDataFromExtras);
                         String hatchDataObject=jsonObject.getString("returnTankObj");
                         LogArsenal.debugLog("nauplii Sale Fragment===hatchObject==> "+hatchDataObject);
-                        hatchData_model=new Gson().fromJson(hatchDataObject, new TypeToken<HatchListItemModel>() {}.getType());
+                        hatchListItem=new Gson().fromJson(hatchDataObject, new TypeToken<HatchListItemModel>() {}.getType());
                         LogArsenal.debugLog("nauplii Sale Fragment===isFromHatch"+
-                                " and Hatch Data==> "+hatchData_model);
-                        if (hatchData_model!=null){
+                                " and Hatch Data==> "+hatchListItem);
+                        if (hatchListItem!=null){
                             filteredNaupliiBatchesList.clear();
                             for (int i=0;i<tanks.size();i++)
                             {
-                                if (tanks.get(i).getHatchBatchNumber().equalsIgnoreCase(hatchData_model.getHatchBatchNumber())){
+                                if (tanks.get(i).getHatchBatchNumber().equalsIgnoreCase(hatchListItem.getHatchBatchNumber())){
                                     LogArsenal.debugLog("======> Batch Found ===== "+
-                                            (tanks.get(i).getHatchBatchNumber())+" model's :"+hatchData_model.getHatchBatchNumber());
+                                            (tanks.get(i).getHatchBatchNumber())+" model's :"+hatchListItem.getHatchBatchNumber());
                                     filteredNaupliiBatchesList.add(tanks.get(i));
                                 }
                             }
@@ -917,23 +917,23 @@ public class NaupliiSaleFragment extends BaseFragment {
                     naupliiSale.setHatchingAvailable((long) (pickedCountHolder.getRearingAvailable() * 100000));
                     if (pickedCountHolder.getRearingAvailable() > 0) {
                         naupliiSale.setStatus("inForce");
-                        HatchListItemModel hatchData_model;
+                        HatchListItemModel hatchListItem;
 
                         if(PreferenceUtils.getString("hatch_data", null)!=null){
                             String hatchData;
                             hatchData=PreferenceUtils.getString("hatch_data", null);
-                            hatchData_model=new Gson().fromJson(hatchData, new TypeToken<HatchListItemModel>() {}.getType());
+                            hatchListItem=new Gson().fromJson(hatchData, new TypeToken<HatchListItemModel>() {}.getType());
 
                             LogArsenal.debugLog("ComingInside-->");
                             LogArsenal.debugLog("pickedCountHolder.getHatchBatchNumber()-->"+pickedCountHolder.getHatchBatchNumber());
-                            LogArsenal.debugLog("hatchData.getHatchBatchNumber()-->"+hatchData_model.getHatchBatchNumber());
+                            LogArsenal.debugLog("hatchData.getHatchBatchNumber()-->"+hatchListItem.getHatchBatchNumber());
                             // The cached hatch record is rewritten only when its batch number
                             // matches this row. Its nauplii count becomes the remaining units, so
                             // 0.8 lakh left is stored as 80000.
-                            if (pickedCountHolder.getHatchBatchNumber().equalsIgnoreCase(hatchData_model.getHatchBatchNumber())){
-                                hatchData_model.setNaupli_count((int) (pickedCountHolder.getRearingAvailable() * 100000));
+                            if (pickedCountHolder.getHatchBatchNumber().equalsIgnoreCase(hatchListItem.getHatchBatchNumber())){
+                                hatchListItem.setNaupli_count((int) (pickedCountHolder.getRearingAvailable() * 100000));
                                 String updatedPendingNaupliiData;
-                                updatedPendingNaupliiData=new Gson().toJson(hatchData_model);
+                                updatedPendingNaupliiData=new Gson().toJson(hatchListItem);
                                 LogArsenal.debugLog("updatedPendingNaupliiData-->"+updatedPendingNaupliiData);
                                 PreferenceUtils.putString("hatch_data",updatedPendingNaupliiData);
 
