@@ -168,7 +168,7 @@ public class PLSaleFragment extends BaseFragment {
         // The order of the branches matters. Edit of a viewed sale without reissue sends an
         // update. Edit with reissue creates a new sale that refers to the old one. Everything else
         // opens the buyer sheet for a fresh sale.
-        binding.btnSale.setOnClickListener(view1 -> {
+        binding.btnSale.setOnClickListener(v -> {
             // 1.First check if details entered are valid
             // 2.If From ViewSale ---> update PLSale
             // 3.else Normal Sale
