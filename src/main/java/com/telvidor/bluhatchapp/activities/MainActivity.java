@@ -326,7 +326,7 @@ public class MainActivity extends BaseActivity implements HatcheryDashboardFragm
             }
             // The sink is closed before the listener runs, so the file is complete when the images
             // are loaded from it.
-            BufferedSink bufferedSink = (BufferedSink) Okio.buffer(Okio.sink(file));
+            BufferedSink bufferedSink = Okio.buffer(Okio.sink(file));
             bufferedSink.writeAll(body.source());
             bufferedSink.close();
             listener.getResult(true, new JSONObject().put("file", file).put("fileName", fileName));

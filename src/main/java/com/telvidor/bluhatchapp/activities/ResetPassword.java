@@ -52,7 +52,7 @@ public class ResetPassword extends BaseActivity implements DataTranspoter {
         // when SplashScreenActivity starts this screen.
         String extraUserName = getIntent().getStringExtra("username");
         userName = extraUserName != null ? extraUserName : new BhUtils(this).getData("Username", "userData");
-        newPassword = (EditText) binding.getRoot().findViewById(R.id.new_password);
+        newPassword = binding.getRoot().findViewById(R.id.new_password);
         initToolBar();
         initEvents();
     }

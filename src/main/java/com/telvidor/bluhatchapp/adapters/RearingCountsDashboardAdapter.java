@@ -74,7 +74,7 @@ public class RearingCountsDashboardAdapter extends RecyclerView.Adapter<RearingC
         }
 
         // Only the first stage is shown.
-        StageDetails stageDetails = (StageDetails) rearingData.getStageDetails().get(0);
+        StageDetails stageDetails = rearingData.getStageDetails().get(0);
         if (stageDetails != null)
             holder.tvTankStage.setText(stageDetails.getStageName());
 

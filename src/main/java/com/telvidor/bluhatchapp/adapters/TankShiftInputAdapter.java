@@ -153,8 +153,8 @@ public class TankShiftInputAdapter extends RecyclerView.Adapter<TankShiftInputAd
             count = itemView.findViewById(R.id.et_count);
             countFemale = itemView.findViewById(R.id.et_count_female);
             tvInvalidCount = itemView.findViewById(R.id.tv_invalid_count);
-            tvError = (TextView) itemView.findViewById(R.id.tv_error);
-            tvInvalidCountFemale = (TextView) itemView.findViewById(R.id.tv_invalid_count_female);
+            tvError = itemView.findViewById(R.id.tv_error);
+            tvInvalidCountFemale = itemView.findViewById(R.id.tv_invalid_count_female);
             tvUom = itemView.findViewById(R.id.tv_uom_identifier);
             rlFemaleCounts = itemView.findViewById(R.id.rl_female_counts);
             rlMaleCounts = itemView.findViewById(R.id.rl_male_count);

@@ -94,8 +94,8 @@ public class AddTreatment extends Fragment {
         // Read on every view creation, not once, so returning to this fragment picks up a changed
         // production unit.
         productionUnit=  HatcheryDashboardFragment.productionUnitId;
-        tanksListRecyclerView = (RecyclerView) view.findViewById(R.id.tanks_list);
-        showProcessCard = (CardView) view.findViewById(R.id.show_process_card);
+        tanksListRecyclerView = view.findViewById(R.id.tanks_list);
+        showProcessCard = view.findViewById(R.id.show_process_card);
         // The popup must exist before the click listener can fire, because the listener calls
         // showAsDropDown on it.
         setUpPopupWindow();
