@@ -55,8 +55,6 @@ public class CommonRestService {
             RequestQueue queue;
             // One queue is shared by all calls.
             queue = getQueue(context);
-            final JSONObject js = jsonBody;
-            final String urlP = url;
             // The status code is captured on the network thread in parseNetworkResponse and read
             // later in the response callback. The array lets the anonymous classes write to it.
             final int statusCode[] = new int[1];
@@ -66,7 +64,7 @@ public class CommonRestService {
             progressDialog.setCancelable(false);
 
             JsonObjectRequest postRequest = new JsonObjectRequest(
-                    Request.Method.POST, urlP, js,
+                    Request.Method.POST, url, jsonBody,
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
@@ -109,10 +107,9 @@ public class CommonRestService {
         if (new BhUtils(context).isNetworkConnected()) {
             RequestQueue queue;
             queue = getQueue(context);
-            final String urlP = url;
             final int statusCode[] = new int[1];
             JsonArrayRequest getRequest = new JsonArrayRequest(
-                    Request.Method.GET, urlP, (JSONArray) null,
+                    Request.Method.GET, url, (JSONArray) null,
                     new Response.Listener<JSONArray>() {
                         @Override
                         public void onResponse(JSONArray response) {
