@@ -190,10 +190,10 @@ public class MainActivity extends BaseActivity implements HatcheryDashboardFragm
 
         // The user type string decides which menus show; dealers have no customer leads, so the
         // fetch is skipped for them.
-        String sharedAuthkey = PreferenceUtils.getString("user_type", "");
+        String userType = PreferenceUtils.getString("user_type", "");
 
         //if the UserType is Dealer, then don't fetch CustomerLeads
-        if (!sharedAuthkey.equalsIgnoreCase("Dealer Owner") && !sharedAuthkey.equalsIgnoreCase("Dealer Manager")) {
+        if (!userType.equalsIgnoreCase("Dealer Owner") && !userType.equalsIgnoreCase("Dealer Manager")) {
             fetchCustomerLeads();
         }
 
@@ -472,16 +472,16 @@ public class MainActivity extends BaseActivity implements HatcheryDashboardFragm
      * availability entries; leads is always hidden.
      */
     public void showTransactAndActions(boolean isToShow) {
-        String sharedAuthkey = PreferenceUtils.getSharedPreference().getString("user_type", "");
+        String userType = PreferenceUtils.getSharedPreference().getString("user_type", "");
         // Any type other than the three technician roles falls into this first branch, dealers
         // included.
-        if (!sharedAuthkey.equalsIgnoreCase("Hatchery Technician") && !sharedAuthkey.equalsIgnoreCase("Maturation Technician") && !sharedAuthkey.equalsIgnoreCase("Rearing Technician")) {
+        if (!userType.equalsIgnoreCase("Hatchery Technician") && !userType.equalsIgnoreCase("Maturation Technician") && !userType.equalsIgnoreCase("Rearing Technician")) {
             binding.llTransact.setVisibility(isToShow ? View.GONE : View.VISIBLE);
             binding.llReports.setVisibility(isToShow ? View.GONE : View.VISIBLE);
             binding.llSale.setVisibility(isToShow ? View.GONE : View.VISIBLE);
             binding.llSeedAvailability.setVisibility(isToShow ? View.GONE : View.VISIBLE);
             binding.llLeads.setVisibility(View.GONE);
-        } else if (sharedAuthkey.equalsIgnoreCase("Dealer Owner") || sharedAuthkey.equalsIgnoreCase("Dealer Manager")) {
+        } else if (userType.equalsIgnoreCase("Dealer Owner") || userType.equalsIgnoreCase("Dealer Manager")) {
             binding.llTransact.setVisibility(View.GONE);
             binding.llHome.setVisibility(View.GONE);
             binding.llReports.setVisibility(View.GONE);
