@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity implements HatcheryDashboardFragm
     private static final String TAG_HOME = "home";
     private LeadsFragmentVm leadsFragmentVm;
     private MarketConnectRepository repository;
-    private CommonRepository cRepository;
+    private CommonRepository commonRepository;
     private BussinessDetails businessData;
     private LoginPersonResponse loginPersonData;
     private String PRIVACY_URL = "https://www.policyhost.example:83/BluHatch/PrivacyPolicy.html";
@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity implements HatcheryDashboardFragm
         handleFunctionalityForUserTypes();
         leadsFragmentVm = new ViewModelProvider(this).get(LeadsFragmentVm.class);
         repository = MarketConnectRepository.getInstance();
-        cRepository = CommonRepository.getInstance();
+        commonRepository = CommonRepository.getInstance();
 
         // Creating a hatchery from elsewhere opens the hatcheries screen in create mode and
         // highlights the dealer menu.
@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity implements HatcheryDashboardFragm
         String name = parts[parts.length - 1];
         // The download runs on the io scheduler and the result is handled on the main thread,
         // because the callback below touches views.
-        cRepository.downloadS3File(propertyName).subscribeOn(Schedulers.io())
+        commonRepository.downloadS3File(propertyName).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseBody -> {
                     download(name, responseBody, new ResultListener() {
@@ -309,17 +309,17 @@ public class MainActivity extends BaseActivity implements HatcheryDashboardFragm
     @SuppressLint("CheckResult")
     private void download(String fileName, ResponseBody body, ResultListener listener) {
         try {
-            File direct =
+            File downloadFolder =
                     new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                             + "/Bluhatch/");
 
-            if (!direct.exists()) {
-                direct.mkdirs();
+            if (!downloadFolder.exists()) {
+                downloadFolder.mkdirs();
             }
 
             // An existing file of the same name is overwritten by the sink rather than kept, so a
             // new download always replaces the old copy.
-            File file = new File(direct, fileName);
+            File file = new File(downloadFolder, fileName);
 
             if (!file.exists()) {
                 file.createNewFile();
