@@ -54,7 +54,7 @@ public class LogInActivity extends BaseActivity {
     SharedPreferences sharedPref;
     JSONArray routeIdsJsonArray;
     private boolean isClicked = true;
-    String token1, refreshtoken1;
+    String token, refreshToken;
     public static String userIdLogin, personIdLogin, bussinessIdLogin;
     private ActivityLogInBinding binding;
     LoginPersonResponse loginPersonData;
@@ -165,8 +165,8 @@ public class LogInActivity extends BaseActivity {
                                         .putString("user_type", responsePayload.getJSONObject("user").getString("role"))
                                         .apply();
 
-                                token1 = "" + userResponseObj.getString("token");
-                                refreshtoken1 = "" + userResponseObj.getString("refreshtoken");
+                                token = "" + userResponseObj.getString("token");
+                                refreshToken = "" + userResponseObj.getString("refreshtoken");
                                 userIdLogin = "" + responsePayload.getJSONObject("user").getString("id");
                                 personIdLogin = "" + responsePayload.getJSONObject("user").getString("personID");
                                 bussinessIdLogin = "" + responsePayload.getJSONObject("user").getString("businessID");
@@ -178,8 +178,8 @@ public class LogInActivity extends BaseActivity {
                                 editor.putBoolean("Registered", true);
                                 editor.putString("Username", username);
                                 editor.putString("Password", password);
-                                editor.putString("token", token1);
-                                editor.putString("refreshToken", refreshtoken1);
+                                editor.putString("token", token);
+                                editor.putString("refreshToken", refreshToken);
                                 editor.putString("userIdLogin", userIdLogin);
                                 editor.putString("isPasswordRested", SplashScreenActivity.isPasswordRested + "");
                                 editor.apply();

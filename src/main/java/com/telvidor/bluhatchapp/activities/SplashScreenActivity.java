@@ -36,7 +36,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     SharedPreferences sharedPref;
     public static boolean isPasswordRested = false;
     List<CustomeeInfoResponse> customerInfoList = new ArrayList<>();
-    String refreshtoken1, token1;
+    String refreshToken, token;
     APIInterface apiInterface;
     public static boolean IsAdapterPondClick = false;
     public static String pondIDFARMER = "";
