@@ -59,10 +59,10 @@ public class ForgotPassword extends BaseActivity implements DataTranspoter {
             // it sends the user on to ResetPassword after the OTP.
             new BhUtils(this).setData("Username", userName, "userData");
             new BhUtils(this).setData("isPasswordRested", "true", "userData");
-            JSONObject jobj = new JSONObject();
-            jobj.put("username", userName);
-            jobj.put("dialingCode", new BhUtils(this).getCountryCode(PreferenceUtils.getString("country", "India")));
-            CommonRestService.getData(this, this, jobj, Constants.forgetPasswordUrl);
+            JSONObject requestBody = new JSONObject();
+            requestBody.put("username", userName);
+            requestBody.put("dialingCode", new BhUtils(this).getCountryCode(PreferenceUtils.getString("country", "India")));
+            CommonRestService.getData(this, this, requestBody, Constants.forgetPasswordUrl);
         } catch (Exception e) {
             e.printStackTrace();
             BhUtils.btnEnabled(binding.verify, true);

@@ -77,13 +77,13 @@ public class OtpValidationScreen extends BaseActivity implements DataTranspoter 
                 // The button is disabled before the request so a second tap cannot send a
                 // duplicate. Every failure path below enables it again.
                 BhUtils.btnEnabled(binding.verify, false);
-                JSONObject jobj = new JSONObject();
-                jobj.put("username", userName);
+                JSONObject requestBody = new JSONObject();
+                requestBody.put("username", userName);
                 // The untrimmed text is parsed here. A six-character entry with spaces or
                 // non-digits throws, and the catch enables the button again without sending
                 // anything.
-                jobj.put("otp", Integer.parseInt(binding.otp.getText().toString()));
-                CommonRestService.getData(this, this, jobj, Constants.otpVerification);
+                requestBody.put("otp", Integer.parseInt(binding.otp.getText().toString()));
+                CommonRestService.getData(this, this, requestBody, Constants.otpVerification);
             } catch (Exception e) {
                 e.printStackTrace();
                 // Enabling the button again here is the only recovery when building the request

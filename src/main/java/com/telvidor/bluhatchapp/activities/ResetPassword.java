@@ -96,14 +96,14 @@ public class ResetPassword extends BaseActivity implements DataTranspoter {
             // password is submitted later from OtpValidationScreen.
             if (new BhUtils(this).getData("isPasswordRested", "userData").equalsIgnoreCase("false")) {
                 try {
-                    JSONObject jobj = new JSONObject();
+                    JSONObject requestBody = new JSONObject();
                     // Uses "India" when no country is stored. The country name is mapped to a
                     // dialing code for the OTP request.
                     String countryName = PreferenceUtils.getString("country", "India");
                     String countryCode = new BhUtils(this).getCountryCode(countryName);
-                    jobj.put("username", new BhUtils(this).getData("Username", "userData"));
-                    jobj.put("dialingCode", countryCode);
-                    CommonRestService.getData(this, this, jobj, Constants.forgetPasswordUrl);
+                    requestBody.put("username", new BhUtils(this).getData("Username", "userData"));
+                    requestBody.put("dialingCode", countryCode);
+                    CommonRestService.getData(this, this, requestBody, Constants.forgetPasswordUrl);
                 } catch (Exception e) {
                 }
             } else
