@@ -44,9 +44,9 @@ object KtUtils {
     fun filterUniqueSourceBatches(sourceBatches: List<SourceBatch>?): List<SourceBatch> {
         val uniqueMap = mutableMapOf<String, SourceBatch>()
 
-        sourceBatches?.forEach { inventoryStockModel ->
-            val itemName = inventoryStockModel.sourceBatchNumber!!
-            uniqueMap[itemName] = inventoryStockModel
+        sourceBatches?.forEach { sourceBatch ->
+            val itemName = sourceBatch.sourceBatchNumber!!
+            uniqueMap[itemName] = sourceBatch
         }
 
         return uniqueMap.values.toList()
@@ -58,9 +58,9 @@ object KtUtils {
     fun filterUniqueMaturationRunningBatches(maturationRunningBatches: List<MaturationDetails>?): List<MaturationDetails> {
         val uniqueMap = mutableMapOf<String, MaturationDetails>()
 
-        maturationRunningBatches?.forEach { inventoryStockModel ->
-            val itemName = inventoryStockModel.batchNumber!!
-            uniqueMap[itemName] = inventoryStockModel
+        maturationRunningBatches?.forEach { maturationBatch ->
+            val itemName = maturationBatch.batchNumber!!
+            uniqueMap[itemName] = maturationBatch
         }
 
         return uniqueMap.values.toList()
@@ -72,9 +72,9 @@ object KtUtils {
     fun filterUniqueRearingRunningBatches(rearingRunningBatches: List<RearingTankDetails>?): List<RearingTankDetails> {
         val uniqueMap = mutableMapOf<String, RearingTankDetails>()
 
-        rearingRunningBatches?.forEach { inventoryStockModel ->
-            val itemName = inventoryStockModel.tank_name!!
-            uniqueMap[itemName] = inventoryStockModel
+        rearingRunningBatches?.forEach { rearingBatch ->
+            val itemName = rearingBatch.tank_name!!
+            uniqueMap[itemName] = rearingBatch
         }
 
         return uniqueMap.values.toList()
@@ -86,9 +86,9 @@ object KtUtils {
     fun filterUniqueNames(batchNames: List<String?>?): List<String> {
         val uniqueMap = mutableMapOf<String, String>()
 
-        batchNames?.forEach { inventoryStockModel ->
-            val itemName = inventoryStockModel!!
-            uniqueMap[itemName] = inventoryStockModel
+        batchNames?.forEach { batchName ->
+            val itemName = batchName!!
+            uniqueMap[itemName] = batchName
         }
 
         return uniqueMap.values.toList()
@@ -99,21 +99,21 @@ object KtUtils {
         val broodstockList = mutableMapOf<String, SourceBatch>()
         val liciensedList = mutableMapOf<String, SourceBatch>()
 
-        sourceBatches.forEach { inventoryStockModel ->
-            when (inventoryStockModel.speciesTypeId) {
+        sourceBatches.forEach { sourceBatch ->
+            when (sourceBatch.speciesTypeId) {
                 // speciesTypeId 3 goes to the second list of the pair and every other id,
                 // including null, goes to the first. Within each list a repeated sourceBatchNumber
                 // keeps only the last batch, and a null number throws.
                 3 -> {
-                    val itemName = inventoryStockModel.sourceBatchNumber!!
-                    liciensedList[itemName] = inventoryStockModel
+                    val itemName = sourceBatch.sourceBatchNumber!!
+                    liciensedList[itemName] = sourceBatch
                 }
 
 
                 else -> {
 
-                    val itemName = inventoryStockModel.sourceBatchNumber!!
-                    broodstockList[itemName] = inventoryStockModel
+                    val itemName = sourceBatch.sourceBatchNumber!!
+                    broodstockList[itemName] = sourceBatch
 
 
                 }
