@@ -97,7 +97,7 @@ object KtUtils {
 
     fun separateSourceBatchesBySection(sourceBatches: List<SourceBatch>): Pair<List<SourceBatch>, List<SourceBatch>> {
         val broodstockList = mutableMapOf<String, SourceBatch>()
-        val liciensedList = mutableMapOf<String, SourceBatch>()
+        val licensedList = mutableMapOf<String, SourceBatch>()
 
         sourceBatches.forEach { sourceBatch ->
             when (sourceBatch.speciesTypeId) {
@@ -106,7 +106,7 @@ object KtUtils {
                 // keeps only the last batch, and a null number throws.
                 3 -> {
                     val itemName = sourceBatch.sourceBatchNumber!!
-                    liciensedList[itemName] = sourceBatch
+                    licensedList[itemName] = sourceBatch
                 }
 
 
@@ -124,7 +124,7 @@ object KtUtils {
 
         // First is the broodstock list and second is the licensed list. Callers read the pair in
         // this order.
-        return Pair.create(broodstockList.values.toMutableList(), liciensedList.values.toMutableList())
+        return Pair.create(broodstockList.values.toMutableList(), licensedList.values.toMutableList())
     }
 
 
