@@ -288,8 +288,8 @@ object KtUtils {
     fun getStates(context: Context): List<State> {
         val jsonFileString = getJsonDataFromAsset(context, "states.json")
         val gson = Gson()
-        val listCountryType = object : TypeToken<List<State>>() {}.type
-        val allStates = gson.fromJson<List<State>>(jsonFileString, listCountryType)
+        val listStateType = object : TypeToken<List<State>>() {}.type
+        val allStates = gson.fromJson<List<State>>(jsonFileString, listStateType)
 
         //Filter India States
 
@@ -302,10 +302,10 @@ object KtUtils {
     fun getVillages(context: Context): List<VillageDetail> {
         val jsonFileString = getJsonDataFromAsset(context, "villages.json")
         val gson = Gson()
-        val listCountryType = object : TypeToken<List<VillageDetail>>() {}.type
-        val allStates = gson.fromJson<List<VillageDetail>>(jsonFileString, listCountryType)
+        val listVillageType = object : TypeToken<List<VillageDetail>>() {}.type
+        val allVillages = gson.fromJson<List<VillageDetail>>(jsonFileString, listVillageType)
 
-        return allStates
+        return allVillages
     }
 
     fun findVillages(stateName: String, villagesList: List<VillageDetail>): List<String> {
@@ -351,9 +351,9 @@ fun checkMobileNumberExist(signupMobileNumber: String, customerLeads: List<Custo
         val jsonFileString = getJsonDataFromAsset(context, "countries.json")
         val gson = Gson()
         val listCountryType = object : TypeToken<List<CountryCurrency>>() {}.type
-        val allStates = gson.fromJson<List<CountryCurrency>>(jsonFileString, listCountryType)
+        val allCountries = gson.fromJson<List<CountryCurrency>>(jsonFileString, listCountryType)
 
-        return allStates
+        return allCountries
     }
 
     fun findCurrency(
