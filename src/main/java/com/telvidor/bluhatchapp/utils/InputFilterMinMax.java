@@ -39,7 +39,7 @@ public class InputFilterMinMax implements InputFilter {
         return "";
     }
 
-    private boolean isInRange(Float a, Float b, Float c, String strData) {
+    private boolean isInRange(Float bound1, Float bound2, Float value, String strData) {
 
         boolean result = false;
         boolean avoidDecimalLimit = false;
@@ -47,16 +47,16 @@ public class InputFilterMinMax implements InputFilter {
         if(strData.contains(".")){
             // A trailing dot, as in "5.", splits to one part and is checked as a plain number.
             if(strData.split("\\.").length > 1) {
-                if (b > a) {
-                    result = c >= a && c <= b;
+                if (bound2 > bound1) {
+                    result = value >= bound1 && value <= bound2;
                 }  else {
-                    result = c >= b && c <= a;
+                    result = value >= bound2 && value <= bound1;
                 }
 
                 // at most two decimal places are allowed
                 if (result) {
-                    int temp = strData.split("\\.")[1].length();
-                    if (temp < 3)
+                    int decimalPlaces = strData.split("\\.")[1].length();
+                    if (decimalPlaces < 3)
                         result = true;
                     else result = false;
                 }
@@ -66,10 +66,10 @@ public class InputFilterMinMax implements InputFilter {
         }
 
         if(!avoidDecimalLimit) {
-            if (b > a) {
-                result = c >= a && c <= b;
+            if (bound2 > bound1) {
+                result = value >= bound1 && value <= bound2;
             } else {
-                result = c >= b && c <= a;
+                result = value >= bound2 && value <= bound1;
             }
         }
         return result;

@@ -30,7 +30,7 @@ public class InputFilterMinMaxBigDecimal implements InputFilter {
         return "";
     }
 
-    private boolean isInRange(BigDecimal a, BigDecimal b, BigDecimal c) {
-        return c.compareTo(a) > 0 && c.compareTo(b) <= 0;
+    private boolean isInRange(BigDecimal lowerBound, BigDecimal upperBound, BigDecimal value) {
+        return value.compareTo(lowerBound) > 0 && value.compareTo(upperBound) <= 0;
     }
 }
