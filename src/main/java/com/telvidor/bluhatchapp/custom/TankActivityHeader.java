@@ -127,17 +127,17 @@ public class TankActivityHeader extends FrameLayout {
      */
     private void openCalendar() {
 
-        MaterialDatePicker md = new BluhDatePicker().futureDateAllowed(false)
+        MaterialDatePicker materialDatePicker = new BluhDatePicker().futureDateAllowed(false)
                 .inputMode(MaterialDatePicker.INPUT_MODE_CALENDAR).asDatePicker();
 
-        if (md != null) {
+        if (materialDatePicker != null) {
 
-            md.addOnPositiveButtonClickListener(selection -> {
+            materialDatePicker.addOnPositiveButtonClickListener(selection -> {
                 // The selection is taken as a millisecond timestamp and formatted as dd-MMM-yyyy,
                 // the same form as the starting label.
-                String s = DateArsenal.parseDate((long) selection, "dd-MMM-yyyy");
-                LogArsenal.debugLog("Selection" + s);
-                setDateLabel(s);
+                String formattedDate = DateArsenal.parseDate((long) selection, "dd-MMM-yyyy");
+                LogArsenal.debugLog("Selection" + formattedDate);
+                setDateLabel(formattedDate);
 
 
                 if (dateChangeListener != null) {
@@ -147,7 +147,7 @@ public class TankActivityHeader extends FrameLayout {
             });
 
             // Throws ClassCastException unless the view's context is an AppCompatActivity.
-            md.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), "Date_picker");
+            materialDatePicker.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), "Date_picker");
 
         }
 
