@@ -78,16 +78,16 @@ public class LocalDataStore {
     /**
      * Kept in memory only, so the value is lost when the process ends.
      */
-    public static void updateCurrentFemaleSourceBatch(SourceBatch b) {
-        femaleSourceBatch = b;
+    public static void updateCurrentFemaleSourceBatch(SourceBatch sourceBatch) {
+        femaleSourceBatch = sourceBatch;
     }
 
     public static SourceBatch currentFemaleSourceBatch() {
         return femaleSourceBatch;
     }
 
-    public static void updateCurrentMaleSourceBatch(SourceBatch b) {
-        maleSourceBatch = b;
+    public static void updateCurrentMaleSourceBatch(SourceBatch sourceBatch) {
+        maleSourceBatch = sourceBatch;
     }
 
     public static SourceBatch currentMaleSourceBatch() {
@@ -328,9 +328,9 @@ public class LocalDataStore {
      * Here the caller passes the preference key itself, so it must match a key from
      * currentSourceBatchKey for currentSourceBatch to find it.
      */
-    public static void updateCurrentSourceBatchBySection(String id, SourceBatch sourceBatch) {
+    public static void updateCurrentSourceBatchBySection(String key, SourceBatch sourceBatch) {
         PreferenceUtils.getPrefEditor()
-                .putString(id, new Gson().toJson(sourceBatch))
+                .putString(key, new Gson().toJson(sourceBatch))
                 .apply();
     }
 
@@ -507,9 +507,9 @@ public class LocalDataStore {
         stagesMap.put("54", "PL-19");
         stagesMap.put("55", "PL-20");
         String name="";
-        for (Map.Entry<String, String> m : stagesMap.entrySet()) {
-            if (m.getKey().equalsIgnoreCase(id)) {
-                name =  m.getValue();
+        for (Map.Entry<String, String> stage : stagesMap.entrySet()) {
+            if (stage.getKey().equalsIgnoreCase(id)) {
+                name =  stage.getValue();
             }
         }
         return name;
