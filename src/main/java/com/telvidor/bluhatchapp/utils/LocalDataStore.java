@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.core.util.Pair;
 
+import com.telvidor.bluhatchapp.constants.SectionType;
 import com.telvidor.bluhatchapp.events.OnProductionUnitChanged;
 import com.telvidor.bluhatchapp.events.RxEventBus;
 import com.telvidor.bluhatchapp.helpers.ObservableReading;
@@ -57,7 +58,7 @@ public class LocalDataStore {
      * 1 selects the maturation lists and preference key; any other value falls through to rearing
      * in sourceBatchesBySection and currentSourceBatchKey.
      */
-    public static int sectionType = 1;
+    public static int sectionType = SectionType.MATURATION;
     /**
      * True once any maturation batch is loaded; throws if matSourceBatches is null.
      */
@@ -147,7 +148,7 @@ public class LocalDataStore {
         LogArsenal.debugLog("====== Batch source list maturation size " + HatcheryDashboardFragment.matSourceBatches.size());
         LogArsenal.debugLog("====== Batch source list rearing size " + HatcheryDashboardFragment.rearSourceBatches.size());
 
-        if (sectionType == 1) {
+        if (sectionType == SectionType.MATURATION) {
             if (HatcheryDashboardFragment.matSourceBatches.size() > 0) {
                 // The stored position is one-based with 0 meaning unset, so 0 and 1 both pick
                 // index 0 and 3 picks index 2. A position past the list size throws
@@ -157,7 +158,7 @@ public class LocalDataStore {
             } else {
                 currentSourceBatch = new SourceBatch();
             }
-        } else if (sectionType == 2) {
+        } else if (sectionType == SectionType.REARING) {
             if (HatcheryDashboardFragment.rearSourceBatches.size() > 0) {
                 int rearBatchPos = PreferenceUtils.getInt("rear_batch_pos", 0);
                 currentSourceBatch = HatcheryDashboardFragment.rearSourceBatches.get(rearBatchPos == 0 ? 0 : rearBatchPos - 1);
@@ -308,7 +309,7 @@ public class LocalDataStore {
     }
 
     public static List<SourceBatch> sourceBatchesBySection() {
-        if (sectionType == 1)
+        if (sectionType == SectionType.MATURATION)
             return HatcheryDashboardFragment.matSourceBatches;
         else
             return HatcheryDashboardFragment.rearSourceBatches;
@@ -347,7 +348,7 @@ public class LocalDataStore {
     }
 
     private static String currentSourceBatchKey() {
-        return (sectionType == 1) ? "maturation_source_batch" : "rearing_source_batch";
+        return (sectionType == SectionType.MATURATION) ? "maturation_source_batch" : "rearing_source_batch";
     }
 
     /**
