@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.constants.SpeciesType;
 import com.telvidor.bluhatchapp.helpers.BhUtils;
 import com.telvidor.bluhatchapp.interfaces.Listener;
 
@@ -124,10 +125,10 @@ public class AbortConfirmationDialogFragment extends DialogFragment {
                     if (actionType.equalsIgnoreCase("Shift")) {
                         // speciesId 1 labels the count as males, 2 as females, anything else as
                         // million nauplii read with getDouble.
-                        if (data.getInt("speciesId") == 1) {
+                        if (data.getInt("speciesId") == SpeciesType.MALE) {
                             finalMessage = String.format(getResources().getString(R.string.shift_message), data.getInt("totalCount") + getString(R.string.dialog_males), "" + data.getInt("tankCount"));
                         } else {
-                            if (data.getInt("speciesId") == 2) {
+                            if (data.getInt("speciesId") == SpeciesType.FEMALE) {
                                 finalMessage = String.format(getResources().getString(R.string.shift_message), data.getInt("totalCount") + getString(R.string.dialog_females), "" + data.getInt("tankCount"));
                             } else {
                                 // totalCount is read as a double here, so a whole value prints
@@ -137,10 +138,10 @@ public class AbortConfirmationDialogFragment extends DialogFragment {
                             }
                         }
                     } else if (actionType.equalsIgnoreCase("Abort")) {
-                        if (data.getInt("speciesId") == 1) {
+                        if (data.getInt("speciesId") == SpeciesType.MALE) {
                             finalMessage = String.format(getResources().getString(R.string.abort_message), data.getInt("abortedCount") + getString(R.string.dialog_males));
                         } else {
-                            if (data.getInt("speciesId") == 2) {
+                            if (data.getInt("speciesId") == SpeciesType.FEMALE) {
                                 finalMessage = String.format(getResources().getString(R.string.abort_message), data.getInt("abortedCount") + getString(R.string.dialog_females));
                             } else {
                                 finalMessage = String.format(getResources().getString(R.string.abort_message), data.getDouble("abortedCountLR") + getString(R.string.dialog_million_nauplii));

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.constants.SpeciesType;
 import com.telvidor.bluhatchapp.helpers.BhUtils;
 import com.telvidor.bluhatchapp.interfaces.Listener;
 
@@ -128,10 +129,10 @@ public class ConfirmationAlertDialogFragment extends DialogFragment {
 
                         // Species 1 is labelled males and 2 females; any other id reads totalCount
                         // as a double, so 1500 prints as "1500.0".
-                        if (data.getInt("speciesId") == 1) {
+                        if (data.getInt("speciesId") == SpeciesType.MALE) {
                             finalMessage = String.format(getResources().getString(R.string.shift_message), data.getInt("totalCount") + getString(R.string.dialog_males), ""+data.getInt("tankCount"));
 
-                        }else if (data.getInt("speciesId") == 2) {
+                        }else if (data.getInt("speciesId") == SpeciesType.FEMALE) {
                             finalMessage = String.format(getResources().getString(R.string.shift_message), data.getInt("totalCount") + getString(R.string.dialog_females), ""+data.getInt("tankCount"));
 
                         } else {
@@ -142,11 +143,11 @@ public class ConfirmationAlertDialogFragment extends DialogFragment {
                         }
 
                     } else if (actionType.equalsIgnoreCase("abort")){
-                        if (data.getInt("speciesId") == 1) {
+                        if (data.getInt("speciesId") == SpeciesType.MALE) {
 
                            finalMessage =String.format(getResources().getString(R.string.abort_message),data.getInt("abortedCount")+getString(R.string.dialog_males));
 
-                        }else if (data.getInt("speciesId") == 2) {
+                        }else if (data.getInt("speciesId") == SpeciesType.FEMALE) {
                             finalMessage =String.format(getResources().getString(R.string.abort_message),data.getInt("abortedCount")+getString(R.string.dialog_females));
 
                         } else {
