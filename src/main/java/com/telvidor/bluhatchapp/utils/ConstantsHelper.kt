@@ -1,5 +1,7 @@
 package com.telvidor.bluhatchapp.utils
 
+import com.telvidor.bluhatchapp.constants.AppConstants
+
 object ConstantsHelper {
     /**
      * Matching is exact and case-sensitive; a null or unrecognised name yields null, e.g.
@@ -8,10 +10,10 @@ object ConstantsHelper {
     fun identifyProcessId(processName:String?): Int? {
         return processName?.let {
             when(it){
-                "Mating" -> 2
+                "Mating" -> AppConstants.MATING_PROCESS_ID
                 "Rearing" -> 12
-                "Stocking" -> 1
-                "Spawning" -> 3
+                "Stocking" -> AppConstants.STOCKING_PROCESS_ID
+                "Spawning" -> AppConstants.SPAWNING_PROCESS_ID
                 else -> null
             }
         }
