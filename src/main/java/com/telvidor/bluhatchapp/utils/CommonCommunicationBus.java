@@ -9,11 +9,11 @@ import com.telvidor.bluhatchapp.commonRestService.CommonRestService;
  */
 public class CommonCommunicationBus {
 
-    public static void logout(Context context, String screen) {
-        CommonRestService.logoutUser(context, screen);
+    public static void logout(Context context, String message) {
+        CommonRestService.logoutUser(context, message);
     }
 
-    public static void navigateToDashboard(Context context, String screen) {
-        CommonRestService.NavigationToDashboard(context, screen);
+    public static void navigateToDashboard(Context context, String message) {
+        CommonRestService.NavigationToDashboard(context, message);
     }
 }
