@@ -93,8 +93,8 @@ public class FirebaseUtils {
 
                 LogArsenal.debugLog("OnDataChangeSnap===> "+snapshot);
                 if (snapshot.exists()) {
-                    for (DataSnapshot snp : snapshot.getChildren()) {
-                        String key=snp.getKey();
+                    for (DataSnapshot childSnapshot : snapshot.getChildren()) {
+                        String key=childSnapshot.getKey();
                         if(key!=null) {
                             if (key.equalsIgnoreCase(currentKey)) {
                                 //Record Found
