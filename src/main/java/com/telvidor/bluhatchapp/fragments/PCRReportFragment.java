@@ -222,9 +222,9 @@ public class PCRReportFragment extends BaseFragment {
         try {
             final String downLoadingPath = getContext().getExternalCacheDir().getAbsolutePath() + "/bluHatch/";
 
-            final File newFile = new File(downLoadingPath);
-            if (!newFile.exists()) {
-                newFile.mkdirs();  //To create parent folders, if the folder not exists.
+            final File reportFolder = new File(downLoadingPath);
+            if (!reportFolder.exists()) {
+                reportFolder.mkdirs();  //To create parent folders, if the folder not exists.
             }
             // The name is fixed, so every export overwrites the previous one.
             final File pcrReportFile = new File(downLoadingPath + "PCRReport.xls");
@@ -279,10 +279,10 @@ public class PCRReportFragment extends BaseFragment {
             // Row numbers in the sheet start at 0, so map key 1 becomes the header row at sheet
             // row 0.
             while (iterator.hasNext()) {
-                Object[] bhObjArr = dataMap.get(iterator.next());
+                Object[] rowValues = dataMap.get(iterator.next());
                 int cellNo = 0;
-                for (Object obj : bhObjArr) {
-                    cell = new Label(cellNo++, rowNo, obj + "");
+                for (Object value : rowValues) {
+                    cell = new Label(cellNo++, rowNo, value + "");
                     pcrReportWorkSheet.addCell(cell);
                 }
                 rowNo++;
@@ -297,9 +297,9 @@ public class PCRReportFragment extends BaseFragment {
 
             // The authority string must match the provider declared in the manifest. The cast
             // assumes the fragment is hosted by ProcessesActivity.
-            Uri pdfUri = FileProvider.getUriForFile((ProcessesActivity) getContext(), "com.telvidor.bluhatchapp.provider", pcrReportFile);
+            Uri reportUri = FileProvider.getUriForFile((ProcessesActivity) getContext(), "com.telvidor.bluhatchapp.provider", pcrReportFile);
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(pdfUri, "application/vnd.ms-excel");
+            intent.setDataAndType(reportUri, "application/vnd.ms-excel");
             // FLAG_GRANT_READ_URI_PERMISSION is what lets the chosen app read a content URI that
             // belongs to this app.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
