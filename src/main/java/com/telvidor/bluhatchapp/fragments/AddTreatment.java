@@ -49,7 +49,7 @@ public class AddTreatment extends Fragment {
      * Copied from a static field on the dashboard when the view is built, so it must be set before
      * this fragment is shown.
      */
-    int productionUnit;
+    int productionUnitId;
 
     public AddTreatment() {
         // Required empty public constructor
@@ -93,7 +93,7 @@ public class AddTreatment extends Fragment {
     void initView(View view) {
         // Read on every view creation, not once, so returning to this fragment picks up a changed
         // production unit.
-        productionUnit=  HatcheryDashboardFragment.productionUnitId;
+        productionUnitId=  HatcheryDashboardFragment.productionUnitId;
         tanksListRecyclerView = view.findViewById(R.id.tanks_list);
         showProcessCard = view.findViewById(R.id.show_process_card);
         // The popup must exist before the click listener can fire, because the listener calls
@@ -139,7 +139,7 @@ public class AddTreatment extends Fragment {
                     progressDialog.dismiss();
                     Log.e("error", error);
                 }
-            }, Constants.getTanksListByPuId+productionUnit);
+            }, Constants.getTanksListByPuId+productionUnitId);
         } catch (Exception ex) {
             progressDialog.dismiss();
             Log.e("catchGetPCR", ex.getMessage());
