@@ -45,9 +45,9 @@ public class RearingCountsDashboardAdapter extends RecyclerView.Adapter<RearingC
         }
     }
 
-    public RearingCountsDashboardAdapter(Context context, ArrayList<RearingDetails> rearingDetails1) {
+    public RearingCountsDashboardAdapter(Context context, ArrayList<RearingDetails> rearingDetails) {
         this.context = context;
-        this.rearingDetails = rearingDetails1;
+        this.rearingDetails = rearingDetails;
     }
 
     @NonNull

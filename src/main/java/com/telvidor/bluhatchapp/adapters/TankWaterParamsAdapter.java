@@ -274,8 +274,8 @@ public class TankWaterParamsAdapter extends RecyclerView.Adapter<TankWaterParams
         }
     }
 
-    public void addToList(TankWaterParamInputs tankWaterParamInputs1) {
-        tankWaterParamInputs.add(tankWaterParamInputs1);
+    public void addToList(TankWaterParamInputs singleInput) {
+        tankWaterParamInputs.add(singleInput);
         // The new row goes at the end, so only the last index is announced.
         notifyItemInserted(tankWaterParamInputs.size() - 1);
     }

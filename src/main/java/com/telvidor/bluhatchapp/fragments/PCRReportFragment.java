@@ -147,11 +147,11 @@ public class PCRReportFragment extends BaseFragment {
                 String[] parts = path.split("bh_docs");
                 String finalPath = parts[1];
                 Log.d("attach--finalPath::",finalPath);
-                String formedUrl1 = Constants.PCRImageURL + finalPath;
+                String unencodedUrl = Constants.PCRImageURL + finalPath;
                 // Only spaces are percent-encoded, so "a b.png" becomes "a%20b.png". Other
                 // characters pass through unchanged.
-                String formedUrl = formedUrl1.replaceAll(" ","%20");
-                Log.d("attach--formedUrl::",formedUrl1.replaceAll(" ","%20"));
+                String formedUrl = unencodedUrl.replaceAll(" ","%20");
+                Log.d("attach--formedUrl::",unencodedUrl.replaceAll(" ","%20"));
 
                 // downloadAttachment uses java.nio.file.Paths, which needs API 26. Below that
                 // level nothing downloads, but the attachment layout is still shown.
