@@ -105,7 +105,7 @@ public class AbortConfirmationDialogFragment extends DialogFragment {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnKeyListener(new Dialog.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                 // Consume the back key so the dialog cannot be dismissed with it
                 return keyCode == KeyEvent.KEYCODE_BACK;
             }
