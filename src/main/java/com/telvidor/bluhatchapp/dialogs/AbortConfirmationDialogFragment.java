@@ -186,19 +186,19 @@ public class AbortConfirmationDialogFragment extends DialogFragment {
                         }
 
                         @Override
-                        public void onTextChanged(CharSequence str, int i, int i1, int i2) {
+                        public void onTextChanged(CharSequence text, int i, int i1, int i2) {
                             // Clearing first means an emptied box shows no error, since the checks
                             // below run only on non-empty text.
                             BhUtils.removeError(remarks, invalidRemarks);
-                            if (str != null && str.length() > 0){
+                            if (text != null && text.length() > 0){
                                 // The pattern is tested before length, so text over 250 characters
                                 // with a disallowed character reports only the character error.
-                                if(!str.toString().matches("[a-zA-Z0-9._&*@#,\\- ]+")){
+                                if(!text.toString().matches("[a-zA-Z0-9._&*@#,\\- ]+")){
                                     // showingRemarksError records the current validation state of
                                     // the remarks text.
                                     showingRemarksError=true;
                                     BhUtils.setError(getContext(), remarks, invalidRemarks, "Allowed characters a-z, A-Z, 0-9, - _ & * @ # , .");
-                                }else if (str.length()>250) {
+                                }else if (text.length()>250) {
                                     showingRemarksError=true;
                                     BhUtils.setError(getContext(), remarks, invalidRemarks, "Maximum length 250");
                                 }else{
@@ -233,8 +233,8 @@ public class AbortConfirmationDialogFragment extends DialogFragment {
                     try {
                         // The eggCount value is joined with the million-egg label as read, while
                         // the Hatching branches divide by 1,000,000.
-                        String str = data.getInt("abortingFemaleCount") + getString(R.string.dialog_spawned_animals) + getString(R.string.dialog_and) + data.getDouble("eggCount") + getString(R.string.dialog_million_egg);
-                        finalMessage = String.format(getResources().getString(R.string.abort_message), str
+                        String abortedCounts = data.getInt("abortingFemaleCount") + getString(R.string.dialog_spawned_animals) + getString(R.string.dialog_and) + data.getDouble("eggCount") + getString(R.string.dialog_million_egg);
+                        finalMessage = String.format(getResources().getString(R.string.abort_message), abortedCounts
                         );
                     } catch (Exception e) {
                         e.printStackTrace();
