@@ -101,7 +101,7 @@ public class ViewStateSwitcher extends FrameLayout {
             TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.ViewStateSwitcher, 0, 0);
 
             // Index 0 is taken as the first styleable entry for the content view id.
-            _id = styledAttributes.getResourceId(0, 0);
+            _id = styledAttributes.getResourceId(R.styleable.ViewStateSwitcher_content_view, 0);
 
             errorMsg = styledAttributes.getString(R.styleable.ViewStateSwitcher_error_msg);
             emptyMsg = styledAttributes.getString(R.styleable.ViewStateSwitcher_empty_msg);
