@@ -39,7 +39,7 @@ public class ViewStateSwitcher extends FrameLayout {
     private int errorImage, emptyImage, noInternetImage;
 
     // id of the content view that is hidden while a non-content state is shown
-    private int _id = -1;
+    private int contentViewId = -1;
 
 
     /**
@@ -79,8 +79,8 @@ public class ViewStateSwitcher extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (_id != -1 && _id != 0) {
-            parentContent = getRootView().findViewById(_id);
+        if (contentViewId != -1 && contentViewId != 0) {
+            parentContent = getRootView().findViewById(contentViewId);
         }
     }
 
@@ -101,7 +101,7 @@ public class ViewStateSwitcher extends FrameLayout {
             TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.ViewStateSwitcher, 0, 0);
 
             // Index 0 is taken as the first styleable entry for the content view id.
-            _id = styledAttributes.getResourceId(R.styleable.ViewStateSwitcher_content_view, 0);
+            contentViewId = styledAttributes.getResourceId(R.styleable.ViewStateSwitcher_content_view, 0);
 
             errorMsg = styledAttributes.getString(R.styleable.ViewStateSwitcher_error_msg);
             emptyMsg = styledAttributes.getString(R.styleable.ViewStateSwitcher_empty_msg);
