@@ -86,12 +86,12 @@ public class CommonHeader extends FrameLayout {
                     0
             );
             // styleable indices: 0 calendar icon, 1 date format, 2 header label
-            setHeaderLabel(ta.getString(2));
-            String dateFormat = ta.getString(1);
+            setHeaderLabel(ta.getString(R.styleable.CommonHeader_header_label));
+            String dateFormat = ta.getString(R.styleable.CommonHeader_date_format);
             if(!TextUtils.isEmpty(dateFormat))
                 this.curDateFormat = dateFormat;
 
-            setCalendarIcon(ta.getDrawable(0));
+            setCalendarIcon(ta.getDrawable(R.styleable.CommonHeader_calendar_icon));
             ta.recycle();
         }
     }

@@ -101,17 +101,17 @@ public class SaleHeader extends FrameLayout {
             );
             // styleable indices: 0 calendar icon, 1 date format, 2 header label,
             // 3 sold count header, 4 second header label, 5 second header value
-            setHeaderLabel(ta.getString(2));
-            setSoldCountHeaderTxt(ta.getString(3));
+            setHeaderLabel(ta.getString(R.styleable.SaleHeader_header_label));
+            setSoldCountHeaderTxt(ta.getString(R.styleable.SaleHeader_header_sold_count));
             // The value is set before the label; setSecondHeaderValue also changes the row
             // orientation based on screen density.
-            setSecondHeaderValue(ta.getString(5));
-            setSecondHeaderLabel(ta.getString(4));
-            String dateFormat = ta.getString(1);
+            setSecondHeaderValue(ta.getString(R.styleable.SaleHeader_second_header_value));
+            setSecondHeaderLabel(ta.getString(R.styleable.SaleHeader_second_header_label));
+            String dateFormat = ta.getString(R.styleable.SaleHeader_date_format);
             if (!TextUtils.isEmpty(dateFormat))
                 this.curDateFormat = dateFormat;
 
-            setCalendarIcon(ta.getDrawable(0));
+            setCalendarIcon(ta.getDrawable(R.styleable.SaleHeader_calendar_icon));
             ta.recycle();
         }
     }
