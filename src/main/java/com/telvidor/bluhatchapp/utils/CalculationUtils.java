@@ -90,11 +90,11 @@ public class CalculationUtils {
         return CurrencyUtils.getCurrencyFormat(Double.parseDouble(amount + ""), 0, false);
     }
 
-    public static float calculatePercentage(BigDecimal obtained, BigDecimal total) {
-        // Computes total * 100 / obtained to 8 places. Example: total 1 and obtained 4 give 25.0.
-        // A zero obtained throws ArithmeticException.
-        BigDecimal percentage = total.multiply(
-                new BigDecimal("100")).divide(obtained, 8, BigDecimal.ROUND_HALF_UP);
+    public static float calculatePercentage(BigDecimal total, BigDecimal part) {
+        // Computes part * 100 / total to 8 places. Example: part 1 and total 4 give 25.0.
+        // A zero total throws ArithmeticException.
+        BigDecimal percentage = part.multiply(
+                new BigDecimal("100")).divide(total, 8, BigDecimal.ROUND_HALF_UP);
 
         return percentage.floatValue();
     }
