@@ -29,17 +29,17 @@ public class CalculationUtils {
         return amount;
     }
 
-    public static BigDecimal subtract(BigDecimal bigDecimal, BigDecimal bigDecimal2) {
+    public static BigDecimal subtract(BigDecimal amount, BigDecimal amountToSubtract) {
         // A null side counts as zero. Example: null minus 3 gives -3. Only the full subtraction is
         // rounded to 8 places.
-        if (bigDecimal == null && bigDecimal2 == null) {
+        if (amount == null && amountToSubtract == null) {
             return BigDecimal.ZERO;
-        } else if (bigDecimal2 == null) {
-            return bigDecimal;
-        } else if (bigDecimal == null) {
-            return bigDecimal2.negate();
+        } else if (amountToSubtract == null) {
+            return amount;
+        } else if (amount == null) {
+            return amountToSubtract.negate();
         } else {
-            return bigDecimal.subtract(bigDecimal2).setScale(8, BigDecimal.ROUND_HALF_UP);
+            return amount.subtract(amountToSubtract).setScale(8, BigDecimal.ROUND_HALF_UP);
         }
     }
 
