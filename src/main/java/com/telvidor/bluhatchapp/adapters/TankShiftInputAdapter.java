@@ -53,15 +53,15 @@ public class TankShiftInputAdapter extends RecyclerView.Adapter<TankShiftInputAd
     Context adapterContext;
     CheckFemaleCountsInterface femaleCountsInterface;
 
-    public TankShiftInputAdapter(Context context, List<TankShiftInputs> list, CheckFemaleCountsInterface counts) {
+    public TankShiftInputAdapter(Context context, List<TankShiftInputs> list, CheckFemaleCountsInterface femaleCountsInterface) {
         this.tanks = new ArrayList();
         this.inputList = list;
         this.adapterContext = context;
-        this.femaleCountsInterface = counts;
+        this.femaleCountsInterface = femaleCountsInterface;
         this.layoutInflater = LayoutInflater.from(context);
         // Copies only the tank names, in the same order as ProcessesActivity.tanksListForShift.
-        for (int count = 0; count < ProcessesActivity.tanksListForShift.size(); ++count) {
-            this.tanks.add(ProcessesActivity.tanksListForShift.get(count).getName());
+        for (int index = 0; index < ProcessesActivity.tanksListForShift.size(); ++index) {
+            this.tanks.add(ProcessesActivity.tanksListForShift.get(index).getName());
         }
         // Clears rows left by an earlier adapter. Entries come back only when rows are bound.
         dataHashMap.clear();
