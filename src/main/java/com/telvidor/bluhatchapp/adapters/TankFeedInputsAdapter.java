@@ -300,7 +300,7 @@ public class TankFeedInputsAdapter extends RecyclerView.Adapter<TankFeedInputsAd
             // The first row never shows a remove button. Other rows set it back to VISIBLE, so a
             // recycled holder shows it again.
             if(position == 0) {
-                ((ItemSingleTankFeedBinding)holder.binding).feedMinus.setVisibility(View.GONE);
+                holder.binding.feedMinus.setVisibility(View.GONE);
             } else {
                 holder.binding.feedMinus.setVisibility(View.VISIBLE);
             }
