@@ -217,9 +217,9 @@ public class TankFeedInputsAdapter extends RecyclerView.Adapter<TankFeedInputsAd
         public void onClick(View v) {
             // The listener gets the layout position, which can differ from the adapter position
             // while layout changes are pending.
-            int adapterPosition = this.getLayoutPosition();
+            int layoutPosition = this.getLayoutPosition();
 
-            listener.clickInterfaceMethod(adapterPosition);
+            listener.clickInterfaceMethod(layoutPosition);
 
             if (v == binding.feedMinus) {
                 // The position is captured before the list is changed, so the same key can be
@@ -239,9 +239,9 @@ public class TankFeedInputsAdapter extends RecyclerView.Adapter<TankFeedInputsAd
 
         public void showTimePicker() {
             // The second argument false requests a 12-hour dial.
-            TimePickerDialog datePickerDialog = TimePickerDialog.newInstance(this, false);
-            datePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
-            datePickerDialog.show(((ProcessesActivity) context).getSupportFragmentManager(), "Select Time");
+            TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(this, false);
+            timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
+            timePickerDialog.show(((ProcessesActivity) context).getSupportFragmentManager(), "Select Time");
         }
 
         @Override
