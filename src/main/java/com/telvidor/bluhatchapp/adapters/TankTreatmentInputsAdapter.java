@@ -65,25 +65,25 @@ public class TankTreatmentInputsAdapter extends RecyclerView.Adapter<TankTreatme
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         view = LayoutInflater.from(context).inflate(R.layout.item_tank_activity_treatment, viewGroup, false);
         viewHolder = new MyViewHolder(view);
         return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(final MyViewHolder itemHolder, int i) {
+    public void onBindViewHolder(final MyViewHolder itemHolder, int position) {
         try {
             JSONObject object = new JSONObject();
             // The first row never shows the remove button, so the form always keeps at least one
             // treatment row.
-            if (i == 0) {
+            if (position == 0) {
                 itemHolder.treatMinus.setVisibility(View.GONE);
             } else {
                 itemHolder.treatMinus.setVisibility(View.VISIBLE);
             }
             // A row that already holds values has them shown again instead of replaced.
-            JSONObject stored = dataHashMap.get(i);
+            JSONObject stored = dataHashMap.get(position);
             if (stored != null) {
                 itemHolder.treatmentTypeSpinner.setSelection(stored.optInt("treatmentPos"));
                 itemHolder.etTreatmentName.setText(stored.optString("treatmentName"));
@@ -103,7 +103,7 @@ public class TankTreatmentInputsAdapter extends RecyclerView.Adapter<TankTreatme
             object.put("description", itemHolder.etDescription.getText().toString());
 
             // A new position gets a fresh object built from the current widget state.
-            dataHashMap.put(i, object);
+            dataHashMap.put(position, object);
         } catch (Exception e) {
             e.printStackTrace();
         }
