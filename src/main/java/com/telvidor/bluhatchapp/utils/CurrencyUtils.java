@@ -40,26 +40,26 @@ public class CurrencyUtils {
     public static String getCurrencyFormat(final double value, int wholeNumber, boolean setWholeNumber) {
         // The country read from preferences selects the locale, which only controls grouping and
         // separators. The currency itself always comes from currency_code.
-        Locale locate = Locale.forLanguageTag("en-IN");  // Default case for unmatched country
+        Locale locale = Locale.forLanguageTag("en-IN");  // Default case for unmatched country
         String realData = "";
         if (PreferenceUtils.getString("country", "India").equalsIgnoreCase("United States")) {
-            locate = Locale.forLanguageTag("en-US");
+            locale = Locale.forLanguageTag("en-US");
         } else if (PreferenceUtils.getString("country", "India").equalsIgnoreCase("Vietnam")) {
-            locate = Locale.forLanguageTag("vi-VN");
+            locale = Locale.forLanguageTag("vi-VN");
         } else if (PreferenceUtils.getString("country", "India").equalsIgnoreCase("Malaysia")) {
-            locate = Locale.forLanguageTag("ms-MY");
+            locale = Locale.forLanguageTag("ms-MY");
         } else if (PreferenceUtils.getString("country", "India").equalsIgnoreCase("Ecuador")) {
-            locate = Locale.forLanguageTag("es-EC");
+            locale = Locale.forLanguageTag("es-EC");
         } else if (PreferenceUtils.getString("country", "India").equalsIgnoreCase("Thailand")) {
-            locate = Locale.forLanguageTag("th-TH");
+            locale = Locale.forLanguageTag("th-TH");
         } else if (PreferenceUtils.getString("country", "India").equalsIgnoreCase("United Arab Emirates") || PreferenceUtils.getString("country", "India").equalsIgnoreCase("Saudi Arabia")) {
             // These two countries reuse the Malaysian locale.
-            locate = Locale.forLanguageTag("ms-MY");
+            locale = Locale.forLanguageTag("ms-MY");
         } else if (PreferenceUtils.getString("country", "India").equalsIgnoreCase("China")) {
-            locate = Locale.forLanguageTag("zh-CMN");
+            locale = Locale.forLanguageTag("zh-CMN");
         }
 
-        NumberFormat formatter = NumberFormat.getCurrencyInstance(locate);
+        NumberFormat formatter = NumberFormat.getCurrencyInstance(locale);
         // Currency.getInstance throws when the stored code is not a valid ISO 4217 code.
         formatter.setCurrency(Currency.getInstance(getCurrencyCode()));
 
@@ -83,25 +83,25 @@ public class CurrencyUtils {
      * symbol.
      */
     public static String formatValue(final double value, int wholeNumber, boolean setWholeNumber) {
-        Locale locate = Locale.forLanguageTag("en-IN");  // Default case for unmatched country
+        Locale locale = Locale.forLanguageTag("en-IN");  // Default case for unmatched country
         String realData = "";
         if (PreferenceUtils.getString("country", "India").equalsIgnoreCase("United States")) {
-            locate = Locale.forLanguageTag("en-US");
+            locale = Locale.forLanguageTag("en-US");
         } else if (PreferenceUtils.getString("country", "India").equalsIgnoreCase("Vietnam")) {
-            locate = Locale.forLanguageTag("vi-VN");
+            locale = Locale.forLanguageTag("vi-VN");
         } else if (PreferenceUtils.getString("country", "India").equalsIgnoreCase("Malaysia")) {
-            locate = Locale.forLanguageTag("ms-MY");
+            locale = Locale.forLanguageTag("ms-MY");
         } else if (PreferenceUtils.getString("country", "India").equalsIgnoreCase("Ecuador")) {
-            locate = Locale.forLanguageTag("es-EC");
+            locale = Locale.forLanguageTag("es-EC");
         } else if (PreferenceUtils.getString("country", "India").equalsIgnoreCase("Thailand")) {
-            locate = Locale.forLanguageTag("th-TH");
+            locale = Locale.forLanguageTag("th-TH");
         } else if (PreferenceUtils.getString("country", "India").equalsIgnoreCase("United Arab Emirates") || PreferenceUtils.getString("country", "India").equalsIgnoreCase("Saudi Arabia")) {
-            locate = Locale.forLanguageTag("ms-MY");
+            locale = Locale.forLanguageTag("ms-MY");
         } else if (PreferenceUtils.getString("country", "India").equalsIgnoreCase("China")) {
-            locate = Locale.forLanguageTag("zh-CMN");
+            locale = Locale.forLanguageTag("zh-CMN");
         }
 
-        NumberFormat formatter = NumberFormat.getNumberInstance(locate);
+        NumberFormat formatter = NumberFormat.getNumberInstance(locale);
 
 
         if (!setWholeNumber) {
