@@ -173,8 +173,8 @@ public class TankWaterParamsAdapter extends RecyclerView.Adapter<TankWaterParams
                         try {
                             // The scan skips this row's own entry, so only other rows holding
                             // selPosition flag it as "Already exists".
-                            for (Map.Entry<Integer, JSONObject> data : dataHashMap.entrySet()) {
-                                if (data.getKey() != getAdapterPosition() && data.getValue().getInt("paramPos") == selPosition) {
+                            for (Map.Entry<Integer, JSONObject> rowEntry : dataHashMap.entrySet()) {
+                                if (rowEntry.getKey() != getAdapterPosition() && rowEntry.getValue().getInt("paramPos") == selPosition) {
                                     Log.d("alreadyPresent-->", "alreadyPresent--" + selPosition);
                                     tvSelectParameter.setText("Already exists");
                                     tvSelectParameter.setVisibility(View.VISIBLE);
