@@ -76,12 +76,12 @@ public class DateArsenal {
         fromFormat = sanitizeDateFormat(fromFormat);
         toFormat = sanitizeDateFormat(toFormat);
 
-        SimpleDateFormat postFormater = new SimpleDateFormat(fromFormat, Locale.UK);
+        SimpleDateFormat fromDateFormat = new SimpleDateFormat(fromFormat, Locale.UK);
         SimpleDateFormat newDateFormat = new SimpleDateFormat(toFormat, Locale.UK);
         Date convertedDate;
 
         try {
-            convertedDate = postFormater.parse(strDate);
+            convertedDate = fromDateFormat.parse(strDate);
             if (convertedDate != null) {
                 return newDateFormat.format(convertedDate);
             }
