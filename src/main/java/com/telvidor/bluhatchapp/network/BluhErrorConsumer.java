@@ -3,6 +3,7 @@ package com.telvidor.bluhatchapp.network;
 import androidx.lifecycle.MutableLiveData;
 
 import com.telvidor.bluhatchapp.custom.screenstates.ScreenState;
+import com.telvidor.bluhatchapp.custom.screenstates.ScreenStateType;
 import com.telvidor.bluhatchapp.models.response.BluhError;
 import com.telvidor.bluhatchapp.utils.LogArsenal;
 import com.google.gson.JsonSyntaxException;
@@ -77,8 +78,7 @@ public class BluhErrorConsumer<T extends BluhError> implements Consumer<Throwabl
     @Override
     public void accept(Throwable throwable) throws Exception {
 
-        // 3 is the error screen state
-        final ScreenState uiState = new ScreenState(3, parseError(throwable));
+        final ScreenState uiState = new ScreenState(ScreenStateType.STATE_ERROR, parseError(throwable));
         if (uiLive != null) {
             uiLive.postValue(uiState);
         }
