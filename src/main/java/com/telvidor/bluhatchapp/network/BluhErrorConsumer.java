@@ -103,54 +103,54 @@ public class BluhErrorConsumer<T extends BluhError> implements Consumer<Throwabl
                 // not as the caller's subtype, for 401, 403 and 422.
                 errorObj = new BluhError();
                 return createError(
-                        "Session Expired",
+                        ErrorType.SESSION_EXPIRED,
                         parseErrorObject(((HttpException) throwable).response()));
             } else if (((HttpException) throwable).code() == 403) {
                 errorObj = new BluhError();
                 return createError(
-                        "Restricted Access",
+                        ErrorType.RESTRICTED_ACCESS,
                         parseErrorObject(((HttpException) throwable).response()));
             } else if (((HttpException) throwable).code() == 422) {
                 errorObj = new BluhError();
                 return createError(
-                        "Server",
+                        ErrorType.SERVER,
                         parseErrorObject(((HttpException) throwable).response()));
             } else if (((HttpException) throwable).code() == 502) {
                 // For 502 and 504 errorObj is kept, so parseErrorObject is not called; only the
                 // exception message is used.
                 return createError(
-                        "Server",
+                        ErrorType.SERVER,
                         throwable.getLocalizedMessage());
 
             } else if (((HttpException) throwable).code() == 504) {
                 return createError(
-                        "Server",
+                        ErrorType.SERVER,
                         throwable.getLocalizedMessage());
             }
             return createError(
-                    "Server",
+                    ErrorType.SERVER,
                     throwable.getLocalizedMessage());
         } else if (throwable instanceof SocketTimeoutException) {
-            return createError("Time out", throwable.getLocalizedMessage());
+            return createError(ErrorType.TIME_OUT, throwable.getLocalizedMessage());
         } else if (throwable instanceof IOException) {
-            return createError("Network error", throwable.getLocalizedMessage());
+            return createError(ErrorType.NETWORK, throwable.getLocalizedMessage());
         } else if (throwable instanceof CompositeException) {
             List<Throwable> list = ((CompositeException) throwable).getExceptions();
             // Only the first inner exception is checked; an HTTP error in a later position falls
             // through as an unknown error.
             if (!list.isEmpty() && list.get(0) instanceof HttpException) {
                 return createError(
-                        "Server",
+                        ErrorType.SERVER,
                         parseErrorObject(((HttpException) list.get(0)).response()));
             }
-            return createError("Unknown error", throwable.getLocalizedMessage());
+            return createError(ErrorType.UNKNOWN, throwable.getLocalizedMessage());
         }
         // Reached for any other throwable; the supplied errorObj is returned unchanged, with no
         // message taken from the throwable.
         if (errorObj == null) {
             errorObj = new BluhError();
         }
-        return new ErrorHolder("Unknown error", errorObj);
+        return new ErrorHolder(ErrorType.UNKNOWN, errorObj);
     }
 
     private ErrorHolder createError(final String errType, final String message) {
