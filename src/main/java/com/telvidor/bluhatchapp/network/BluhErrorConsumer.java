@@ -181,11 +181,9 @@ public class BluhErrorConsumer<T extends BluhError> implements Consumer<Throwabl
             }
 
             //noinspection ConstantConditions,unchecked
-            T obj = (T) BluhRestServiceProvider.provideRetrofit()
+            return (T) BluhRestServiceProvider.provideRetrofit()
                     .responseBodyConverter(errorObj.getClass(), new Annotation[0])
                     .convert(response.errorBody());
-
-            return obj;
         } catch (NullPointerException e) {
             LogArsenal.debugLog("Parse Error Obj => NPE");
         } catch (IOException e) {
