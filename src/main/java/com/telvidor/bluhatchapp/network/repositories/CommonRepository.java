@@ -86,11 +86,11 @@ public class CommonRepository extends BaseRepository {
         return commonApi.fetchUomList();
     }
 
-    public Single<List<AvailableTank>> fetchAvailableTanks(int farmSiteId, int sectionId, int tankStatus,
-                                                            String tankCountRequired) {
-        // The second argument is fixed at 3 for every available tank lookup; tankCountRequired is
+    public Single<List<AvailableTank>> fetchAvailableTanks(int productionUnitId, int page, int pageSize,
+                                                            String order) {
+        // The second argument is fixed at 3 for every available tank lookup; order is
         // passed through as a string.
-        return commonApi.fetchEmptyTanks(farmSiteId, 3, sectionId, tankStatus, tankCountRequired);
+        return commonApi.fetchEmptyTanks(productionUnitId, 3, page, pageSize, order);
     }
 
     public Single<TankDetail> fetchTankDetails(int tankId) {
@@ -106,7 +106,7 @@ public class CommonRepository extends BaseRepository {
     /**
      * Uses the same fixed value 3 as the available tank lookup.
      */
-    public Single<List<AvailableTank>> fetchTanks(int processId) { return commonApi.fetchTanks(processId, 3); }
+    public Single<List<AvailableTank>> fetchTanks(int productionUnitId) { return commonApi.fetchTanks(productionUnitId, 3); }
 
     public Single<BusinessDetail> addBuyerBusiness(BuyerBusinessRequest addBuyerBusinessRequest){
         return commonApi.addBuyerBusiness(addBuyerBusinessRequest);

@@ -89,15 +89,15 @@ public class MiscellaneousRepository {
     }
 
     /**
-     * Passes a fixed 3 alongside sectionId. On 200 the listener receives the parsed
+     * Passes a fixed 3 alongside productionUnitId. On 200 the listener receives the parsed
      * List<AvailableTank>, which may be null if the body is empty.
      */
-    public static void getReadyToUseTanks(final Context context, int sectionId, final ResultListener resultListener) {
+    public static void getReadyToUseTanks(final Context context, int productionUnitId, final ResultListener resultListener) {
         try {
             final ProgressDialog progressDialog = new ProgressDialog(context);
             progressDialog.setMessage("Loading");
             progressDialog.setCancelable(false);
-            Call<List<AvailableTank>> call = APIClient.create(context).getReadyToUseTanks(sectionId, 3);
+            Call<List<AvailableTank>> call = APIClient.create(context).getReadyToUseTanks(productionUnitId, 3);
             call.enqueue(new Callback<List<AvailableTank>>() {
                 @Override
                 public void onResponse(Call<List<AvailableTank>> call, Response<List<AvailableTank>> response) {
