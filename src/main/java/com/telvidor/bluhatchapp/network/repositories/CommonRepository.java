@@ -116,16 +116,16 @@ public class CommonRepository extends BaseRepository {
         return commonApi.updateBuyerBusiness(addBuyerBusinessRequest,entityId);
     }
 
-    public Single<LoginPersonResponse> addBuyerPerson(BuyerPersonRequest BuyerPersonRequest){
-        return commonApi.addBuyerPerson(BuyerPersonRequest);
+    public Single<LoginPersonResponse> addBuyerPerson(BuyerPersonRequest buyerPersonRequest){
+        return commonApi.addBuyerPerson(buyerPersonRequest);
     }
 
-    public Single<LoginPersonResponse> addSignupPerson(SignupPersonRequest SignupPersonRequest){
-        return commonApi.addSignupPerson(SignupPersonRequest);
+    public Single<LoginPersonResponse> addSignupPerson(SignupPersonRequest signupPersonRequest){
+        return commonApi.addSignupPerson(signupPersonRequest);
     }
 
-    public Single<ResponseBody> updateBuyerPerson(BuyerPersonRequest BuyerPersonRequest, String entityId){
-        return commonApi.updateBuyerPerson(BuyerPersonRequest,entityId);
+    public Single<ResponseBody> updateBuyerPerson(BuyerPersonRequest buyerPersonRequest, String entityId){
+        return commonApi.updateBuyerPerson(buyerPersonRequest,entityId);
     }
 
     public Single<FarmSite> addFarmSite(FarmSiteRequest farmSiteRequest){
