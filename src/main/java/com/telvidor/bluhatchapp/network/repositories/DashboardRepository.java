@@ -59,9 +59,9 @@ public class DashboardRepository {
      * Takes a raw RequestBody and returns the raw ResponseBody, so both encoding and parsing are
      * left to the caller.
      */
-    public Single<ResponseBody> checkPerformance(RequestBody runningBatchesRequest){
+    public Single<ResponseBody> checkPerformance(RequestBody performanceRequest){
 
-        return dashboardApi.checkPerformance(runningBatchesRequest);
+        return dashboardApi.checkPerformance(performanceRequest);
     }
 
     public Single<BluhResponse> addSampling(SamplingRequest samplingRequest){
