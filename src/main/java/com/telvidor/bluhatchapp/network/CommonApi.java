@@ -40,11 +40,10 @@ import retrofit2.http.Query;
 public interface CommonApi {
 
     /**
-     * The first parameter is named page but is sent as the isDealer query value, so whatever is
-     * passed here lands in isDealer, not in a page number.
+     * The first parameter is sent as the isDealer query value.
      */
     @GET("/api/bh/broodnauplidetails/")
-    Single<List<SourceBatch>> fetchBroodNaupliiDetails(@Query("isDealer") int page, @Query("pageSize") int pageSize);
+    Single<List<SourceBatch>> fetchBroodNaupliiDetails(@Query("isDealer") int isDealer, @Query("pageSize") int pageSize);
 
     @GET("/api/bh/broodnauplidetails/productionUnitId/{productionUnitId}")
     Single<List<SourceBatch>> fetchSourceBatches(@Path("productionUnitId") Long id);

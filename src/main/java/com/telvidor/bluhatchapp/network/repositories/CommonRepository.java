@@ -73,9 +73,9 @@ public class CommonRepository extends BaseRepository {
         return commonApi.fetchSourceBatches(productionUnitId);
     }
 
-    public Single<List<SourceBatch>> fetchBroodNaupliiDetails(int productionUnitId) {
+    public Single<List<SourceBatch>> fetchBroodNaupliiDetails(int isDealer) {
         // Also capped at 1000 results per call.
-        return commonApi.fetchBroodNaupliiDetails(productionUnitId, 1000);
+        return commonApi.fetchBroodNaupliiDetails(isDealer, 1000);
     }
 
     public Single<List<FarmSite>> fetchFarmSites(String productionUnitId) {
