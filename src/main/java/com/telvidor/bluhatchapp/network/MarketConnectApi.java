@@ -59,5 +59,5 @@ public interface MarketConnectApi {
      * values.
      */
     @GET("/api/tradingcommunity/customerLeads/")
-    Single<List<CustomerLeads>> fetchCustomerLeads(@Query("event") String order1, @Query("event") String order2, @Query("page") int page, @Query("pageSize") int pageSize);
+    Single<List<CustomerLeads>> fetchCustomerLeads(@Query("event") String firstEvent, @Query("event") String secondEvent, @Query("page") int page, @Query("pageSize") int pageSize);
 }
