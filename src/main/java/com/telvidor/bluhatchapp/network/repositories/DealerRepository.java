@@ -219,10 +219,10 @@ public class DealerRepository {
     }
 
     /**
-     * The first argument is fixed at 1 for every call, and only the type id and batch name vary.
+     * The first argument is fixed at 1 for every call, and only the order id and business id vary.
      */
-    public Single<List<SourceBatch>> fetchSourceBatchByHatcheryBusiness(int typeId, String batchName) {
-        return shipmentsApi.fetchSourceBatchByHatcheryBusiness(1, typeId, batchName);
+    public Single<List<SourceBatch>> fetchSourceBatchByHatcheryBusiness(int orderId, String businessId) {
+        return shipmentsApi.fetchSourceBatchByHatcheryBusiness(1, orderId, businessId);
     }
 
     /**
