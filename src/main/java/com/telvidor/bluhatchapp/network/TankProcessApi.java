@@ -77,7 +77,7 @@ public interface TankProcessApi {
      * parameter order does not change the request.
      */
     @PUT("/api/bh/feedlog/id/{id}")
-    Observable<FeedLog> updateFeedLogs(@Path("id") long feedId, @Body FeedLogRequest addFeedLogsRequests);
+    Observable<FeedLog> updateFeedLogs(@Path("id") long feedId, @Body FeedLogRequest feedLogRequest);
 
     @POST("/api/bh/treatmentlog/addtreatments")
     Single<List<TreatmentLog>> addTreatmentLogs(@Body AddTreatmentsRequest addTreatmentsRequest);
