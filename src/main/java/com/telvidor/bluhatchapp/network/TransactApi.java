@@ -58,7 +58,7 @@ public interface TransactApi {
     Single<PettyCashTransactionDetails> addPettyCashTransaction(@Body PettyCashTransactionRequest addPettyCashTransaction);
 
     @PUT("/api/mms/pettycashtransactions/id/{id}")
-    Single<PettyCashTransactionDetails> updatePettyCashTransaction(@Body PettyCashTransactionRequest addPettyCashTransaction, @Path("id") int modeTransactionId);
+    Single<PettyCashTransactionDetails> updatePettyCashTransaction(@Body PettyCashTransactionRequest pettyCashTransactionRequest, @Path("id") int modeTransactionId);
 
     /**
      * "order" names a sort field, and orderWithUpdatedAt is sent as the text "true" or "false".
