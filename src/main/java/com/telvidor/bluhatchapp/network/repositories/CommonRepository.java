@@ -78,8 +78,8 @@ public class CommonRepository extends BaseRepository {
         return commonApi.fetchBroodNaupliiDetails(isDealer, 1000);
     }
 
-    public Single<List<FarmSite>> fetchFarmSites(String productionUnitId) {
-        return commonApi.fetchFarmSites(productionUnitId);
+    public Single<List<FarmSite>> fetchFarmSites(String businessId) {
+        return commonApi.fetchFarmSites(businessId);
     }
 
     public Single<List<UOM>> fetchUomList() {
