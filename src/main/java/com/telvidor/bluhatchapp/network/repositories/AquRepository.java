@@ -40,11 +40,10 @@ public class AquRepository {
     }
 
     /**
-     * The base URL is passed through per call so the device address can differ from the default
-     * service host.
+     * The business id is passed through per call and sent as the businessID path segment.
      */
-    public Single<List<AQUDeviceDetails>> fetchAQUDeviceDetails(String baseUrl) {
-        return aquApi.fetchAQUDeviceDetails(baseUrl);
+    public Single<List<AQUDeviceDetails>> fetchAQUDeviceDetails(String businessId) {
+        return aquApi.fetchAQUDeviceDetails(businessId);
     }
 
     public Single<BluhResponse> checkDeviceStatus(DeviceStatusRequest deviceStatusRequest) {
