@@ -97,8 +97,8 @@ public class CommonRepository extends BaseRepository {
         return commonApi.fetchTankDetails(tankId);
     }
 
-    public Single<List<SectionAndShed>> fetchSections(int farmSiteId) {
-        return commonApi.fetchSections(farmSiteId);
+    public Single<List<SectionAndShed>> fetchSections(int productionUnitId) {
+        return commonApi.fetchSections(productionUnitId);
     }
 
     public Single<List<UOM>> fetchUoms() { return commonApi.fetchUoms(); }

@@ -58,10 +58,10 @@ public class MaturationRepository {
     }
 
     /**
-     * The businessId is boxed, so a null Long is passed straight through to the API.
+     * The productionUnitId is boxed, so a null Long is passed straight through to the API.
      */
-    public Single<List<SourceBatch>> fetchSourceBatches(Long businessId) {
-        return maturationApi.fetchBroodNauplii(businessId);
+    public Single<List<SourceBatch>> fetchSourceBatches(Long productionUnitId) {
+        return maturationApi.fetchBroodNauplii(productionUnitId);
     }
 
     /**
