@@ -72,9 +72,9 @@ public class DashboardRepository {
         return dashboardApi.updateSampling(samplingId,updateSamplingRequest);
     }
 
-    public Single<List<Sampling>> fetchSamplings(String productionUnitId){
+    public Single<List<Sampling>> fetchSamplings(String sourceBatchNumber){
         // Always asks for "new" samplings, page 0, size 40, so at most 40 records are returned.
-        return dashboardApi.fetchSamplings(productionUnitId,"new",0,40);
+        return dashboardApi.fetchSamplings(sourceBatchNumber,"new",0,40);
     }
 
 }
