@@ -68,7 +68,7 @@ import retrofit2.Response;
 
 public class SignupActivity extends BaseActivity {
     SharedPreferences sharedPref;
-    String token1;
+    String token;
     private SignupVm signupVm;
     private ActivitySignupBinding binding;
     private int currentOTP = 0;
@@ -84,7 +84,7 @@ public class SignupActivity extends BaseActivity {
     /* for integrating login directly after completion of signup */
 
     private APIInterface apiInterface;
-    String refreshtoken1;
+    String refreshToken;
 
     LoginPersonResponse loginPersonData;
     BussinessDetails businessData;
@@ -665,8 +665,8 @@ public class SignupActivity extends BaseActivity {
                                 .putString("refreshToken", refreshTokenData)
                                 .putString("user_type", loginResponse.getJSONObject("user").getString("role")).apply();
 
-                        token1 = tokens.getString("token");
-                        refreshtoken1 = tokens.getString("refreshtoken");
+                        token = tokens.getString("token");
+                        refreshToken = tokens.getString("refreshtoken");
                         userIdLogin = loginResponse.getJSONObject("user").getString("id");
                         personIdLogin = loginResponse.getJSONObject("user").getString("personID");
                         bussinessIdLogin = loginResponse.getJSONObject("user").getString("businessID");
@@ -681,8 +681,8 @@ public class SignupActivity extends BaseActivity {
                         editor.putBoolean("Registered", true);
                         editor.putString("Username", username);
                         editor.putString("Password", password);
-                        editor.putString("token", token1);
-                        editor.putString("refreshToken", refreshtoken1);
+                        editor.putString("token", token);
+                        editor.putString("refreshToken", refreshToken);
                         editor.putString("userIdLogin", userIdLogin);
                         editor.putString("isPasswordRested", SplashScreenActivity.isPasswordRested + "");
 
