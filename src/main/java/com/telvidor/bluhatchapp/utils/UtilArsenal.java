@@ -50,11 +50,11 @@ public class UtilArsenal {
         return spannable;
     }
 
-    public static int setMaleColor(Context context) {
+    public static int getMaleColor(Context context) {
         return ContextCompat.getColor(context, R.color.male_color);
     }
 
-    public static int setFemaleColor(Context context) {
+    public static int getFemaleColor(Context context) {
         return ContextCompat.getColor(context, R.color.female_color);
     }
 

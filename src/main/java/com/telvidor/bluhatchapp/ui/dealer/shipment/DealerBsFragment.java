@@ -1485,8 +1485,8 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
             String maleQtyText = " male " + selectedOrderDetails.getMaleQty();
             String femaleQtyText = " female " + selectedOrderDetails.getFemaleQty();
             String last = " " + dateText + " " + selectedOrderDetails.getOrderNumber();
-            Spannable coloredMaleText = UtilArsenal.colorized(maleQtyText, "" + selectedOrderDetails.getMaleQty(), UtilArsenal.setMaleColor(shipmentBinding.shipment.txtOrderDetail.getContext()));
-            Spannable coloredfemaleText = UtilArsenal.colorized(femaleQtyText, "" + selectedOrderDetails.getFemaleQty(), UtilArsenal.setFemaleColor(shipmentBinding.shipment.txtOrderDetail.getContext()));
+            Spannable coloredMaleText = UtilArsenal.colorized(maleQtyText, "" + selectedOrderDetails.getMaleQty(), UtilArsenal.getMaleColor(shipmentBinding.shipment.txtOrderDetail.getContext()));
+            Spannable coloredfemaleText = UtilArsenal.colorized(femaleQtyText, "" + selectedOrderDetails.getFemaleQty(), UtilArsenal.getFemaleColor(shipmentBinding.shipment.txtOrderDetail.getContext()));
             shipmentBinding.shipment.txtOrderDetail.setText(TextUtils.concat(first, coloredMaleText, coloredfemaleText, last));
             shipmentBinding.shipment.txtOrderedValueMale.setText(String.valueOf(selectedOrderDetails.getMaleQty()));
             shipmentBinding.shipment.txtOrderedValueFemale.setText(String.valueOf(selectedOrderDetails.getFemaleQty()));
@@ -1810,8 +1810,8 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
 
                     // Only the count inside each fragment is coloured, male and female each in its
                     // own colour.
-                    Spannable sText2 = UtilArsenal.colorized(text2, selectedOrderDetails.getShipments().get(i).getMaleSent() + "", UtilArsenal.setMaleColor(shipmentBinding.shipment.txtOrderDetail.getContext()));
-                    Spannable sText3 = UtilArsenal.colorized(text3, selectedOrderDetails.getShipments().get(i).getFemaleSent() + "", UtilArsenal.setFemaleColor(shipmentBinding.shipment.txtOrderDetail.getContext()));
+                    Spannable sText2 = UtilArsenal.colorized(text2, selectedOrderDetails.getShipments().get(i).getMaleSent() + "", UtilArsenal.getMaleColor(shipmentBinding.shipment.txtOrderDetail.getContext()));
+                    Spannable sText3 = UtilArsenal.colorized(text3, selectedOrderDetails.getShipments().get(i).getFemaleSent() + "", UtilArsenal.getFemaleColor(shipmentBinding.shipment.txtOrderDetail.getContext()));
 
                     shipmentBinding.shipment.txtOrderDetail.setText(TextUtils.concat(text1, sText2, sText3, text4));
 
@@ -1851,8 +1851,8 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
                     });
 
 
-                    Spannable sText2 = UtilArsenal.colorized(text2, selectedOrderDetails.getShipments().get(i).getMaleSent() + "", UtilArsenal.setMaleColor(shipmentBinding.shipment.txtOrderDetail.getContext()));
-                    Spannable sText3 = UtilArsenal.colorized(text3, selectedOrderDetails.getShipments().get(i).getFemaleSent() + "", UtilArsenal.setFemaleColor(shipmentBinding.shipment.txtOrderDetail.getContext()));
+                    Spannable sText2 = UtilArsenal.colorized(text2, selectedOrderDetails.getShipments().get(i).getMaleSent() + "", UtilArsenal.getMaleColor(shipmentBinding.shipment.txtOrderDetail.getContext()));
+                    Spannable sText3 = UtilArsenal.colorized(text3, selectedOrderDetails.getShipments().get(i).getFemaleSent() + "", UtilArsenal.getFemaleColor(shipmentBinding.shipment.txtOrderDetail.getContext()));
 
                     shipmentBinding.shipment.txtOrderDetail.setText(TextUtils.concat(text1, sText2, sText3, text4));
 
@@ -4945,9 +4945,9 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
                     String maleText = "Current available male " + totalMale;
                     String femaleText = " female " + totalFemale;
                     Spannable boldTextMaleVal = UtilArsenal.colorized(maleText, totalMale + "",
-                            UtilArsenal.setMaleColor(getContext()));
+                            UtilArsenal.getMaleColor(getContext()));
                     Spannable boldTextFemaleVal = UtilArsenal.colorized(femaleText, totalFemale + "",
-                            UtilArsenal.setFemaleColor(getContext()));
+                            UtilArsenal.getFemaleColor(getContext()));
                     maturationBinding.txtAvailableAnimals.setText(TextUtils.concat(boldTextMaleVal,
                             boldTextFemaleVal));
                     maturationBinding.txtDaysLabel.setText(UtilArsenal.setStringValue(
@@ -5080,9 +5080,9 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
                             String maleText = "Current available male " + totalMale;
                             String femaleText = " female " + totalFemale;
                             Spannable boldTextMaleVal = UtilArsenal.colorized(maleText, totalMale + "",
-                                    UtilArsenal.setMaleColor(getContext()));
+                                    UtilArsenal.getMaleColor(getContext()));
                             Spannable boldTextFemaleVal = UtilArsenal.colorized(femaleText, totalFemale + "",
-                                    UtilArsenal.setFemaleColor(getContext()));
+                                    UtilArsenal.getFemaleColor(getContext()));
                             maturationBinding.txtAvailableAnimals.setText(TextUtils.concat(boldTextMaleVal,
                                     boldTextFemaleVal));
                             maturationBinding.txtDaysLabel.setText(UtilArsenal.setStringValue(
@@ -5271,13 +5271,13 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
             Spannable colorizedMale = UtilArsenal.colorized(
                     allAnimals,
                     maleHighlighted,
-                    UtilArsenal.setMaleColor(getContext())
+                    UtilArsenal.getMaleColor(getContext())
 
             );
             Spannable colorizedFemale = UtilArsenal.colorized(
                     femaleHighlighted,
                     totalFemale + "",
-                    UtilArsenal.setFemaleColor(getContext())
+                    UtilArsenal.getFemaleColor(getContext())
             );
 
             maturationBinding.txtAvailableAnimals.setText(TextUtils.concat(colorizedMale, colorizedFemale));
@@ -6889,8 +6889,8 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
             String female = getString(R.string._current_available_female_) + avgMaturationDetail.getSummary().getAvailableFemales();
 
             // Only the count inside each string is coloured, using male and female colours.
-            Spannable spannableMale = UtilArsenal.colorized(male, "" + avgMaturationDetail.getSummary().getAvailableMales(), UtilArsenal.setMaleColor(getContext()));
-            Spannable spannableFemale = UtilArsenal.colorized(female, "" + avgMaturationDetail.getSummary().getAvailableFemales(), UtilArsenal.setFemaleColor(getContext()));
+            Spannable spannableMale = UtilArsenal.colorized(male, "" + avgMaturationDetail.getSummary().getAvailableMales(), UtilArsenal.getMaleColor(getContext()));
+            Spannable spannableFemale = UtilArsenal.colorized(female, "" + avgMaturationDetail.getSummary().getAvailableFemales(), UtilArsenal.getFemaleColor(getContext()));
             maturationBinding.txtAvailableAnimals.setText(TextUtils.concat(spannableMale, spannableFemale));
             maturationBinding.txtDaysLabel.setText(UtilArsenal.setStringValue(maturationBinding.txtDaysLabel.getContext(), getString(R.string.enter_below_maturation_details_as_an_average_for_) + noOfDays + getString(R.string._days)));
         }

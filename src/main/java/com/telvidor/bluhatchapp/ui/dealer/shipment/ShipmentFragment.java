@@ -626,8 +626,8 @@ public class ShipmentFragment extends BaseFragment {
 
                 // Only the quantity digits inside each sentence are coloured, male and female with
                 // their own colours. For example, " male 40" colours just "40".
-                Spannable maleQtySentenceFormatted = UtilArsenal.colorized(maleQtySentence, "" + selectedOrderDetail.getMaleQty(), UtilArsenal.setMaleColor(binding.txtOrderBrief.getContext()));
-                Spannable femaleQtySentenceFormatted = UtilArsenal.colorized(femaleQtySentence, "" + selectedOrderDetail.getFemaleQty(), UtilArsenal.setFemaleColor(binding.txtOrderBrief.getContext()));
+                Spannable maleQtySentenceFormatted = UtilArsenal.colorized(maleQtySentence, "" + selectedOrderDetail.getMaleQty(), UtilArsenal.getMaleColor(binding.txtOrderBrief.getContext()));
+                Spannable femaleQtySentenceFormatted = UtilArsenal.colorized(femaleQtySentence, "" + selectedOrderDetail.getFemaleQty(), UtilArsenal.getFemaleColor(binding.txtOrderBrief.getContext()));
 
                 binding.txtOrderBrief.setText(TextUtils.concat(forSentence, breedLineSentence, maleQtySentenceFormatted, femaleQtySentenceFormatted, dateOnSentence));
 
@@ -1511,8 +1511,8 @@ public class ShipmentFragment extends BaseFragment {
             String on = " on " + DateArsenal.changeDateFormat(selectedOrderDetail.getOrderDate(), "yyyy-MM-dd", "dd-MMM-yyyy");
 
             // Only the quantity part of each segment is coloured, e.g. "6" inside " male 6".
-            Spannable spannableMale = UtilArsenal.colorized(male, maleStr, UtilArsenal.setMaleColor(getContext()));
-            Spannable spannableFemale = UtilArsenal.colorized(female, femaleStr, UtilArsenal.setFemaleColor(getContext()));
+            Spannable spannableMale = UtilArsenal.colorized(male, maleStr, UtilArsenal.getMaleColor(getContext()));
+            Spannable spannableFemale = UtilArsenal.colorized(female, femaleStr, UtilArsenal.getFemaleColor(getContext()));
 
             binding.txtOrderBrief.setText(TextUtils.concat(orderFor, spannableMale, spannableFemale, on));
 

@@ -110,9 +110,9 @@ public class BroodSummaryAdapter
             // Colours the occurrences of the male count inside this fragment; the count is turned
             // into a string with + "" so it can be matched in the text.
             Spannable spannableMaleMortalityText = UtilArsenal.colorized(maleMortalityDetail, broodSummary
-                    .getMaleMortality() + "", UtilArsenal.setMaleColor(binding.txtDetail.getContext()));
+                    .getMaleMortality() + "", UtilArsenal.getMaleColor(binding.txtDetail.getContext()));
             Spannable spannableFemaleMortalityText = UtilArsenal.colorized(femaleMortalityDetail, broodSummary
-                    .getFemaleMortality() + "", UtilArsenal.setFemaleColor(binding.txtDetail.getContext()));
+                    .getFemaleMortality() + "", UtilArsenal.getFemaleColor(binding.txtDetail.getContext()));
 
             // TextUtils.concat keeps the spans of the coloured parts, which plain string
             // concatenation would drop.
