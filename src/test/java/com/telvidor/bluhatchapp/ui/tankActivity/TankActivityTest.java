@@ -241,7 +241,7 @@ public class TankActivityTest {
         ((AddFeedLogBsFragment) shown(f.getChildFragmentManager(), AddFeedLogBsFragment.class)).dismiss();
 
         TankTreatmentActivityFragment t = tab(a, 1, TankTreatmentActivityFragment.class);
-        ready(t, "feedTypes", "uomList");
+        ready(t, "treatmentTypes", "uomList");
         tank(tanks(t), "MA-2").performClick();
         View ts = sheet(t, AddTreatmentLogsBsFragment.class);
         firstRow(ts, R.id.rv_feed_logs).findViewById(R.id.iv_delete_treatment_log).performClick();
@@ -268,7 +268,7 @@ public class TankActivityTest {
     public void treatmentLogIsAddedToARearingTank() {
         TankTreatmentActivityFragment f = screen(true, "Lagoon-N1", 1, TankTreatmentActivityFragment.class);
         RecyclerView tanks = tanks(f);
-        ready(f, "feedTypes", "uomList");
+        ready(f, "treatmentTypes", "uomList");
         tank(tanks, "RA-1").performClick();
         View s = sheet(f, AddTreatmentLogsBsFragment.class);
         View row = firstRow(s, R.id.rv_feed_logs);
@@ -377,7 +377,7 @@ public class TankActivityTest {
     public void treatmentLogBroughtBackByResetIsKept() {
         TankTreatmentActivityFragment f = screen(false, "Lagoon-B1", 1, TankTreatmentActivityFragment.class, TankActivityTest::treatMa2);
         long id = stub().all("bh/treatmentlog").get(0).get("id").getAsLong();
-        ready(f, "feedTypes", "uomList");
+        ready(f, "treatmentTypes", "uomList");
         tank(tanks(f), "MA-2").performClick();
         View s = sheet(f, AddTreatmentLogsBsFragment.class);
         firstRow(s, R.id.rv_feed_logs).findViewById(R.id.iv_delete_treatment_log).performClick();
@@ -404,7 +404,7 @@ public class TankActivityTest {
     @Test
     public void treatmentQuantityClearedAfterDoneIsNotSaved() {
         TankTreatmentActivityFragment f = screen(false, "Lagoon-B1", 1, TankTreatmentActivityFragment.class);
-        ready(f, "feedTypes", "uomList");
+        ready(f, "treatmentTypes", "uomList");
         tank(tanks(f), "MA-2").performClick();
         View s = sheet(f, AddTreatmentLogsBsFragment.class);
         type(firstRow(s, R.id.rv_feed_logs), R.id.et_treatment_qty, "2");

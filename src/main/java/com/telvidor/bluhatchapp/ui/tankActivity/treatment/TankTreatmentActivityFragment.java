@@ -139,7 +139,7 @@ public class TankTreatmentActivityFragment extends TankActivityBaseFragment {
 
         // Without treatment types the sheet has nothing to choose from, so the user only gets a
         // toast.
-        if(activityVm.feedTypes == null || activityVm.feedTypes.isEmpty()) {
+        if(activityVm.treatmentTypes == null || activityVm.treatmentTypes.isEmpty()) {
             Toast.makeText(getContext(), getString(R.string.error_no_treatment_types), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -147,11 +147,11 @@ public class TankTreatmentActivityFragment extends TankActivityBaseFragment {
         // Flow 1 passes no existing item. Flows 2 and 3 pass the item along with the flow type.
         if(flowType == 1)
             AddTreatmentLogsBsFragment
-                    .getInstance(currentTank, activityVm.feedTypes, otherTanks, activityVm.uomList)
+                    .getInstance(currentTank, activityVm.treatmentTypes, otherTanks, activityVm.uomList)
                     .show(getChildFragmentManager(), "AddFeedLogBsFragment");
         else
             AddTreatmentLogsBsFragment
-                    .getInstance(currentTank, activityVm.feedTypes, item, otherTanks, activityVm.uomList, flowType)
+                    .getInstance(currentTank, activityVm.treatmentTypes, item, otherTanks, activityVm.uomList, flowType)
                     .show(getChildFragmentManager(), "AddFeedLogBsFragment");
     }
 

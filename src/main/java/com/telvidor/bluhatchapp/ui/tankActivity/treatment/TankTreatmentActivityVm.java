@@ -46,7 +46,7 @@ public class TankTreatmentActivityVm extends BatchActivityBaseVm {
 
     private final CommonRepository commonRepository;
     private final TransactRepository transactRepository;
-    List<FeedType> feedTypes;
+    List<FeedType> treatmentTypes;
     List<UOM> uomList;
 
     public TankTreatmentActivityVm(@NonNull Application application) {
@@ -101,10 +101,10 @@ public class TankTreatmentActivityVm extends BatchActivityBaseVm {
         Disposable disposable = repository.fetchTreatmentTypes(businessIdsString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(feedTypes -> {
-                    // feedTypes holds treatment types despite its name. It stays null until this
-                    // succeeds, and the fragment then shows its no-types message.
-                    this.feedTypes = feedTypes;
+                .subscribe(treatmentTypes -> {
+                    // It stays null until this succeeds, and the fragment then shows its no-types
+                    // message.
+                    this.treatmentTypes = treatmentTypes;
                 }, new BluhErrorConsumer(new BluhError(), state -> {
                     LogArsenal.debugLog(state.toString());
                     screenStateLive.setValue(new ScreenState(ScreenStateType.STATE_ACTION, state.getError()));
@@ -180,7 +180,7 @@ public class TankTreatmentActivityVm extends BatchActivityBaseVm {
                             return repository.fetchSectionCategory(new SectionCategoryByTanksRequest(tankIdsList))
                                     .map(sectionCategories -> new AddLogFlow(null, listBluhResponse, sectionCategories));
                         })
-                        .map(addLogFlow -> prepareMaterialTransactionRequest(addLogFlow, feedTypes))
+                        .map(addLogFlow -> prepareMaterialTransactionRequest(addLogFlow, treatmentTypes))
                         .flatMap(transactRepository::addTransaction),
                 new BluhErrorConsumer<>(screenStateLive, new BluhError())
                 , getApplication().getString(R.string.treatment_added_successfully)
