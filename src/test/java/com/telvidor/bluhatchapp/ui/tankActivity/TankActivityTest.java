@@ -423,11 +423,7 @@ public class TankActivityTest {
         tank(tanks, "MA-2").performClick();
         View s = sheet(f, AddWaterQualityLogsBsFragment.class);
         RecyclerView params = s.findViewById(R.id.rv_reading_logs);
-        String[] values = {"7.8", "29", "31", "5.4"};
-        for (int i = 0; i < 4; i++) {
-            layout(params);
-            type(params.getChildAt(i), R.id.et_parameter_value, values[i]);
-        }
+        typeReadings(params);
         // a second reading, at 2:22 PM picked on the sheet's clock
         s.findViewById(R.id.iv_add_time).performClick();
         MaterialTimePicker clock = shown(shown(f.getChildFragmentManager(), AddWaterQualityLogsBsFragment.class).getChildFragmentManager(), MaterialTimePicker.class);
@@ -444,10 +440,7 @@ public class TankActivityTest {
         }
         clock.getView().findViewById(R.id.material_timepicker_ok_button).performClick();
         idle();
-        for (int i = 0; i < 4; i++) {
-            layout(params);
-            type(params.getChildAt(i), R.id.et_parameter_value, values[i]);
-        }
+        typeReadings(params);
         s.findViewById(R.id.btn_done).performClick();
         s.findViewById(R.id.btn_save).performClick();
 
@@ -503,6 +496,15 @@ public class TankActivityTest {
         assertEquals(0.25, reading.get("tan").getAsDouble(), 0.001);
     }
 
+    /** Types pH, temperature, salinity and DO into a readings sheet's first four rows. */
+    private static void typeReadings(RecyclerView params) {
+        String[] values = {"7.8", "29", "31", "5.4"};
+        for (int i = 0; i < 4; i++) {
+            layout(params);
+            type(params.getChildAt(i), R.id.et_parameter_value, values[i]);
+        }
+    }
+
     /** A time added after Done asks for its own readings: Save waits until they are typed. */
     @Test
     public void waterQualityTimeAddedAfterDoneWaitsForItsReadings() {
@@ -511,11 +513,7 @@ public class TankActivityTest {
         tank(tanks(f), "MA-2").performClick();
         View s = sheet(f, AddWaterQualityLogsBsFragment.class);
         RecyclerView params = s.findViewById(R.id.rv_reading_logs);
-        String[] values = {"7.8", "29", "31", "5.4"};
-        for (int i = 0; i < 4; i++) {
-            layout(params);
-            type(params.getChildAt(i), R.id.et_parameter_value, values[i]);
-        }
+        typeReadings(params);
         s.findViewById(R.id.btn_done).performClick();
         assertEquals(View.VISIBLE, s.findViewById(R.id.btn_save).getVisibility());
         s.findViewById(R.id.iv_add_time).performClick();                                // a second time, at the clock's 12:10
