@@ -61,8 +61,17 @@ public final class TestSupport {
         endEarlierTests();
         try {
             if (server == null) {
+                // Robolectric gives tests of another graphics mode their own copy of these classes and so their own
+                // stand-in: the copy that holds the port in this JVM lets it go first, and starts again when needed.
+                Object holder = System.getProperties().get("bluhatch.stub.stop");
+                if (holder instanceof Runnable) ((Runnable) holder).run();
                 server = new StubServer();
                 server.start(URI.create(System.getProperty("bluhatch.server", "http://127.0.0.1:18089")).getPort());
+                System.getProperties().put("bluhatch.stub.stop", (Runnable) () -> {
+                    StubServer running = server;
+                    server = null;
+                    if (running != null) running.stop();
+                });
             }
             server.reset();
             // each test has new folders; FileProvider keeps the roots it resolved in a static cache
