@@ -102,7 +102,7 @@ public class WalkFromStartTest {
 
     /** The view's centre on the screen, after checking that it is shown, has a size, lies in its window and is on top there. */
     private static int[] reachable(View view) {
-        String name = view.getResources().getResourceEntryName(view.getId() > 0 ? view.getId() : android.R.id.content);
+        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName();
         assertTrue(name + " is shown", view.isShown());
         assertTrue(name + " has a size", view.getWidth() > 0 && view.getHeight() > 0);
         int[] at = new int[2];
