@@ -172,12 +172,10 @@ public class LogInActivity extends BaseActivity {
                                 bussinessIdLogin = "" + responsePayload.getJSONObject("user").getString("businessID");
                                 SplashScreenActivity.isPasswordRested = responsePayload.getJSONObject("user").getBoolean("isPasswordRested");
                                 String username = binding.userName.getText().toString();
-                                String password = binding.password.getText().toString();
                                 sharedPref = PreferenceManager.getDefaultSharedPreferences(LogInActivity.this);
                                 final SharedPreferences.Editor editor = sharedPref.edit();
                                 editor.putBoolean("Registered", true);
                                 editor.putString("Username", username);
-                                editor.putString("Password", password);
                                 editor.putString("token", token);
                                 editor.putString("refreshToken", refreshToken);
                                 editor.putString("userIdLogin", userIdLogin);
@@ -191,7 +189,6 @@ public class LogInActivity extends BaseActivity {
                                 new BhUtils(LogInActivity.this).setData("ProviderbusinessID", bussinessIdLogin + "", "userData");
                                 new BhUtils(LogInActivity.this).setData("personId", personIdLogin + "", "userData");
                                 new BhUtils(LogInActivity.this).setData("Username", username + "", "userData");
-                                new BhUtils(LogInActivity.this).setData("Password", password + "", "userData");
                                 new BhUtils(LogInActivity.this).setData("userIdLogin", userIdLogin + "", "userData");
                                 new BhUtils(LogInActivity.this).setData("isPasswordRested", SplashScreenActivity.isPasswordRested + "", "userData");
                                 Log.e("LoginCheck", personIdLogin + "" + "\n");

@@ -14,6 +14,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -46,6 +48,15 @@ public class LogInActivityTest {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("bluhatch.server") + "/api/tradingcommunity/persons/id/1").openConnection();
         c.setRequestProperty("token", token);
         assertEquals(200, c.getResponseCode());
+    }
+
+    @Test
+    public void theLogInKeepsNoPasswordInThePreferences() {
+        Activity home = logInActive("owner", "owner123");
+
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(home).getAll().containsValue("owner123"));
+        assertFalse(home.getSharedPreferences("userData", Context.MODE_PRIVATE).getAll().containsValue("owner123"));
+        assertEquals("owner", new BhUtils(home).getData("Username", "userData"));
     }
 
     @Test
