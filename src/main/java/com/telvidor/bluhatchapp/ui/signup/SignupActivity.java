@@ -675,12 +675,10 @@ public class SignupActivity extends BaseActivity {
                         SplashScreenActivity.isPasswordRested = loginResponse.getJSONObject("user").getBoolean("isPasswordRested");
 
                         String username = binding.etMobileNo.getText().toString();
-                        String password = String.valueOf(currentOTP);
                         sharedPref = PreferenceManager.getDefaultSharedPreferences(SignupActivity.this);
                         SharedPreferences.Editor editor = sharedPref.edit();
                         editor.putBoolean("Registered", true);
                         editor.putString("Username", username);
-                        editor.putString("Password", password);
                         editor.putString("token", token);
                         editor.putString("refreshToken", refreshToken);
                         editor.putString("userIdLogin", userIdLogin);
@@ -693,7 +691,6 @@ public class SignupActivity extends BaseActivity {
                         new BhUtils(SignupActivity.this).setData("ProviderbusinessID", bussinessIdLogin + "", "userData");
                         new BhUtils(SignupActivity.this).setData("personId", personIdLogin + "", "userData");
                         new BhUtils(SignupActivity.this).setData("Username", username + "", "userData");
-                        new BhUtils(SignupActivity.this).setData("Password", password + "", "userData");
                         new BhUtils(SignupActivity.this).setData("userIdLogin", userIdLogin + "", "userData");
                         new BhUtils(SignupActivity.this).setData("isPasswordRested", SplashScreenActivity.isPasswordRested + "", "userData");
                         Log.e("LoginCheck", personIdLogin + "\n");

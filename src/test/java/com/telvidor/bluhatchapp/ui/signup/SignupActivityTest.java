@@ -12,9 +12,12 @@ import static com.telvidor.bluhatchapp.activities.AccountSteps.tap;
 import static com.telvidor.bluhatchapp.activities.AccountSteps.type;
 import static com.telvidor.bluhatchapp.activities.AccountSteps.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -88,11 +91,15 @@ public class SignupActivityTest {
         assertEquals("Nellore", StubServer.str(sites.get(0).getAsJsonObject("address").get("district")));
         assertEquals(id, StubServer.str(s.get("tradingcommunity/persons", owner.get("personID").getAsLong()).get("businessID")));
         assertEquals(1, s.find(LEADS, Collections.singletonMap("mobileNumber", Collections.singletonList("9876543210"))).size());
+        // the log-in after the sign-up keeps no password (the OTP) in either preference file
+        String password = StubServer.str(owner.get("password"));
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(trial).getAll().containsValue(password));
+        assertFalse(trial.getSharedPreferences("userData", Context.MODE_PRIVATE).getAll().containsValue(password));
 
         // logged out, the owner logs in again with the number and its password (the OTP): the trial home, not a crash
         tap(trial, R.id.logout_layout);
         confirm(trial.getString(R.string.are_your_sure_to_logout));
-        assertEquals(TrialActivity.class, logIn((LogInActivity) next(trial), "9876543210", StubServer.str(owner.get("password"))).getClass());
+        assertEquals(TrialActivity.class, logIn((LogInActivity) next(trial), "9876543210", password).getClass());
     }
 
     @Test
