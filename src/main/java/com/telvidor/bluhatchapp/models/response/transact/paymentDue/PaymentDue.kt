@@ -12,9 +12,9 @@ import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
- * Response model read by Gson. Ids default to -1 and amounts to zero as "not set" values, but only
- * when the Kotlin constructor runs. Gson fills fields by their JSON names. Invoice has no default,
- * so no no-argument constructor exists.
+ * Response model read by Gson. Ids default to -1 and amounts to zero as "not set" values. Gson fills
+ * fields by their JSON names. Every parameter has a default, so a no-argument constructor exists and
+ * Gson runs it, body initializers included.
  */
 data class PaymentDue(
 
@@ -34,7 +34,7 @@ data class PaymentDue(
     @SerializedName("createdAt") val createdAt: String? = null,
     @SerializedName("updatedAt") val updatedAt: String? = null,
     @SerializedName("Vendor") val vendor: Vendor? = null,
-    @SerializedName("Invoice") val invoice: PaymentDueInvoice,
+    @SerializedName("Invoice") val invoice: PaymentDueInvoice? = null,
     @SerializedName("PaymentTransactionDetail") val paymentTransactionDetail: PaymentTransactionDetail? = null,
     @SerializedName("VendorPaymentTransactions") val vendorPaymentTransactions: VendorPaymentTransactions? = null,
     @SerializedName("business") val business: List<Business>? = null,

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -61,6 +62,13 @@ public class PaymentDuesFragmentTest {
         assertEquals(0, ((RecyclerView) transact.findViewById(R.id.rv_payment_transaction)).getAdapter().getItemCount());
         assertEquals("0", StubServer.str(stub().get("mms/vendorpaymentdues", 1).get("unpaid_amount")));
         assertEquals("Fully", StubServer.str(stub().get("mms/vendorpaymentdues", 1).get("status")));
+    }
+
+    @Test
+    public void aDueReadFromTheServerStartsWithNoPaymentTyped() {
+        PaymentDuesVm vm = new ViewModelProvider(MtlSteps.shown(transact, PaymentDuesFragment.class)).get(PaymentDuesVm.class);
+
+        assertEquals("", vm.paymentDuesLive.getValue().get(0).getPayment());
     }
 
     private View row() {
