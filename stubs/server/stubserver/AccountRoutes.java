@@ -84,8 +84,11 @@ public class AccountRoutes implements Routes {
             out.remove("password");
             return Reply.ok(out);
         });
-        // The app reads the created lead back as a list.
+        // The app reads the created lead back as a list; a mobile number has one lead.
         s.route("POST", "/api/tradingcommunity/customerLeads", r -> {
+            String mobile = str(r.obj().get("mobileNumber"));
+            for (JsonObject lead : s.all("tradingcommunity/customerleads"))
+                if (mobile != null && mobile.equals(str(lead.get("mobileNumber")))) return Reply.error(422, "Mobile number already exists");
             JsonArray a = new JsonArray();
             a.add(s.out("tradingcommunity/customerleads", s.insert("tradingcommunity/customerleads", r.obj().deepCopy())));
             return Reply.ok(a);

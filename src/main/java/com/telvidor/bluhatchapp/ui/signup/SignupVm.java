@@ -71,8 +71,8 @@ public class SignupVm extends BaseViewModel {
     }
     private CommonRepository commonRepository;
     /**
-     * These fields are filled in as each signup step completes. They are never reset, so a second
-     * signUp call starts with the values left by the first.
+     * These fields are filled in as each signup step completes. Each signUp call clears them first,
+     * so a retry's cleanup sees only the records that retry created.
      */
     String currentBusinessId = "";
     String currentPersonId = "";
@@ -82,6 +82,11 @@ public class SignupVm extends BaseViewModel {
     List<CustomerLeads> customerLeadsResponse = null;
 
     public void signUp(SignupRequest request) {
+        currentBusinessId = "";
+        businessResponse = null;
+        farmSiteResponse = null;
+        personResponse = null;
+        customerLeadsResponse = null;
 
         // The lead creation runs as its own branch of the zip, independent of the business chain.
         // This map only records the result.

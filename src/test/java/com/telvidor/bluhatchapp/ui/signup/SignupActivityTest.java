@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonObject;
 import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.TestSupport;
 import com.telvidor.bluhatchapp.activities.LogInActivity;
 import com.telvidor.bluhatchapp.activities.TrialActivity;
 import com.telvidor.bluhatchapp.utils.KtUtils;
@@ -133,5 +134,26 @@ public class SignupActivityTest {
         waitFor("the roll-back", () -> s.all(LEADS).size() == leads && s.all(BUSINESSES).size() == businesses
                 && s.all("tradingcommunity/farmsite").size() == sites && s.all("tradingcommunity/persons").size() == persons);
         assertTrue(signup.findViewById(R.id.btn_signup).isEnabled());
+    }
+
+    @Test
+    public void aRetryThatFailsAtAnEarlierStepDeletesOnlyWhatItCreated() {
+        StubServer s = server();
+        JsonObject taken = new JsonObject();  // the first try fails at the last step (the user) and is rolled back
+        taken.addProperty("userName", "9876543213");
+        taken.addProperty("mobileNumber", "9876543213");
+        s.insert("user", taken);
+        int leads = s.all(LEADS).size();
+        SignupActivity signup = signUp(s, "9876543213");
+        shows(signup, "User already exists");
+        waitFor("the roll-back", () -> s.all(LEADS).size() == leads);
+        JsonObject lead = new JsonObject();  // meanwhile the number gets a lead: the retry fails at its first step
+        lead.addProperty("mobileNumber", "9876543213");
+        s.insert(LEADS, lead);
+        tap(signup, R.id.btn_signup);
+
+        shows(signup, "Mobile number already exists");
+        TestSupport.settle();
+        assertEquals(leads + 1, s.all(LEADS).size());  // the new lead (on the first try's lead id) stays
     }
 }
