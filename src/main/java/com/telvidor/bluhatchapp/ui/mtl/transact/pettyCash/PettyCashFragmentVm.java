@@ -1,7 +1,6 @@
 package com.telvidor.bluhatchapp.ui.mtl.transact.pettyCash;
 
 import android.app.Application;
-import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
@@ -259,10 +258,6 @@ public class PettyCashFragmentVm extends BaseViewModel {
 
                         LogArsenal.debugLog("checkingListSort==> Normal " + new Gson().toJson(allPettyCashTransactionsList));
 
-                        // The sort is applied only on API 24 and above. On older releases the list
-                        // keeps the server's order.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-
                             // Sorts in place and newest first, because the comparator compares t1
                             // to the first argument. Since allPettyCashTransactionsList is the
                             // same object as transactions, the loop below also sees the sorted
@@ -282,7 +277,6 @@ public class PettyCashFragmentVm extends BaseViewModel {
                             LogArsenal.debugLog("checkingListSort==> Sort by t.date--Unreversed " + new Gson().toJson(allPettyCashTransactionsList));
 
                             listForBalance = allPettyCashTransactionsList;
-                        }
 
 
                         for (int i = 0; i < transactions.size(); i++) {

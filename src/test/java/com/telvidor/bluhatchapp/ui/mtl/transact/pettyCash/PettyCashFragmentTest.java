@@ -5,6 +5,7 @@ import static com.telvidor.bluhatchapp.TestSupport.waitFor;
 import static com.telvidor.bluhatchapp.ui.mtl.MtlSteps.stub;
 import static org.junit.Assert.assertEquals;
 
+import android.os.Build;
 import android.text.InputFilter;
 import android.text.SpannableStringBuilder;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.telvidor.bluhatchapp.ui.mtl.transact.TransactActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -65,6 +67,19 @@ public class PettyCashFragmentTest {
         waitFor("the entry changed", () -> transact.getString(R.string.updated_successfully).equals(MtlSteps.toast()) && shows("8,250"));
         assertEquals("250", StubServer.str(stub().get("mms/pettycashtransactions", added.get("id").getAsLong()).get("amount")));
         assertEquals(rows.size(), stub().all("mms/pettycashtransactions").size());
+    }
+
+    @Test
+    public void onAPhoneBelowAndroid7TheBalanceShowsToo() {
+        transact = (TransactActivity) MtlSteps.ownerOpens(R.id.ll_transact);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        try {
+            MtlSteps.tab(transact, 2, PettyCashFragment.class);
+            waitFor("the seeded entries and balance", () -> visibleTexts(transact).contains("Generator diesel") && shows("8,500"));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     private void type(int field, String text) {
