@@ -345,9 +345,17 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
 
 
     /**
+     * For the system, which recreates the sheet (rotation, process restore) without what the other
+     * constructors are given; such a sheet closes, see onCreateView.
+     */
+    public DealerBsFragment() {
+        this(null, null, null, null);
+    }
+
+    /**
      * Constructor for the shipment screen when only the order and its shipments are needed.
      * Arguments are kept in fields, not in a Bundle, so they are not restored if the system
-     * recreates the fragment, and the class has no no-argument constructor.
+     * recreates the fragment.
      */
     public DealerBsFragment(String screenType, String viewType, OrderDetails selectedOrderDetails, ArrayList<Shipment> shipments) {
         this.screenType = screenType;
@@ -397,6 +405,10 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
+        if (screenType == null) {
+            dismiss();
+            return null;
+        }
 
         // The screenType and viewType pair picks exactly one binding to inflate, and only that
         // binding field is set; the other two stay null. Code that touches a binding has to follow
