@@ -62,6 +62,13 @@ public class SelectHatcheryDialogFragment extends DialogFragment {
 
 
     /**
+     * For the system, which recreates the dialog (rotation, process restore) with the sheet that
+     * opened it; that sheet closes then, and the dialog with it.
+     */
+    public SelectHatcheryDialogFragment() {
+    }
+
+    /**
      * The lists are kept by reference, so tick changes made here land on the caller's HatcheryItem
      * objects.
      */
