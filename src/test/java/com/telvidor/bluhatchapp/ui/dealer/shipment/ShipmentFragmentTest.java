@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
@@ -172,6 +173,26 @@ public class ShipmentFragmentTest {
         home.findViewById(R.id.imv_rp_shipment_share).performClick();
 
         DealerSteps.shown(shipments.getChildFragmentManager(), "AppChooserBsFragment", AppChooserBsFragment.class);
+    }
+
+    /** The link dialog open as the screen is made again (as on a rotation) goes with its order sheet, not a crash. */
+    @Test
+    public void theLinkDialogClosesWhenTheScreenIsRecreated() {
+        DealerBsFragment sheet = newOrder();
+        sheet.getView().findViewById(R.id.imv_link).performClick();
+        DealerSteps.shown(sheet.getChildFragmentManager(), "DealerBsFragment", SelectHatcheryDialogFragment.class);
+
+        // The app-update library's receiver outlives a test in this JVM, and the stop would unregister it from this
+        // test's context: a listener of the test's own keeps it where it is.
+        com.google.android.play.core.install.InstallStateUpdatedListener keep = state -> { };
+        AppUpdateManagerFactory.create(home).registerListener(keep);
+        home.recreate();
+        DealerSteps.idle();
+        MainActivity again = (MainActivity) ((org.robolectric.android.controller.ActivityController<?>)
+                org.robolectric.util.ReflectionHelpers.getField(org.robolectric.Shadows.shadowOf(home), "controller")).get();
+        ShipmentFragment screen = DealerSteps.shipments(again);
+        waitFor("the order sheet closed", () -> screen.getChildFragmentManager().findFragmentByTag("AddOrderBottomSheet") == null);
+        AppUpdateManagerFactory.create(home).unregisterListener(keep);
     }
 
     private void openReports() {
