@@ -76,7 +76,8 @@ public class ShareBsFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * The files list and path are built but never attached to the intent. Only a subject is sent.
+     * The files list and path are built but never attached to the intent. A subject and the url as
+     * the text are sent; the mailto: data is what mail apps answer a send-to by.
      */
     private void emailIntent(){
         List<Uri> files = new ArrayList<>();
@@ -84,8 +85,9 @@ public class ShareBsFragment extends BottomSheetDialogFragment {
         files.add(path);
 
         Intent email = new Intent(Intent.ACTION_SENDTO);
-        email.setType("text/plain");
+        email.setData(Uri.parse("mailto:"));
         email.putExtra(Intent.EXTRA_SUBJECT, "Brood Performance Report");
+        email.putExtra(Intent.EXTRA_TEXT, url);
 
         // Starting the activity only when resolveActivity finds a handler avoids an
         // ActivityNotFoundException when no app can take the intent.
@@ -99,6 +101,8 @@ public class ShareBsFragment extends BottomSheetDialogFragment {
             Uri uri = Uri.parse(url);
             Intent whatsAppIntent = new Intent(Intent.ACTION_SEND);
             whatsAppIntent.setPackage("com.whatsapp");
+            whatsAppIntent.setType("text/plain");
+            whatsAppIntent.putExtra(Intent.EXTRA_TEXT, url);
 
             // Because resolveActivity is checked first, a missing WhatsApp normally does nothing
             // at all. The alert in the catch block shows only if startActivity still throws.
