@@ -9,7 +9,9 @@ import static com.telvidor.bluhatchapp.ui.dealer.DealerSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Environment;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -193,6 +195,45 @@ public class ShipmentFragmentTest {
         ShipmentFragment screen = DealerSteps.shipments(again);
         waitFor("the order sheet closed", () -> screen.getChildFragmentManager().findFragmentByTag("AddOrderBottomSheet") == null);
         AppUpdateManagerFactory.create(home).unregisterListener(keep);
+    }
+
+    /** The share sheet's email and WhatsApp options hand the report link to the app that takes it. */
+    @Test
+    public void theShareSheetSendsTheReportLinkByMailAndWhatsApp() {
+        home = DealerSteps.dealerHome();
+        IntentFilter mail = new IntentFilter(Intent.ACTION_SENDTO);
+        mail.addDataScheme("mailto");
+        offer(new ComponentName("com.example.mail", "com.example.mail.Compose"), mail);
+        offer(new ComponentName("com.whatsapp", "com.whatsapp.Share"), IntentFilter.create(Intent.ACTION_SEND, "text/plain"));
+        String link = "https://reports.example.com/brood/1601.xlsx";
+        new ShareBsFragment(link).show(home.getSupportFragmentManager(), "share");
+        View sheet = DealerSteps.shown(home.getSupportFragmentManager(), "share", ShareBsFragment.class).getView();
+
+        sheet.findViewById(R.id.cl_email).performClick();
+        Intent email = started(Intent.ACTION_SENDTO);
+        assertEquals("mailto", email.getData().getScheme());
+        assertEquals(link, email.getStringExtra(Intent.EXTRA_TEXT));
+        sheet.findViewById(R.id.cl_whatsapp).performClick();
+        assertEquals(link, started(Intent.ACTION_SEND).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** An app the package manager lists for filter (a default activity, as share targets declare). */
+    private void offer(ComponentName app, IntentFilter filter) {
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        org.robolectric.shadows.ShadowPackageManager pm = org.robolectric.Shadows.shadowOf(home.getPackageManager());
+        pm.addActivityIfNotPresent(app);
+        pm.addIntentFilterForActivity(app, filter);
+    }
+
+    /** The last activity started with action, once started. */
+    private static Intent started(String action) {
+        Intent[] found = new Intent[1];
+        waitFor(action, () -> {
+            for (Intent i; (i = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+                if (action.equals(i.getAction())) found[0] = i;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private void openReports() {
