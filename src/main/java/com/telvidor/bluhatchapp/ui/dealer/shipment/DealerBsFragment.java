@@ -7484,7 +7484,9 @@ public class DealerBsFragment extends BottomSheetDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         // Pending Rx subscriptions are cleared when the fragment is destroyed, so none of them can
-        // update views that no longer exist.
+        // update views that no longer exist; so are the shipped-by-AQF rows', by letting their
+        // adapter go.
         compositeDisposable.dispose();
+        if (shipmentBinding != null) shipmentBinding.shipment.rvHatcheriesDetail.setAdapter(null);
     }
 }

@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ShippedHatcheriesAdapter extends ListAdapter<ShippedHatcheryDetail, ShippedHatcheriesAdapter.SelectHatcheryVh> {
 
@@ -51,6 +52,7 @@ public class ShippedHatcheriesAdapter extends ListAdapter<ShippedHatcheryDetail,
     private boolean isDeletable;
     private boolean isEditing;
     private final OrderDetails selectedOrderDetails;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * layoutType selects the extra prefill in bindData. Only "shipped_by_aqf" does anything, and a
      * null value makes the switch throw when isEditing is true.
@@ -82,10 +84,9 @@ public class ShippedHatcheriesAdapter extends ListAdapter<ShippedHatcheryDetail,
         public SelectHatcheryVh(@NonNull ItemSelectedHatcheryShippingDetailBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            // Every holder subscribes to the global bus and the subscription is never disposed, so
-            // each created holder keeps reacting to events for as long as the bus emits. The tab
+            // Every holder subscribes to the global bus until the adapter leaves its list. The tab
             // toggle shows either the count fields or the loss fields, never both.
-            RxEventBus.toObservable().subscribe(object -> {
+            compositeDisposable.add(RxEventBus.toObservable().subscribe(object -> {
                 if(object instanceof ToggleMortalityTabs){
                     binding.etMale.setVisibility(((ToggleMortalityTabs) object).getToggleAnimalTab()? View.VISIBLE: View.GONE);
                     binding.etFemale.setVisibility(((ToggleMortalityTabs) object).getToggleAnimalTab()? View.VISIBLE: View.GONE);
@@ -102,9 +103,9 @@ public class ShippedHatcheriesAdapter extends ListAdapter<ShippedHatcheryDetail,
                         }
                     }
                 }
-            });
+            }));
 
-            RxEventBus.toObservable().subscribe(object -> {
+            compositeDisposable.add(RxEventBus.toObservable().subscribe(object -> {
                 if(object instanceof OnClickable){
                     boolean clickable = ((OnClickable) object).isClickable();
 
@@ -132,7 +133,7 @@ public class ShippedHatcheriesAdapter extends ListAdapter<ShippedHatcheryDetail,
                     binding.etShipmentNumber.setTextColor(clickable? binding.etFemaleLoss.getContext().getResources().getColor(R.color.black_color): binding.etFemaleLoss.getContext().getResources().getColor(R.color.default_text_color));
 
                 }
-            });
+            }));
 
             // rxJava
             RxTextView.textChanges(binding.etMale).observeOn(AndroidSchedulers.mainThread())
@@ -273,6 +274,16 @@ public class ShippedHatcheriesAdapter extends ListAdapter<ShippedHatcheryDetail,
                 }
             }
         }
+    }
+
+    /**
+     * Ends the holders' bus subscriptions when the list lets the adapter go (a new adapter, or the
+     * sheet destroyed).
+     */
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        compositeDisposable.clear();
     }
 
     /**
