@@ -212,6 +212,28 @@ public class DealerBsFragmentTest {
         waitFor("both visits listed", () -> visits.getAdapter().getItemCount() == 2);
     }
 
+    /** The rows of a closed shipped-from-AQF sheet no longer follow the tab switches another sheet sends. */
+    @Test
+    public void aClosedSheetsShippedRowsLetTheBusGo() {
+        home = DealerSteps.dealerHome();
+        shipments = DealerSteps.shipments(home);
+        DealerSteps.selectOrder(home, "ORD-1603");
+        DealerBsFragment sheet = tab(R.id.item2);
+        RecyclerView rows = sheet.getView().findViewById(R.id.rv_hatcheries);
+        type(row(rows, 0), R.id.et_male, "24");
+        type(row(rows, 0), R.id.et_female, "25");
+        sheet.getView().findViewById(R.id.send).performClick();
+        waitFor("shipment saved", () -> sheet.getString(R.string.shipment_added).equals(text(sheet.getView(), R.id.txt_success_message)));
+        DealerSteps.close(sheet);
+        DealerSteps.tracked(home, 2);
+        DealerBsFragment fromAqf = tab(R.id.item3);
+        View male = row(fromAqf.getView().findViewById(R.id.rv_hatcheries_detail), 0).findViewById(R.id.et_male);
+        DealerSteps.close(fromAqf);
+
+        com.telvidor.bluhatchapp.events.RxEventBus.send(new com.telvidor.bluhatchapp.events.ToggleMortalityTabs(false));
+        assertEquals(View.VISIBLE, male.getVisibility());
+    }
+
     /** Opens the shipment sheet of the selected order (the edit icon) on a tracking tab. */
     private DealerBsFragment tab(int item) {
         waitFor("the shipment edit icon", () -> home.findViewById(R.id.imv_add_edit).isShown());
