@@ -30,10 +30,17 @@ public class CustomListDialog extends DialogFragment {
     private Context context;
     private LayoutCustomListDialogBinding binding;
 
+    //For the system, which recreates the dialog (rotation, process restore): the sale type comes back from the arguments
+    public CustomListDialog() {
+    }
+
     //Initiating the constructor
     public CustomListDialog(Context context, String saleType) {
         currentSaleType = saleType;
         this.context = context;
+        Bundle arguments = new Bundle();
+        arguments.putString("saleType", saleType);
+        setArguments(arguments);
     }
 
 
@@ -51,6 +58,7 @@ public class CustomListDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding = LayoutCustomListDialogBinding.bind(view);
+        currentSaleType = requireArguments().getString("saleType");
         //Showing the current sale type
         binding.selectedProcess.setText(currentSaleType);
         //To finish the dialog on button click
