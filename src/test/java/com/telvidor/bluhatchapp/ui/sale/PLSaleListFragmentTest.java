@@ -117,6 +117,20 @@ public class PLSaleListFragmentTest {
         assertEquals("Sri Sai Hatchery", text(rowOf(list, "Sri Sai Hatchery"), R.id.tv_buyer_name));
     }
 
+    /** The sale list dialog open as the screen is made again (as on a rotation) comes back with its sale type. */
+    @Test
+    public void theSaleListDialogComesBackWhenTheScreenIsRecreated() {
+        SaleActivity sale = open();
+        new com.telvidor.bluhatchapp.custom.CustomListDialog(sale, "PL").show(sale.getSupportFragmentManager(), "CustomListDialog");
+        fragment(sale.getSupportFragmentManager(), "CustomListDialog");
+
+        sale.recreate();
+        idle();
+        SaleActivity again = (SaleActivity) ((org.robolectric.android.controller.ActivityController<?>)
+                org.robolectric.util.ReflectionHelpers.getField(org.robolectric.Shadows.shadowOf(sale), "controller")).get();
+        assertEquals("PL", text(fragment(again.getSupportFragmentManager(), "CustomListDialog").getView(), R.id.selected_process));
+    }
+
     /** Taps the list icon of a swipe handle (0 nauplii, 1 PL) and waits for that many sales. */
     static RecyclerView openList(SaleActivity sale, int handle, int sales) {
         RecyclerView handles = sale.findViewById(R.id.rv_swipe_tabs);
