@@ -35,19 +35,17 @@ public class LocationFiltersBsFragment extends BottomSheetDialogFragment {
     Context context;
     FiltersListener filtersListener;
     /**
-     * Kept in a static field, so later calls get back the first instance, along with the list,
-     * context and listener it was given.
+     * The sheet made by the last getInstance call. Every call makes a new one, with the list,
+     * context and listener of that call.
      */
     private static LocationFiltersBsFragment instance;
 
 
     public static LocationFiltersBsFragment getInstance(Context context, AppCompatImageView ivFilter, ArrayList<LocationFilterState> locationFilterItems, FiltersListener filtersListener) {
-        if(instance == null){
-            instance = new LocationFiltersBsFragment();
-            instance.arrayList = locationFilterItems;
-            instance.context = context;
-            instance.filtersListener = filtersListener;
-        }
+        instance = new LocationFiltersBsFragment();
+        instance.arrayList = locationFilterItems;
+        instance.context = context;
+        instance.filtersListener = filtersListener;
         return instance;
     }
 
