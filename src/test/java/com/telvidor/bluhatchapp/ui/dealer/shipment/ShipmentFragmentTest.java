@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.TestSupport;
 import com.telvidor.bluhatchapp.activities.MainActivity;
+import com.telvidor.bluhatchapp.models.Dealer.Shipment.LocationFilterState;
 import com.telvidor.bluhatchapp.ui.dealer.DealerSteps;
 import com.telvidor.bluhatchapp.utils.DateArsenal;
 import com.telvidor.bluhatchapp.utils.LocalDataStore;
@@ -39,7 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -234,6 +237,36 @@ public class ShipmentFragmentTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** A location filter sheet asked for again holds the new caller's locations and reports to it. */
+    @Test
+    public void theLocationFilterSheetAppliesForItsLatestCaller() {
+        home = DealerSteps.dealerHome();
+        List<String> applied = new ArrayList<>();
+        LocationFiltersBsFragment.getInstance(home, null, sites("Nellore"), filters(applied, "first"));
+        LocationFiltersBsFragment.getInstance(home, null, sites("Ongole"), filters(applied, "second"))
+                .show(home.getSupportFragmentManager(), "filters");
+
+        DealerSteps.shown(home.getSupportFragmentManager(), "filters", LocationFiltersBsFragment.class).getView().findViewById(R.id.txt_apply).performClick();
+        assertEquals("[second: Ongole]", applied.toString());
+    }
+
+    private static ArrayList<LocationFilterState> sites(String selected) {
+        return new ArrayList<>(Collections.singletonList(new LocationFilterState(selected, true)));
+    }
+
+    private static LocationFiltersBsFragment.FiltersListener filters(List<String> applied, String caller) {
+        return new LocationFiltersBsFragment.FiltersListener() {
+            @Override
+            public void onApplySelectedFilters(List<LocationFilterState> selectedFilters) {
+                for (LocationFilterState f : selectedFilters) applied.add(caller + ": " + f.getTitle());
+            }
+
+            @Override
+            public void onClearFilters() {
+            }
+        };
     }
 
     private void openReports() {
