@@ -1,6 +1,8 @@
 package com.telvidor.bluhatchapp.adapters;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,8 @@ import butterknife.ButterKnife;
 import com.telvidor.bluhatchapp.R;
 
 import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Shows the editable treatment rows for the popup. It shares its JSONArray with
@@ -42,6 +46,30 @@ public class AddTreatmentCustomPopupAdapter extends RecyclerView.Adapter<AddTrea
         public MyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            qty.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    // The typed quantity goes into this row's treatment, which the bind reads back.
+                    JSONObject treatment = treatmentItems.optJSONObject(getAdapterPosition());
+                    if (treatment != null) {
+                        try {
+                            treatment.put("qty", s.toString());
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+
+                }
+            });
         }
     }
 
@@ -67,6 +95,7 @@ public class AddTreatmentCustomPopupAdapter extends RecyclerView.Adapter<AddTrea
             holder.remove_treatment_layout.setVisibility(View.VISIBLE);
 
         }
+        holder.qty.setText(treatmentItems.optJSONObject(position).optString("qty"));
         holder.remove_treatment_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

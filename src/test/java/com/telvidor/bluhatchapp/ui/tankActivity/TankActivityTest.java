@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.gson.JsonObject;
 import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.TestSupport;
+import com.telvidor.bluhatchapp.adapters.AddTreatmentAdapter;
 import com.telvidor.bluhatchapp.custom.screenstates.ScreenStateType;
 import com.telvidor.bluhatchapp.dialogs.AlertDialogFragment;
 import com.telvidor.bluhatchapp.helpers.BhUtils;
@@ -37,6 +39,8 @@ import com.telvidor.bluhatchapp.ui.tankActivity.waterQuality.TankWaterQualityAct
 import com.telvidor.bluhatchapp.ui.tankActivity.waterQuality.create.AddWaterQualityLogsBsFragment;
 import com.telvidor.bluhatchapp.ui.tankActivity.waterQuality.detail.WaterQualityReadingLogBs;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -413,6 +417,32 @@ public class TankActivityTest {
         s.findViewById(R.id.btn_save).performClick();
         assertEquals(View.VISIBLE, firstRow(s, R.id.rv_feed_logs).findViewById(R.id.txt_invalid_qty_error).getVisibility());
         assertTrue(stub().all("bh/treatmentlog").isEmpty());
+    }
+
+    /** A quantity typed in a row of the treatment popup stays with that row when a row above it is removed and the popup opens again. */
+    @Test
+    public void treatmentPopupRowKeepsItsQuantity() throws Exception {
+        TestSupport.server();
+        Activity a = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView tanks = new RecyclerView(a);
+        tanks.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(a));
+        tanks.setAdapter(new AddTreatmentAdapter(a, new JSONArray().put(new JSONObject().put("name", "MA-2"))));
+        a.setContentView(tanks);
+        layout(tanks);
+        tanks.getChildAt(0).findViewById(R.id.total_value_card).performClick();
+        android.widget.PopupWindow popup = shadowOf(a.getApplication()).getLatestPopupWindow();
+        RecyclerView rows = popup.getContentView().findViewById(R.id.add_treatment_list);
+        popup.getContentView().findViewById(R.id.add_new_layout).performClick();
+        popup.getContentView().findViewById(R.id.add_new_layout).performClick();
+        layout(rows);
+        type(rows.getChildAt(2), R.id.qty, "5");
+        rows.getChildAt(1).findViewById(R.id.remove_treatment_layout).performClick();
+        popup.dismiss();
+        tanks.getChildAt(0).findViewById(R.id.total_value_card).performClick();
+        layout(rows);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("", text(rows.getChildAt(0), R.id.qty));
+        assertEquals("5", text(rows.getChildAt(1), R.id.qty));
     }
 
     @Test
