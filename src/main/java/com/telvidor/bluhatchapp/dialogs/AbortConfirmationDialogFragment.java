@@ -75,7 +75,7 @@ public class AbortConfirmationDialogFragment extends DialogFragment {
 
     /**
      * Arguments are stored in plain fields, not a Bundle, so a fragment recreated by the system
-     * has null processType, actionType, data and listener.
+     * has null processType, actionType, data and listener; onCreateView then dismisses it.
      */
     public static AbortConfirmationDialogFragment newInstance(String actionType, String processType, JSONObject data, Listener listener) {
         AbortConfirmationDialogFragment dialogFragment = new AbortConfirmationDialogFragment();
@@ -115,6 +115,10 @@ public class AbortConfirmationDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (listener == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_alert_with_icon_fragment, container, false);
         ButterKnife.bind(this, view);
         // processType must be non-null: Log.d and the equalsIgnoreCase checks below throw on null.

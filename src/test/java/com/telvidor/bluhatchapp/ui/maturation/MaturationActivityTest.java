@@ -356,6 +356,20 @@ public class MaturationActivityTest {
         assertEquals(20, abort.get("male_quantity").getAsInt());
     }
 
+    /** The abort's confirmation left open as the screen is made again (as on a rotation) is closed, not a crash. */
+    @Test
+    public void abortConfirmationClosesWhenTheScreenIsRecreated() {
+        MaturationActivity a = openM1();
+        tap(a, R.id.iv_abort);
+        shown(a, "AbortConfirmationDialogFragment");
+        a.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MaturationActivity again = (MaturationActivity) ((org.robolectric.android.controller.ActivityController<?>)
+                org.robolectric.util.ReflectionHelpers.getField(shadowOf(a), "controller")).get();
+        waitFor("the confirmation closed", () -> again.getSupportFragmentManager().findFragmentByTag("AbortConfirmationDialogFragment") == null);
+        assertEquals("active", one("bh/matingdetails", "batch_number", "BLH-B-002-M1").get("status").getAsString());
+    }
+
     /** The screen opened while no brood batch is saved as the current one starts on the first batch it loads. */
     @Test
     public void opensWithNoBatchSaved() {
