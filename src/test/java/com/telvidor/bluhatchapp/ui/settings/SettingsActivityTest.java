@@ -147,6 +147,14 @@ public class SettingsActivityTest {
         assertEquals(ScreenState.ACTION_STATE.getCurrentState(), vm.screenStateLive.getValue().getCurrentState());
     }
 
+    @Test
+    public void aDevicePairedByItsNumericIdIsListedWithItsTintoNumber() {
+        JsonObject paired = StubServer.GSON.fromJson("{\"paired_device_id\": 45, \"calorimeterDevice\": {\"serial_number\": \"TNT-000045\", \"isCalorimeter\": true}}", JsonObject.class);
+        stub.update("aqu/customerdevice", 1, paired);
+        settingsWithDevicePicked();
+        assertEquals("TNT-000045", PreferenceUtils.getString("tinto_device_number", ""));
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

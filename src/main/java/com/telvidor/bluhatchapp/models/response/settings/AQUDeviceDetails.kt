@@ -28,7 +28,7 @@ data class AQUDeviceDetails(
 
         @SerializedName("cm_running") var cmRunning: Boolean? = null,
 
-        @SerializedName("paired_device_id") var pairedDeviceId: Boolean? = null,
+        @SerializedName("paired_device_id") var pairedDeviceId: String? = null,
 
         @SerializedName("createdAt") var createdAt: String? = null,
 
