@@ -27,6 +27,7 @@ import io.reactivex.Single;
 import java.io.File;
 import java.util.List;
 
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
@@ -149,7 +150,7 @@ public interface CommonApi {
      * percent-encoded by the caller; fileName and fileType are encoded by Retrofit.
      */
     @PUT("/api/bh/uploadFile")
-    Single<UploadResponse> uploadFile(@Query(value = "directory", encoded = true) String directory, @Query("fileName") String fileName, @Query("fileType") String fileType, @Body File file);
+    Single<UploadResponse> uploadFile(@Query(value = "directory", encoded = true) String directory, @Query("fileName") String fileName, @Query("fileType") String fileType, @Body RequestBody file);
 
     /**
      * The file path is sent pre-encoded; callers must percent-encode reserved characters first.

@@ -30,6 +30,7 @@ import java.io.File;
 import java.util.List;
 import java.util.UUID;
 
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 /**
@@ -178,7 +179,7 @@ public class CommonRepository extends BaseRepository {
             // Suffix is a random UUID, so each upload in the same flow gets its own key.
             key = flowType + "_" + UUID.randomUUID().toString();
         }
-        return commonApi.uploadFile(path, key, contentType, file);
+        return commonApi.uploadFile(path, key, contentType, RequestBody.create(file, null));
     }
 
     public Single<ResponseBody> downloadFile(String key) {

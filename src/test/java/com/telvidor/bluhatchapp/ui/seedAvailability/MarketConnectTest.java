@@ -11,13 +11,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
@@ -37,8 +40,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -197,6 +205,32 @@ public class MarketConnectTest {
         waitFor("the PL lead highlighted on the leads tab", () -> leads(market) != null && leads(market).getChildCount() == 1
                 && ((CardView) leads(market).getChildAt(0).findViewById(R.id.cardview)).getCardElevation() == 15f);
         assertTrue(visibleTexts(market).contains("9000000101"));
+    }
+
+    @Test
+    public void aPostsAttachmentIsUploadedWithItsContent() throws Exception {
+        Activity home = trialHome();
+        File report = new File(home.getCacheDir(), "report.txt");
+        Files.write(report.toPath(), "{\"larvae\": \"healthy\"}".getBytes(StandardCharsets.UTF_8));
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("txt", "text/plain");
+        ShadowEnvironment.addExternalDir("storage");                 // a device has a shared storage
+        home.findViewById(R.id.iv_upload).performClick();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(report)));
+        pick(home, R.id.et_species, "Nauplii");
+        pick(home, R.id.et_brood, "Oceanic Broodstock");
+        type(home, R.id.et_quantity, "3");
+        type(home, R.id.et_price_from, "30");
+        type(home, R.id.et_price_to, "40");
+        home.findViewById(R.id.submit_button).performClick();
+
+        String posted = home.getString(R.string.seed_availability_posted_successfully);
+        waitFor("the success message", () -> visibleTexts(home).contains(posted));
+        List<JsonObject> posts = stub.all(SEEDS);
+        String path = posts.get(posts.size() - 1).get("file_path").getAsString();
+        JsonObject uploaded = stub.find("bh/files", Map.of("filePath", List.of(path))).get(0);
+        assertEquals("{\"larvae\":\"healthy\"}", String.valueOf(uploaded.get("file")));   // the file's content, not its path
     }
 
     private static RecyclerView posts(Activity market) {
