@@ -1378,6 +1378,8 @@ public class AddSeedAvailabilityFragment extends BaseFragment {
 
         if (mSeedDetails.getFilePath() != null && !TextUtils.isEmpty(mSeedDetails.getFilePath())) {
             hasAttachment = true;
+            // The stored file is kept unless the user removes it.
+            isAttachmentDelete = false;
             String name = mSeedDetails.getFilePath();
             // Shows only the last path segment. "uploads/abc/report.pdf" displays as "report.pdf".
             String fileNameWithExtension[] = name.split("/");

@@ -233,6 +233,27 @@ public class MarketConnectTest {
         assertEquals("{\"larvae\":\"healthy\"}", String.valueOf(uploaded.get("file")));   // the file's content, not its path
     }
 
+    @Test
+    public void updatingAPostKeepsItsStoredAttachment() {
+        String file = "Customer_Assets/Bh_Mobile/Blue_Lagoon_Hatchery/Seed_Availability/report";
+        stub.get(SEEDS, 1).addProperty("file_path", file);
+        Activity market = activeOwnersMarketConnect();
+        RecyclerView tabs = market.findViewById(R.id.rv_swipe_tabs);
+        waitFor("the tabs", () -> tabs.getChildCount() > 0);
+        tabs.getChildAt(0).findViewById(R.id.txt_open_list).performClick();
+        waitFor("my posts", () -> posts(market) != null && posts(market).getChildCount() == 1);
+        posts(market).getChildAt(0).performClick();
+        waitFor("the post in the form", () -> "Oceanic Broodstock".equals(text(market, R.id.et_brood)));
+
+        market.findViewById(R.id.iv_edit).performClick();
+        type(market, R.id.et_quantity, "5");
+        market.findViewById(R.id.submit_button).performClick();
+        String updated = market.getString(R.string.seed_availability_updated_successfully);
+        waitFor("the update", () -> visibleTexts(market).contains(updated));
+        assertEquals(5000000, stub.get(SEEDS, 1).get("quantity").getAsInt());
+        assertEquals(file, stub.get(SEEDS, 1).get("file_path").getAsString());
+    }
+
     private static RecyclerView posts(Activity market) {
         return market.findViewById(R.id.frame_layout).findViewById(R.id.seed_availability_list);
     }
