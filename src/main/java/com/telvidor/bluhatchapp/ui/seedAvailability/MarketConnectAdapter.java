@@ -66,8 +66,8 @@ public class MarketConnectAdapter extends ListAdapter<SeedDetails, MarketConnect
         }
 
         /**
-         * Text views are cleared before binding, so a recycled holder does not keep text from an
-         * earlier row when a field is null.
+         * Text views are cleared, and the date label set back to the brood imported date, before
+         * binding, so a recycled holder does not keep text from an earlier row when a field is null.
          */
         public void bindData(SeedDetails seedDetails) {
             if (seedDetails == null)
@@ -75,6 +75,7 @@ public class MarketConnectAdapter extends ListAdapter<SeedDetails, MarketConnect
             binding.tvSpeciesName.setText("");
             binding.tvImportedDate.setText("");
             binding.txtBroodName.setText("");
+            binding.dateLabel.setText(R.string.brood_imported_date);
             if ((seedDetails.getSpeciesType() != null) && (seedDetails.getSpeciesType().getName() != null)) {
                 binding.tvSpeciesName.setText(seedDetails.getSpeciesType().getName());
             }

@@ -19,9 +19,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.AutoCompleteTextView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,11 +32,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.activities.LogInActivity;
 import com.telvidor.bluhatchapp.activities.TrialActivity;
 import com.telvidor.bluhatchapp.fcm.MyFirebaseInstanceIDService;
+import com.telvidor.bluhatchapp.models.response.seedAvailability.SeedDetails;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +49,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -252,6 +257,20 @@ public class MarketConnectTest {
         waitFor("the update", () -> visibleTexts(market).contains(updated));
         assertEquals(5000000, stub.get(SEEDS, 1).get("quantity").getAsInt());
         assertEquals(file, stub.get(SEEDS, 1).get("file_path").getAsString());
+    }
+
+    @Test
+    public void aRowReboundFromASpawnPostToANaupliiPostShowsTheImportedDateLabel() {
+        Context app = new ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        JsonObject spawn = stub.get(SEEDS, 1).deepCopy();
+        spawn.addProperty("id", 2);
+        spawn.addProperty("available_stage", "Spawn");
+        MarketConnectAdapter adapter = new MarketConnectAdapter(s -> { });
+        adapter.submitList(Arrays.asList(new Gson().fromJson(spawn, SeedDetails.class), new Gson().fromJson(stub.get(SEEDS, 1), SeedDetails.class)));
+        MarketConnectAdapter.SeedDetailsVh row = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);                          // the row recycled for the nauplii post
+        assertEquals(app.getString(R.string.brood_imported_date), ((TextView) row.itemView.findViewById(R.id.date_label)).getText().toString());
     }
 
     private static RecyclerView posts(Activity market) {
