@@ -84,7 +84,7 @@ public class PLSaleListFragment extends BaseFragment {
 
         // Any OnSearch event on the bus filters this list. A SavedBubblesDetails event either
         // updates an existing sale or creates a new one, depending on isFromEdit.
-        RxEventBus.toObservable().subscribe(o -> {
+        compositeDisposable.add(RxEventBus.toObservable().subscribe(o -> {
             if (o instanceof OnSearch) {
                 String query = ((OnSearch) o).getSearchParam();
                 doSearching(query);
@@ -96,7 +96,7 @@ public class PLSaleListFragment extends BaseFragment {
                     createBubbleSaleRequest(details.getCurrentBubblesDetails());
                 }
             }
-        });
+        }));
     }
 
     @Override

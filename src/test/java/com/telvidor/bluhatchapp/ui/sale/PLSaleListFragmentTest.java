@@ -19,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+import java.util.Map;
+
 /** The sales list: search, view, edit and re-issue a sale; the bags of a past PL sale. */
 @RunWith(RobolectricTestRunner.class)
 public class PLSaleListFragmentTest {
@@ -129,6 +132,25 @@ public class PLSaleListFragmentTest {
         SaleActivity again = (SaleActivity) ((org.robolectric.android.controller.ActivityController<?>)
                 org.robolectric.util.ReflectionHelpers.getField(org.robolectric.Shadows.shadowOf(sale), "controller")).get();
         assertEquals("PL", text(fragment(again.getSupportFragmentManager(), "CustomListDialog").getView(), R.id.selected_process));
+    }
+
+    @Test
+    public void bagsAddedAfterTheListIsOpenedAgainAreSavedOnce() {
+        SaleActivity sale = open();
+        pl(sale);
+        server.delete("bh/saledetails", 1201);                               // the PL sale has no bags yet
+        openList(sale, 1, 1);
+        RecyclerView list = openList(sale, 1, 1);                            // the list opened again
+        rowOf(list, "Godavari Aqua Farm").findViewById(R.id.imv_add_bubble).performClick();
+        View bags = fragment(sale.getSupportFragmentManager(), "BagsBubblesBsFragment").getView();
+        waitFor("the tank in the bags sheet", () -> row((RecyclerView) bags.findViewById(R.id.sale_tank_list), "RD-1") != null);
+        View bag = ((RecyclerView) row((RecyclerView) bags.findViewById(R.id.sale_tank_list), "RD-1").findViewById(R.id.rv_bubble_counts)).getChildAt(0);
+        type(bag, R.id.et_quantity, "25000");
+        type(bag, R.id.et_bubble_qty, "20");
+        click(bags, R.id.apply_button_feed);
+
+        waitFor("the bubbles", () -> server.all("bh/bubbledetails").size() == 20);
+        assertEquals(1, server.find("bh/saledetails", Map.of("sale_id", List.of("1202"))).size());
     }
 
     /** Taps the list icon of a swipe handle (0 nauplii, 1 PL) and waits for that many sales. */
