@@ -60,14 +60,12 @@ public class SectionFiltersAdapter extends ArrayAdapter<StateVO> {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.mTextView.setText(listState.get(position).getTitle());
-        // isFromView is raised around this setChecked so a listener left on a recycled view does
-        // not write the bound value back into the model.
+        // The listener left on a recycled view is removed first, so binding this entry's state
+        // neither reports nor writes it for the entry the view showed before.
+        holder.mCheckBox.setOnCheckedChangeListener(null);
         isFromView = true;
         holder.mCheckBox.setChecked(listState.get(position).isSelected());
         isFromView = false;
-        // This overrides the per-item state just set. Every checkbox ends up showing isAllChecked,
-        // whatever its own isSelected value is.
-        holder.mCheckBox.setChecked(isAllChecked);
         if (position == 0) {
             holder.mCheckBox.setVisibility(View.VISIBLE);
         } else {
@@ -78,8 +76,8 @@ public class SectionFiltersAdapter extends ArrayAdapter<StateVO> {
         // position, so it is not derived from the tag.
         holder.mCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             int getPosition = (Integer) buttonView.getTag();
-            // The callback fires for every change, including ones made programmatically in
-            // getCustomView, before the isFromView check is made.
+            // The callback fires for every change made while this listener is set, before the
+            // isFromView check is made.
             checkUncheckListener.onTankCheckboxSelected(position, isChecked);
             if (!isFromView) {
                 listState.get(position).setSelected(isChecked);

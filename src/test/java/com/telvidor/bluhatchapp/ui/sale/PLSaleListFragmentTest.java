@@ -3,9 +3,13 @@ package com.telvidor.bluhatchapp.ui.sale;
 import static com.telvidor.bluhatchapp.ui.sale.SaleScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,11 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.TestSupport;
+import com.telvidor.bluhatchapp.models.StateVO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -151,6 +159,20 @@ public class PLSaleListFragmentTest {
 
         waitFor("the bubbles", () -> server.all("bh/bubbledetails").size() == 20);
         assertEquals(1, server.find("bh/saledetails", Map.of("sale_id", List.of("1202"))).size());
+    }
+
+    @Test
+    public void eachSectionBoxShowsItsOwnEntry() {
+        Context app = RuntimeEnvironment.getApplication();
+        ArrayList<StateVO> entries = new ArrayList<>(Arrays.asList(new StateVO("All sections", false), new StateVO("Shed A", true), new StateVO("Shed B", false)));
+        List<Integer> reported = new ArrayList<>();
+        SectionFiltersAdapter adapter = new SectionFiltersAdapter(app, R.layout.item_section_filter, entries, (position, checked) -> reported.add(position));
+        View row = adapter.getView(1, null, new FrameLayout(app));
+        assertTrue(((CheckBox) row.findViewById(R.id.checkbox)).isChecked());
+        adapter.getView(2, row, new FrameLayout(app));                       // the row recycled for Shed B
+        assertFalse(((CheckBox) row.findViewById(R.id.checkbox)).isChecked());
+        assertTrue(entries.get(1).isSelected());
+        assertTrue(reported.isEmpty());
     }
 
     /** Taps the list icon of a swipe handle (0 nauplii, 1 PL) and waits for that many sales. */
