@@ -69,13 +69,13 @@ public class DashboardRoutes implements Routes {
         });
         s.route("POST", "/api/bh/broodnauplidetails/getBluHatchRunningBatches", r -> Reply.ok(runningBatches(numbers(r))));
         s.route("POST", "/api/bh/broodnauplidetails/getBluHatchPerformance", r -> Reply.ok(performance(numbers(r), r.obj())));
-        // The body is the picked File as Gson writes it; the stored key is directory + fileName.
+        // The body is the picked file's content, kept as text; the stored key is directory + fileName.
         s.route("PUT", "/api/bh/uploadFile", r -> {
             if (r.q("directory") == null || r.q("fileName") == null) return Reply.error(400, "directory and fileName are required");
             JsonObject f = new JsonObject();
             f.addProperty("filePath", r.q("directory") + r.q("fileName"));
             f.addProperty("fileType", r.q("fileType"));
-            f.add("file", r.body);
+            f.addProperty("file", r.text);
             return Reply.ok(s.out(FILES, s.insert(FILES, f)));
         });
         // Like a storage bucket, deleting a key that is not there succeeds.

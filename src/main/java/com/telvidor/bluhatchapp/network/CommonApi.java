@@ -24,7 +24,6 @@ import com.telvidor.bluhatchapp.models.response.sectionCategory.TankDetail;
 
 import io.reactivex.Single;
 
-import java.io.File;
 import java.util.List;
 
 import okhttp3.RequestBody;

@@ -216,7 +216,7 @@ public class MarketConnectTest {
     public void aPostsAttachmentIsUploadedWithItsContent() throws Exception {
         Activity home = trialHome();
         File report = new File(home.getCacheDir(), "report.txt");
-        Files.write(report.toPath(), "{\"larvae\": \"healthy\"}".getBytes(StandardCharsets.UTF_8));
+        Files.write(report.toPath(), "larvae healthy".getBytes(StandardCharsets.UTF_8));
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("txt", "text/plain");
         ShadowEnvironment.addExternalDir("storage");                 // a device has a shared storage
@@ -235,7 +235,7 @@ public class MarketConnectTest {
         List<JsonObject> posts = stub.all(SEEDS);
         String path = posts.get(posts.size() - 1).get("file_path").getAsString();
         JsonObject uploaded = stub.find("bh/files", Map.of("filePath", List.of(path))).get(0);
-        assertEquals("{\"larvae\":\"healthy\"}", String.valueOf(uploaded.get("file")));   // the file's content, not its path
+        assertEquals("larvae healthy", uploaded.get("file").getAsString());   // the file's content, not its path
     }
 
     @Test
