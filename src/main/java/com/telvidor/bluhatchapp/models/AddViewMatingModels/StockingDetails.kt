@@ -48,7 +48,7 @@ data class StockingDetails(
     @SerializedName("dead_count")
     var dead_count:Int = 0,
     @SerializedName("spawning_batch_number")
-    var spawning_batch_number:Int = 0,
+    var spawning_batch_number:String? = null,
     @SerializedName("spawning_batch_alias")
     var spawning_batch_alias:String? = null,
     @SerializedName("condition_score")

@@ -238,6 +238,18 @@ public class StockingRearingTest {
         assertEquals(before, stub().all("bh/stagedetails").size());
     }
 
+    @Test
+    public void aRearingTankStockedFromASpawningBatchShowsItsStages() {
+        Activity main = ownerDashboard();
+        JsonObject fromSpawning = new JsonObject();
+        fromSpawning.addProperty("spawning_batch_number", "SBN02MAR20251-S1");   // textual, as the other models read it
+        stub().update("bh/stockingdetails", 101, fromSpawning);
+        chooseBatch(main, false, "Lagoon-N1");
+
+        RecyclerView stages = rearingStages(openFromDashboard(main, R.id.include_dashboard_performance_lr, R.id.txt_rearing));
+        assertNotNull(row(stages, R.id.stage_name, "Zoya-1"));
+    }
+
     @After
     public void closeScreens() {
         ProcessesSteps.closeAll();
