@@ -13,6 +13,7 @@ import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.stub;
 import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.text;
 import static com.telvidor.bluhatchapp.ui.processes.ProcessesSteps.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,9 +32,11 @@ import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.TestSupport;
 import com.telvidor.bluhatchapp.activities.LogInActivity;
 import com.telvidor.bluhatchapp.fragments.BaseActivitySelectionFagment;
+import com.telvidor.bluhatchapp.models.LRStockingModels.LRStockingTank;
 import com.telvidor.bluhatchapp.ui.dashboard.HatcheryDashboardFragment;
 import com.telvidor.bluhatchapp.ui.processes.rearing.RearingFragment;
 import com.telvidor.bluhatchapp.ui.processes.stocking.StockingFragment;
+import com.telvidor.bluhatchapp.ui.processes.stocking.StockingTanksAdapter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -248,6 +253,23 @@ public class StockingRearingTest {
 
         RecyclerView stages = rearingStages(openFromDashboard(main, R.id.include_dashboard_performance_lr, R.id.txt_rearing));
         assertNotNull(row(stages, R.id.stage_name, "Zoya-1"));
+    }
+
+    @Test
+    public void filteringTheTanksShowsExactlyTheFilteredTanks() {
+        View v = maleStocking(openStock());
+        RecyclerView tanks = v.findViewById(R.id.rcv_tanks);
+        StockingTanksAdapter adapter = (StockingTanksAdapter) tanks.getAdapter();
+        tanks.setItemAnimator(null);                                       // rows go at once, not after an animation
+        tanks.getChildAt(0).findViewById(R.id.checkbox_tank).performClick();        // the first row ticked
+        adapter.updateFilteredList(new ArrayList<>(List.of(new LRStockingTank(102, "MA-4", 1, false))));
+        waitFor("only MA-4", () -> row(tanks, R.id.tv_tank_name, "MA-4") != null && tanks.getChildCount() == 1);
+        assertFalse(((CheckBox) row(tanks, R.id.tv_tank_name, "MA-4").findViewById(R.id.checkbox_tank)).isChecked());
+
+        List<LRStockingTank> more = new ArrayList<>();                     // more tanks than the screen began with
+        for (int i = 1; i <= 6; i++) more.add(new LRStockingTank(200 + i, "T-" + i, 1, false));
+        adapter.updateFilteredList(more);
+        waitFor("the six tanks", () -> tanks.getChildCount() == 6 && row(tanks, R.id.tv_tank_name, "T-6") != null);
     }
 
     @After

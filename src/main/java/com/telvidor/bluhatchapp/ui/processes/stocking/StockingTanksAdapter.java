@@ -199,11 +199,18 @@ public class StockingTanksAdapter extends RecyclerView.Adapter<StockingTanksAdap
     }
 
     public void updateFilteredList(List<LRStockingTank> list) {
+        int currentListSize = stockTanks.size();
         stockTanks.clear();
         stockTanks.addAll(list);
-        // Reports the whole new list as inserted at 0 without reporting the cleared rows, and
-        // mEditTextValues is not resized here.
-        notifyItemRangeInserted(0, list.size());
+        // As for a new list: one empty count per tank, and no checks or data kept by position.
+        dataMap.clear();
+        itemStateArray.clear();
+        mEditTextValues.clear();
+        for (int i = 1; i <= stockTanks.size(); i++) {
+            mEditTextValues.add("");
+        }
+        notifyItemRangeRemoved(0, currentListSize);
+        notifyItemRangeInserted(0, stockTanks.size());
     }
 
     public void updateList(List<LRStockingTank> list) {
