@@ -1126,7 +1126,7 @@ public class BroodStockFragment extends BaseFragment implements View.OnClickList
             maleBroodRequest.setConditionScore((long) (TextUtils.isEmpty(binding.scoreMale.getText().toString()) ? 0 : Integer.parseInt(binding.scoreMale.getText().toString())));
         }
 
-        SourceRequest femaleBroodRequest = new SourceRequest();
+        femaleBroodRequest = new SourceRequest();
         femaleBroodRequest.setSourceTxRef(binding.sourceReference.getText().toString().equalsIgnoreCase("") ? null : binding.sourceReference.getText().toString());
         femaleBroodRequest.setArrivalDate(BhUtils.returnDateFormatForServer(binding.dateValue.getText().toString()));
         femaleBroodRequest.setArrivalTime(BhUtils.returnCurrentTime());
