@@ -18,6 +18,7 @@ import com.telvidor.bluhatchapp.utils.APIClient;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.net.URI;
@@ -184,6 +185,14 @@ public final class TestSupport {
         } finally {
             if (held != null) held.release();
         }
+    }
+
+    /** Makes the screen again as a rotation would (Robolectric posts it to the main looper), and hands back the new one. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(activity), "controller")).get();
     }
 
     /** The splash screen, its 3.5 s passed: the screen it routes to. */

@@ -362,10 +362,7 @@ public class MaturationActivityTest {
         MaturationActivity a = openM1();
         tap(a, R.id.iv_abort);
         shown(a, "AbortConfirmationDialogFragment");
-        a.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        MaturationActivity again = (MaturationActivity) ((org.robolectric.android.controller.ActivityController<?>)
-                org.robolectric.util.ReflectionHelpers.getField(shadowOf(a), "controller")).get();
+        MaturationActivity again = TestSupport.recreate(a);
         waitFor("the confirmation closed", () -> again.getSupportFragmentManager().findFragmentByTag("AbortConfirmationDialogFragment") == null);
         assertEquals("active", one("bh/matingdetails", "batch_number", "BLH-B-002-M1").get("status").getAsString());
     }

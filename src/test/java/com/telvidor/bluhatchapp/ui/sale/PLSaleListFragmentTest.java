@@ -98,12 +98,7 @@ public class PLSaleListFragmentTest {
         assertEquals("10", text(godavari, R.id.tv_bubble_count));
 
         godavari.findViewById(R.id.llc_edit_bubble).performClick();
-        View bags = fragment(sale.getSupportFragmentManager(), "BagsBubblesBsFragment").getView();
-        waitFor("the tank in the bags sheet", () -> row((RecyclerView) bags.findViewById(R.id.sale_tank_list), "RD-1") != null);
-        View bag = ((RecyclerView) row((RecyclerView) bags.findViewById(R.id.sale_tank_list), "RD-1").findViewById(R.id.rv_bubble_counts)).getChildAt(0);
-        type(bag, R.id.et_quantity, "25000");
-        type(bag, R.id.et_bubble_qty, "20");
-        click(bags, R.id.apply_button_feed);
+        packTwentyBagsFromRd1(sale);
 
         waitFor("the new bags in the list", () -> "20".equals(text(rowOf(list, "Godavari Aqua Farm"), R.id.tv_bubble_count)));
         JsonObject bagRow = server.get("bh/saledetails", 1201);
@@ -135,10 +130,8 @@ public class PLSaleListFragmentTest {
         new com.telvidor.bluhatchapp.custom.CustomListDialog(sale, "PL").show(sale.getSupportFragmentManager(), "CustomListDialog");
         fragment(sale.getSupportFragmentManager(), "CustomListDialog");
 
-        sale.recreate();
+        SaleActivity again = TestSupport.recreate(sale);
         idle();
-        SaleActivity again = (SaleActivity) ((org.robolectric.android.controller.ActivityController<?>)
-                org.robolectric.util.ReflectionHelpers.getField(org.robolectric.Shadows.shadowOf(sale), "controller")).get();
         assertEquals("PL", text(fragment(again.getSupportFragmentManager(), "CustomListDialog").getView(), R.id.selected_process));
     }
 
@@ -150,12 +143,7 @@ public class PLSaleListFragmentTest {
         openList(sale, 1, 1);
         RecyclerView list = openList(sale, 1, 1);                            // the list opened again
         rowOf(list, "Godavari Aqua Farm").findViewById(R.id.imv_add_bubble).performClick();
-        View bags = fragment(sale.getSupportFragmentManager(), "BagsBubblesBsFragment").getView();
-        waitFor("the tank in the bags sheet", () -> row((RecyclerView) bags.findViewById(R.id.sale_tank_list), "RD-1") != null);
-        View bag = ((RecyclerView) row((RecyclerView) bags.findViewById(R.id.sale_tank_list), "RD-1").findViewById(R.id.rv_bubble_counts)).getChildAt(0);
-        type(bag, R.id.et_quantity, "25000");
-        type(bag, R.id.et_bubble_qty, "20");
-        click(bags, R.id.apply_button_feed);
+        packTwentyBagsFromRd1(sale);
 
         waitFor("the bubbles", () -> server.all("bh/bubbledetails").size() == 20);
         assertEquals(1, server.find("bh/saledetails", Map.of("sale_id", List.of("1202"))).size());
@@ -173,6 +161,16 @@ public class PLSaleListFragmentTest {
         assertFalse(((CheckBox) row.findViewById(R.id.checkbox)).isChecked());
         assertTrue(entries.get(1).isSelected());
         assertTrue(reported.isEmpty());
+    }
+
+    /** In the open bags sheet, packs RD-1's animals as 20 bags of 25000 and applies. */
+    private static void packTwentyBagsFromRd1(SaleActivity sale) {
+        View bags = fragment(sale.getSupportFragmentManager(), "BagsBubblesBsFragment").getView();
+        waitFor("the tank in the bags sheet", () -> row((RecyclerView) bags.findViewById(R.id.sale_tank_list), "RD-1") != null);
+        View bag = ((RecyclerView) row((RecyclerView) bags.findViewById(R.id.sale_tank_list), "RD-1").findViewById(R.id.rv_bubble_counts)).getChildAt(0);
+        type(bag, R.id.et_quantity, "25000");
+        type(bag, R.id.et_bubble_qty, "20");
+        click(bags, R.id.apply_button_feed);
     }
 
     /** Taps the list icon of a swipe handle (0 nauplii, 1 PL) and waits for that many sales. */

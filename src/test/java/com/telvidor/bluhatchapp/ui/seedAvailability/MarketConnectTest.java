@@ -80,16 +80,7 @@ public class MarketConnectTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_seed_availability).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_leads).getVisibility());
 
-        pick(home, R.id.et_species, "Nauplii");
-        pick(home, R.id.et_brood, "Oceanic Broodstock");
-        type(home, R.id.et_quantity, "3");
-        type(home, R.id.et_price_from, "30");
-        type(home, R.id.et_price_to, "40");
-        home.findViewById(R.id.submit_button).performClick();
-
-        String posted = home.getString(R.string.seed_availability_posted_successfully);
-        waitFor("the success message", () -> visibleTexts(home).contains(posted));
-        List<JsonObject> posts = stub.all(SEEDS);
+        List<JsonObject> posts = postThreeMillionNauplii(home);
         JsonObject post = posts.get(posts.size() - 1);
         assertEquals(2, posts.size());
         assertEquals("3", post.get("species_type_id").getAsString());
@@ -223,16 +214,7 @@ public class MarketConnectTest {
         home.findViewById(R.id.iv_upload).performClick();
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(report)));
-        pick(home, R.id.et_species, "Nauplii");
-        pick(home, R.id.et_brood, "Oceanic Broodstock");
-        type(home, R.id.et_quantity, "3");
-        type(home, R.id.et_price_from, "30");
-        type(home, R.id.et_price_to, "40");
-        home.findViewById(R.id.submit_button).performClick();
-
-        String posted = home.getString(R.string.seed_availability_posted_successfully);
-        waitFor("the success message", () -> visibleTexts(home).contains(posted));
-        List<JsonObject> posts = stub.all(SEEDS);
+        List<JsonObject> posts = postThreeMillionNauplii(home);
         String path = posts.get(posts.size() - 1).get("file_path").getAsString();
         JsonObject uploaded = stub.find("bh/files", Map.of("filePath", List.of(path))).get(0);
         assertEquals("larvae healthy", uploaded.get("file").getAsString());   // the file's content, not its path
@@ -271,6 +253,21 @@ public class MarketConnectTest {
         adapter.onBindViewHolder(row, 0);
         adapter.onBindViewHolder(row, 1);                          // the row recycled for the nauplii post
         assertEquals(app.getString(R.string.brood_imported_date), ((TextView) row.itemView.findViewById(R.id.date_label)).getText().toString());
+    }
+
+    /** Posts 3 million Oceanic Broodstock nauplii at 30 to 40 from the form and waits for its success: the posts stored. */
+    private List<JsonObject> postThreeMillionNauplii(Activity home) {
+        pick(home, R.id.et_species, "Nauplii");
+        pick(home, R.id.et_brood, "Oceanic Broodstock");
+        type(home, R.id.et_quantity, "3");
+        type(home, R.id.et_price_from, "30");
+        type(home, R.id.et_price_to, "40");
+        home.findViewById(R.id.submit_button).performClick();
+
+        String posted = home.getString(R.string.seed_availability_posted_successfully);
+        waitFor("the success message", () -> visibleTexts(home).contains(posted));
+        List<JsonObject> posts = stub.all(SEEDS);
+        return posts;
     }
 
     private static RecyclerView posts(Activity market) {

@@ -572,10 +572,7 @@ public class TankActivityTest {
         sheet(f, WaterQualityReadingLogBs.class);
 
         Activity a = f.getActivity();
-        a.recreate();
-        idle();
-        FragmentActivity again = (FragmentActivity) ((org.robolectric.android.controller.ActivityController<?>)
-                org.robolectric.util.ReflectionHelpers.getField(shadowOf(a), "controller")).get();
+        FragmentActivity again = (FragmentActivity) TestSupport.recreate(a);
         TankWaterQualityActivityFragment w = shown(again.getSupportFragmentManager(), TankWaterQualityActivityFragment.class);
         waitFor("the readings sheet closed", () -> w.getChildFragmentManager().findFragmentByTag(WaterQualityReadingLogBs.class.getSimpleName()) == null);
     }

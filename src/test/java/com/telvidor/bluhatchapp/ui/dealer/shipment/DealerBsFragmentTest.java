@@ -127,15 +127,7 @@ public class DealerBsFragmentTest {
 
     @Test
     public void tracksAShipmentFromTheAqfToTheHatcheryWhichGetsItsBroodSource() {
-        home = DealerSteps.dealerHome();
-        shipments = DealerSteps.shipments(home);
-        DealerSteps.selectOrder(home, "ORD-1603");
-
-        DealerBsFragment sheet = tab(R.id.item2);
-        RecyclerView rows = sheet.getView().findViewById(R.id.rv_hatcheries);
-        type(row(rows, 0), R.id.et_male, "24");
-        type(row(rows, 0), R.id.et_female, "25");
-        sheet.getView().findViewById(R.id.send).performClick();
+        DealerBsFragment sheet = sendOrder1603ToTheAqf();
         waitFor("received at the AQF", () -> "Rx@AQF".equals(status(1603)) && stub().find("bh/shipmentdetails", query("status", "Rx@AQF")).size() == 2);
         waitFor("shipment saved", () -> sheet.getString(R.string.shipment_added).equals(text(sheet.getView(), R.id.txt_success_message)));
         DealerSteps.close(sheet);
@@ -215,14 +207,7 @@ public class DealerBsFragmentTest {
     /** The rows of a closed shipped-from-AQF sheet no longer follow the tab switches another sheet sends. */
     @Test
     public void aClosedSheetsShippedRowsLetTheBusGo() {
-        home = DealerSteps.dealerHome();
-        shipments = DealerSteps.shipments(home);
-        DealerSteps.selectOrder(home, "ORD-1603");
-        DealerBsFragment sheet = tab(R.id.item2);
-        RecyclerView rows = sheet.getView().findViewById(R.id.rv_hatcheries);
-        type(row(rows, 0), R.id.et_male, "24");
-        type(row(rows, 0), R.id.et_female, "25");
-        sheet.getView().findViewById(R.id.send).performClick();
+        DealerBsFragment sheet = sendOrder1603ToTheAqf();
         waitFor("shipment saved", () -> sheet.getString(R.string.shipment_added).equals(text(sheet.getView(), R.id.txt_success_message)));
         DealerSteps.close(sheet);
         DealerSteps.tracked(home, 2);
@@ -232,6 +217,19 @@ public class DealerBsFragmentTest {
 
         com.telvidor.bluhatchapp.events.RxEventBus.send(new com.telvidor.bluhatchapp.events.ToggleMortalityTabs(false));
         assertEquals(View.VISIBLE, male.getVisibility());
+    }
+
+    /** On the dealer's home, sends 24 males and 25 females of ORD-1603's first hatchery to the AQF: the sheet sent from. */
+    private DealerBsFragment sendOrder1603ToTheAqf() {
+        home = DealerSteps.dealerHome();
+        shipments = DealerSteps.shipments(home);
+        DealerSteps.selectOrder(home, "ORD-1603");
+        DealerBsFragment sheet = tab(R.id.item2);
+        RecyclerView rows = sheet.getView().findViewById(R.id.rv_hatcheries);
+        type(row(rows, 0), R.id.et_male, "24");
+        type(row(rows, 0), R.id.et_female, "25");
+        sheet.getView().findViewById(R.id.send).performClick();
+        return sheet;
     }
 
     /** Opens the shipment sheet of the selected order (the edit icon) on a tracking tab. */

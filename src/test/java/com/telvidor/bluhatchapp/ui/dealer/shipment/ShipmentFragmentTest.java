@@ -191,10 +191,7 @@ public class ShipmentFragmentTest {
         // test's context: a listener of the test's own keeps it where it is.
         com.google.android.play.core.install.InstallStateUpdatedListener keep = state -> { };
         AppUpdateManagerFactory.create(home).registerListener(keep);
-        home.recreate();
-        DealerSteps.idle();
-        MainActivity again = (MainActivity) ((org.robolectric.android.controller.ActivityController<?>)
-                org.robolectric.util.ReflectionHelpers.getField(org.robolectric.Shadows.shadowOf(home), "controller")).get();
+        MainActivity again = TestSupport.recreate(home);
         ShipmentFragment screen = DealerSteps.shipments(again);
         waitFor("the order sheet closed", () -> screen.getChildFragmentManager().findFragmentByTag("AddOrderBottomSheet") == null);
         AppUpdateManagerFactory.create(home).unregisterListener(keep);
