@@ -10,6 +10,7 @@ public class TestApp extends App {
     @Override
     public void onTerminate() {
         TestSupport.settle();
+        ShadowSnackbarManager.held.clear();
         super.onTerminate();
     }
 }
