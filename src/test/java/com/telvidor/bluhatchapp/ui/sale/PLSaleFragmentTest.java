@@ -50,12 +50,7 @@ public class PLSaleFragmentTest {
 
         type(row(f, R.id.rv_rearing_tanks, "RC-1"), R.id.et_picked, "10");
         click(f.getView(), R.id.txt_add_bubbles);
-        View bags = fragment(f.getChildFragmentManager(), "BagsBubblesBsFragment").getView();
-        waitFor("the tank in the bags sheet", () -> row((RecyclerView) bags.findViewById(R.id.sale_tank_list), "RC-1") != null);
-        View bag = ((RecyclerView) row((RecyclerView) bags.findViewById(R.id.sale_tank_list), "RC-1").findViewById(R.id.rv_bubble_counts)).getChildAt(0);
-        type(bag, R.id.et_quantity, "50000");
-        type(bag, R.id.et_bubble_qty, "20");
-        click(bags, R.id.apply_button_feed);
+        packTwentyBags(f.getChildFragmentManager(), "RC-1", "50000");
         waitFor("the bag count", () -> "20".equals(text(f.getView(), R.id.txt_bubble_count)));
 
         click(f.getView(), R.id.btn_sale);

@@ -98,7 +98,7 @@ public class PLSaleListFragmentTest {
         assertEquals("10", text(godavari, R.id.tv_bubble_count));
 
         godavari.findViewById(R.id.llc_edit_bubble).performClick();
-        packTwentyBagsFromRd1(sale);
+        packTwentyBags(sale.getSupportFragmentManager(), "RD-1", "25000");
 
         waitFor("the new bags in the list", () -> "20".equals(text(rowOf(list, "Godavari Aqua Farm"), R.id.tv_bubble_count)));
         JsonObject bagRow = server.get("bh/saledetails", 1201);
@@ -143,7 +143,7 @@ public class PLSaleListFragmentTest {
         openList(sale, 1, 1);
         RecyclerView list = openList(sale, 1, 1);                            // the list opened again
         rowOf(list, "Godavari Aqua Farm").findViewById(R.id.imv_add_bubble).performClick();
-        packTwentyBagsFromRd1(sale);
+        packTwentyBags(sale.getSupportFragmentManager(), "RD-1", "25000");
 
         waitFor("the bubbles", () -> server.all("bh/bubbledetails").size() == 20);
         assertEquals(1, server.find("bh/saledetails", Map.of("sale_id", List.of("1202"))).size());
@@ -161,16 +161,6 @@ public class PLSaleListFragmentTest {
         assertFalse(((CheckBox) row.findViewById(R.id.checkbox)).isChecked());
         assertTrue(entries.get(1).isSelected());
         assertTrue(reported.isEmpty());
-    }
-
-    /** In the open bags sheet, packs RD-1's animals as 20 bags of 25000 and applies. */
-    private static void packTwentyBagsFromRd1(SaleActivity sale) {
-        View bags = fragment(sale.getSupportFragmentManager(), "BagsBubblesBsFragment").getView();
-        waitFor("the tank in the bags sheet", () -> row((RecyclerView) bags.findViewById(R.id.sale_tank_list), "RD-1") != null);
-        View bag = ((RecyclerView) row((RecyclerView) bags.findViewById(R.id.sale_tank_list), "RD-1").findViewById(R.id.rv_bubble_counts)).getChildAt(0);
-        type(bag, R.id.et_quantity, "25000");
-        type(bag, R.id.et_bubble_qty, "20");
-        click(bags, R.id.apply_button_feed);
     }
 
     /** Taps the list icon of a swipe handle (0 nauplii, 1 PL) and waits for that many sales. */

@@ -100,6 +100,16 @@ final class SaleScreens {
         idle();
     }
 
+    /** In the open bags sheet, packs the tank's animals as 20 bags of perBag and applies. */
+    static void packTwentyBags(FragmentManager fm, String tank, String perBag) {
+        View bags = fragment(fm, "BagsBubblesBsFragment").getView();
+        waitFor("the tank in the bags sheet", () -> row((RecyclerView) bags.findViewById(R.id.sale_tank_list), tank) != null);
+        View bag = ((RecyclerView) row((RecyclerView) bags.findViewById(R.id.sale_tank_list), tank).findViewById(R.id.rv_bubble_counts)).getChildAt(0);
+        type(bag, R.id.et_quantity, perBag);
+        type(bag, R.id.et_bubble_qty, "20");
+        click(bags, R.id.apply_button_feed);
+    }
+
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }

@@ -140,11 +140,7 @@ public class MarketConnectTest {
         stub.get(SEEDS, 1).addProperty("negotiable_type", "Negotiable, Discount promo");
         Activity market = activeOwnersMarketConnect();
         assertEquals(MarketConnectActivity.class, market.getClass());
-        RecyclerView tabs = market.findViewById(R.id.rv_swipe_tabs);
-        waitFor("the tabs", () -> tabs.getChildCount() > 0);
-        tabs.getChildAt(0).findViewById(R.id.txt_open_list).performClick();
-
-        waitFor("my posts", () -> posts(market) != null && posts(market).getChildCount() == 1);
+        openMyPosts(market);
         type(market, R.id.search_edit_text, "tiger");              // search by species name
         waitFor("no tiger posts", () -> posts(market).getChildCount() == 0);
         type(market, R.id.search_edit_text, "naup");
@@ -152,11 +148,7 @@ public class MarketConnectTest {
         posts(market).getChildAt(0).performClick();
         waitFor("the post in the form", () -> "Oceanic Broodstock".equals(text(market, R.id.et_brood)));
 
-        market.findViewById(R.id.iv_edit).performClick();
-        type(market, R.id.et_quantity, "5");
-        market.findViewById(R.id.submit_button).performClick();
-        String updated = market.getString(R.string.seed_availability_updated_successfully);
-        waitFor("the update", () -> visibleTexts(market).contains(updated));
+        updateTheQuantityToFive(market);
         assertEquals(1, stub.all(SEEDS).size());
         assertEquals(5000000, stub.get(SEEDS, 1).get("quantity").getAsInt());
         assertEquals("Negotiable, Discount promo", stub.get(SEEDS, 1).get("negotiable_type").getAsString());  // the boxes ticked from it
@@ -225,18 +217,11 @@ public class MarketConnectTest {
         String file = "Customer_Assets/Bh_Mobile/Blue_Lagoon_Hatchery/Seed_Availability/report";
         stub.get(SEEDS, 1).addProperty("file_path", file);
         Activity market = activeOwnersMarketConnect();
-        RecyclerView tabs = market.findViewById(R.id.rv_swipe_tabs);
-        waitFor("the tabs", () -> tabs.getChildCount() > 0);
-        tabs.getChildAt(0).findViewById(R.id.txt_open_list).performClick();
-        waitFor("my posts", () -> posts(market) != null && posts(market).getChildCount() == 1);
+        openMyPosts(market);
         posts(market).getChildAt(0).performClick();
         waitFor("the post in the form", () -> "Oceanic Broodstock".equals(text(market, R.id.et_brood)));
 
-        market.findViewById(R.id.iv_edit).performClick();
-        type(market, R.id.et_quantity, "5");
-        market.findViewById(R.id.submit_button).performClick();
-        String updated = market.getString(R.string.seed_availability_updated_successfully);
-        waitFor("the update", () -> visibleTexts(market).contains(updated));
+        updateTheQuantityToFive(market);
         assertEquals(5000000, stub.get(SEEDS, 1).get("quantity").getAsInt());
         assertEquals(file, stub.get(SEEDS, 1).get("file_path").getAsString());
     }
@@ -268,6 +253,23 @@ public class MarketConnectTest {
         waitFor("the success message", () -> visibleTexts(home).contains(posted));
         List<JsonObject> posts = stub.all(SEEDS);
         return posts;
+    }
+
+    /** The first tab's list of the owner's own posts, opened on its one seeded post. */
+    private static void openMyPosts(Activity market) {
+        RecyclerView tabs = market.findViewById(R.id.rv_swipe_tabs);
+        waitFor("the tabs", () -> tabs.getChildCount() > 0);
+        tabs.getChildAt(0).findViewById(R.id.txt_open_list).performClick();
+        waitFor("my posts", () -> posts(market) != null && posts(market).getChildCount() == 1);
+    }
+
+    /** The post open in the form edited to 5 million and submitted, until the app says it is updated. */
+    private static void updateTheQuantityToFive(Activity market) {
+        market.findViewById(R.id.iv_edit).performClick();
+        type(market, R.id.et_quantity, "5");
+        market.findViewById(R.id.submit_button).performClick();
+        String updated = market.getString(R.string.seed_availability_updated_successfully);
+        waitFor("the update", () -> visibleTexts(market).contains(updated));
     }
 
     private static RecyclerView posts(Activity market) {
