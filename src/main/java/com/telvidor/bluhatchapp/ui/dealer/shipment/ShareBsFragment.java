@@ -29,14 +29,25 @@ public class ShareBsFragment extends BottomSheetDialogFragment {
     LayoutShareBinding binding;
     String url;
 
+    /**
+     * For the system, which recreates the sheet (rotation, process restore): the url comes back
+     * from the arguments.
+     */
+    public ShareBsFragment() {
+    }
+
     public ShareBsFragment(String url){
         this.url = url;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        setArguments(arguments);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
         binding = LayoutShareBinding.inflate(layoutInflater);
+        url = requireArguments().getString("url");
 
         return binding.getRoot();
     }

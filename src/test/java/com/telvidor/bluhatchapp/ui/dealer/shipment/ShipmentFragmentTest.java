@@ -217,6 +217,22 @@ public class ShipmentFragmentTest {
         assertEquals(link, started(Intent.ACTION_SEND).getStringExtra(Intent.EXTRA_TEXT));
     }
 
+    /** The share sheet open as the screen is made again (as on a rotation) comes back and still sends the report link. */
+    @Test
+    public void theShareSheetComesBackWhenTheScreenIsRecreated() {
+        home = DealerSteps.dealerHome();
+        IntentFilter mail = new IntentFilter(Intent.ACTION_SENDTO);
+        mail.addDataScheme("mailto");
+        offer(new ComponentName("com.example.mail", "com.example.mail.Compose"), mail);
+        String link = "https://reports.example.com/brood/1601.xlsx";
+        new ShareBsFragment(link).show(home.getSupportFragmentManager(), "share");
+        DealerSteps.shown(home.getSupportFragmentManager(), "share", ShareBsFragment.class);
+
+        MainActivity again = recreateHome();
+        DealerSteps.shown(again.getSupportFragmentManager(), "share", ShareBsFragment.class).getView().findViewById(R.id.cl_email).performClick();
+        assertEquals(link, started(Intent.ACTION_SENDTO).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
     /** An app the package manager lists for filter (a default activity, as share targets declare). */
     private void offer(ComponentName app, IntentFilter filter) {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
@@ -264,6 +280,16 @@ public class ShipmentFragmentTest {
             public void onClearFilters() {
             }
         };
+    }
+
+    /** The home made again (as on a rotation). The app-update library's receiver outlives a test in this JVM, and the stop
+     * would unregister it from this test's context: a listener of the test's own keeps it where it is. */
+    private MainActivity recreateHome() {
+        com.google.android.play.core.install.InstallStateUpdatedListener keep = state -> { };
+        AppUpdateManagerFactory.create(home).registerListener(keep);
+        MainActivity again = TestSupport.recreate(home);
+        AppUpdateManagerFactory.create(home).unregisterListener(keep);
+        return again;
     }
 
     private void openReports() {
