@@ -57,6 +57,12 @@ public class LocationFiltersBsFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated by the system (rotation, process restore), the sheet has neither the list nor
+        // the listener getInstance gave it, so it closes.
+        if (arrayList == null) {
+            dismiss();
+            return null;
+        }
         binding= LocationFiltersDropdownBinding.inflate(inflater,null,false);
         return   binding.getRoot();
     }

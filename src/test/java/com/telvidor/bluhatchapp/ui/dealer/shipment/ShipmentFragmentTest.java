@@ -265,6 +265,18 @@ public class ShipmentFragmentTest {
         assertEquals("[second: Ongole]", applied.toString());
     }
 
+    /** A location filter sheet open as the screen is made again (as on a rotation) closes, not a crash. */
+    @Test
+    public void theLocationFilterSheetClosesWhenTheScreenIsRecreated() {
+        home = DealerSteps.dealerHome();
+        LocationFiltersBsFragment.getInstance(home, null, sites("Ongole"), filters(new ArrayList<>(), "first"))
+                .show(home.getSupportFragmentManager(), "filters");
+        DealerSteps.shown(home.getSupportFragmentManager(), "filters", LocationFiltersBsFragment.class);
+
+        MainActivity again = recreateHome();
+        waitFor("the filter sheet closed", () -> again.getSupportFragmentManager().findFragmentByTag("filters") == null);
+    }
+
     private static ArrayList<LocationFilterState> sites(String selected) {
         return new ArrayList<>(Collections.singletonList(new LocationFilterState(selected, true)));
     }
