@@ -349,10 +349,17 @@ public class SelectedHatcheriesAdapter extends ListAdapter<SelectedHatcheryDetai
                 if (hatchery.getReceivedDate() == null || TextUtils.isEmpty(hatchery.getReceivedDate())) {
                     hatchery.setReceivedDate(hatchery.getShipmentDate());
                 }
+                // The fields first show this row's own values, blank where it has none (as on a
+                // new row), so a recycled holder keeps nothing of the row it showed before.
+                binding.etMale.setText(hatchery.getMale() != 0 ? String.valueOf(hatchery.getMale()) : "");
+                binding.etFemale.setText(hatchery.getFemale() != 0 ? String.valueOf(hatchery.getFemale()) : "");
+                binding.etMaleLoss.setText(hatchery.getMortalityMale() != 0 ? String.valueOf(hatchery.getMortalityMale()) : "");
+                binding.etFemaleLoss.setText(hatchery.getMortalityFemale() != 0 ? String.valueOf(hatchery.getMortalityFemale()) : "");
+                binding.etMaleMbw.setText(hatchery.getMbwMale() != 0 ? String.valueOf(hatchery.getMbwMale()) : "");
+                binding.etFemaleMbw.setText(hatchery.getMbwFemale() != 0 ? String.valueOf(hatchery.getMbwFemale()) : "");
                 if (isEditing) {
-                    // Each layout type fills the fields from the model only when a shipment or
-                    // order entry for this hatchery id exists. If none matches, the views keep
-                    // what a previous row left in them.
+                    // Each layout type then fills the fields from the model, or for add_order from
+                    // the order entry, when a shipment or order entry for this hatchery id exists.
                     switch (layoutType) {
                         case "update_shipment":
                             LogArsenal.debugLog("check@ShipmentDetails@UPDATE_SHIPMENT===> " + new Gson().toJson(hatchery));

@@ -87,6 +87,22 @@ public class ShipmentFragmentTest {
         waitFor("the new order selected", () -> "ORD-1700".equals(((TextView) home.findViewById(R.id.txt_order_selection)).getText().toString()));
     }
 
+    /** A hatchery removed from a new order and linked again starts with no count, not the count typed on a removed row. */
+    @Test
+    public void aHatcheryLinkedAgainStartsWithoutTheRemovedRowsCount() {
+        DealerBsFragment sheet = newOrder();
+        link(sheet, "Sea Pearl Hatchery", "Coral Bay Hatchery");
+        RecyclerView rows = sheet.getView().findViewById(R.id.rv_hatcheries);
+        type(row(rows, 0), R.id.et_male, "20");
+        String removed = ((TextView) row(rows, 0).findViewById(R.id.txt_hatchery_name)).getText().toString();
+        row(rows, 0).findViewById(R.id.iv_delete).performClick();
+        DealerSteps.settle();
+
+        link(sheet, removed);
+        waitFor("both hatcheries listed", () -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("", ((TextView) row(rows, 1).findViewById(R.id.et_male)).getText().toString());
+    }
+
     @Test
     public void editsAnOrdersHatcheryCounts() {
         home = DealerSteps.dealerHome();
