@@ -34,15 +34,14 @@ public class LocationFiltersBsFragment extends BottomSheetDialogFragment {
     LocationFilterAdapter adapter;
     Context context;
     FiltersListener filtersListener;
+
+
     /**
-     * The sheet made by the last getInstance call. Every call makes a new one, with the list,
-     * context and listener of that call.
+     * Every call makes a new sheet, with the list, context and listener of that call; nothing static
+     * keeps it (or its activity and listener) once it is gone.
      */
-    private static LocationFiltersBsFragment instance;
-
-
     public static LocationFiltersBsFragment getInstance(Context context, AppCompatImageView ivFilter, ArrayList<LocationFilterState> locationFilterItems, FiltersListener filtersListener) {
-        instance = new LocationFiltersBsFragment();
+        LocationFiltersBsFragment instance = new LocationFiltersBsFragment();
         instance.arrayList = locationFilterItems;
         instance.context = context;
         instance.filtersListener = filtersListener;
