@@ -359,6 +359,23 @@ public class TankActivityTest {
         waitFor("the failure told", () -> ShadowToast.getTextOfLatestToast() != null);
     }
 
+    /** An observation sheet left open as the screen is made again (as on a rotation) is closed, not a crash. */
+    @Test
+    public void observationSheetClosesWhenTheScreenIsRecreated() {
+        TankObservationActivityFragment f = screen(false, "Lagoon-B1", 2, TankObservationActivityFragment.class);
+        ready(f, "observationTypes");
+        sheetClosesWhenRecreated(f, AddObservationLogBsFragment.class);
+    }
+
+    /** Opens MA-2's sheet on a tab, makes the screen again (as on a rotation) and waits for the sheet to close. */
+    private static void sheetClosesWhenRecreated(TankActivityBaseFragment f, Class<? extends Fragment> type) {
+        tank(tanks(f), "MA-2").performClick();
+        sheet(f, type);
+        FragmentActivity again = (FragmentActivity) TestSupport.recreate(f.getActivity());
+        Fragment tab = shown(again.getSupportFragmentManager(), f.getClass());
+        waitFor("the sheet closed", () -> tab.getChildFragmentManager().getFragments().stream().noneMatch(type::isInstance));
+    }
+
     /** MA-2 treated today with 2.5 Kg of EDTA, as an earlier save leaves it. */
     private static void treatMa2() {
         JsonObject log = new JsonObject();

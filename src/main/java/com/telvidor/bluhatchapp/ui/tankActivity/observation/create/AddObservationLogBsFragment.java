@@ -102,8 +102,11 @@ public class AddObservationLogBsFragment extends BaseBsFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Disposes every text subscription made by the adapter's view holders.
-        addLogAdapter.compositeDisposable.dispose();
+        // Disposes every text subscription made by the adapter's view holders; a sheet that
+        // dismissed itself in setupUi has no adapter.
+        if (addLogAdapter != null) {
+            addLogAdapter.compositeDisposable.dispose();
+        }
     }
 
     private boolean isDatePicked = false;
