@@ -436,6 +436,14 @@ public class TankActivityTest {
         assertTrue(stub().all("bh/treatmentlog").isEmpty());
     }
 
+    /** A treatment sheet left open as the screen is made again (as on a rotation) is closed, not a crash. */
+    @Test
+    public void treatmentSheetClosesWhenTheScreenIsRecreated() {
+        TankTreatmentActivityFragment f = screen(false, "Lagoon-B1", 1, TankTreatmentActivityFragment.class);
+        ready(f, "treatmentTypes", "uomList");
+        sheetClosesWhenRecreated(f, AddTreatmentLogsBsFragment.class);
+    }
+
     /** A quantity typed in a row of the treatment popup stays with that row when a row above it is removed and the popup opens again. */
     @Test
     public void treatmentPopupRowKeepsItsQuantity() throws Exception {

@@ -106,9 +106,10 @@ public class AddTreatmentLogsBsFragment extends BaseBsFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The adapter is created in setupUi, so this assumes setupUi has run before the fragment
-        // is destroyed.
-        addTreatmentLogsAdapter.compositeDisposable.dispose();
+        // The adapter is created in setupUi, so a sheet that dismissed itself there has none.
+        if (addTreatmentLogsAdapter != null) {
+            addTreatmentLogsAdapter.compositeDisposable.dispose();
+        }
     }
 
     @Override
