@@ -444,6 +444,29 @@ public class TankActivityTest {
         sheetClosesWhenRecreated(f, AddTreatmentLogsBsFragment.class);
     }
 
+    /** A unit picked on a new treatment row stays when the row is shown again after its time is picked. */
+    @Test
+    public void treatmentUnitIsKeptWhenItsTimeIsPicked() {
+        TankTreatmentActivityFragment f = screen(false, "Lagoon-B1", 1, TankTreatmentActivityFragment.class);
+        ready(f, "treatmentTypes", "uomList");
+        tank(tanks(f), "MA-2").performClick();
+        View s = sheet(f, AddTreatmentLogsBsFragment.class);
+        View row = firstRow(s, R.id.rv_feed_logs);
+        select(row.findViewById(R.id.spn_treatment_type), "EDTA");
+        choose(row.findViewById(R.id.et_treatment_uom), "Gram");
+        type(row, R.id.et_treatment_qty, "2500");
+        type(row, R.id.et_treatment_name, "Chelation");
+        row.findViewById(R.id.iv_time).performClick();
+        shown(shown(f.getChildFragmentManager(), AddTreatmentLogsBsFragment.class).getChildFragmentManager(), MaterialTimePicker.class)
+                .getView().findViewById(R.id.material_timepicker_ok_button).performClick();
+        layout(s);
+        s.findViewById(R.id.btn_done).performClick();
+        s.findViewById(R.id.btn_save).performClick();
+        waitFor("MA-2 treated", () -> visibleTexts(f.getActivity()).contains(f.getString(R.string.treatment_added_successfully)));
+        JsonObject stored = stub().all("bh/treatmentlog").get(0);
+        assertEquals(2.5, stored.get("quantity").getAsDouble(), 0.001);                  // 2500 Gram, stored in EDTA's Kg
+    }
+
     /** A quantity typed in a row of the treatment popup stays with that row when a row above it is removed and the popup opens again. */
     @Test
     public void treatmentPopupRowKeepsItsQuantity() throws Exception {

@@ -227,6 +227,8 @@ public class AddTreatmentLogsAdapter extends ListAdapter<AddTreatmentLogItem, Ad
                     // the item is checked first.
                     if (getLayoutPosition() != RecyclerView.NO_POSITION && getItem(getLayoutPosition()) != null) {
                         FeedType selectedTreatment = dataAdapter.getItem(position);
+                        // A rebind selects the item's own type again, which is no new type.
+                        boolean typeChanged = !selectedTreatment.equals(getItem(getLayoutPosition()).getTreatmentType());
                         getItem(getLayoutPosition()).setTreatmentType(selectedTreatment);
 
                         // In edit mode the saved unit is shown again; otherwise a new type takes
@@ -236,7 +238,7 @@ public class AddTreatmentLogsAdapter extends ListAdapter<AddTreatmentLogItem, Ad
                             if (uom != null) {
                                 binding.etTreatmentUom.setText(uom.getName(), false);
                             }
-                        } else {
+                        } else if (typeChanged) {
                             getItem(getLayoutPosition()).setUom(selectedTreatment.getUomMaster());
                             binding.etTreatmentUom.setText(selectedTreatment.getUomMaster().getName(), false);
                         }
@@ -318,8 +320,8 @@ public class AddTreatmentLogsAdapter extends ListAdapter<AddTreatmentLogItem, Ad
         }
 
         /**
-         * Rebinding sets the spinner, which fires onItemSelected and may reset the unit text; in
-         * edit mode it is restored from the item's unit.
+         * Rebinding sets the spinner, which fires onItemSelected with the item's own type, so the
+         * item's unit stays; in edit mode the unit text is shown again from it.
          */
         public void bindData(AddTreatmentLogItem item) {
             if (item != null) {
