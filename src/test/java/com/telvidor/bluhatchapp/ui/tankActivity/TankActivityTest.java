@@ -227,6 +227,14 @@ public class TankActivityTest {
         assertEquals(3, stub().get("bh/feedlog", log[0].get("id").getAsLong()).get("feed_quantity").getAsDouble(), 0.001);
     }
 
+    /** A feed sheet left open as the screen is made again (as on a rotation) is closed, not a crash. */
+    @Test
+    public void feedSheetClosesWhenTheScreenIsRecreated() {
+        TankFeedActivityFragment f = screen(false, "Lagoon-B1", 0, TankFeedActivityFragment.class);
+        ready(f, "feedTypes", "uomList");
+        sheetClosesWhenRecreated(f, AddFeedLogBsFragment.class);
+    }
+
     /** A sheet without rows is refused with its message, and a feed log needs a unit. */
     @Test
     public void sheetsRefuseMissingRowsAndUnits() {

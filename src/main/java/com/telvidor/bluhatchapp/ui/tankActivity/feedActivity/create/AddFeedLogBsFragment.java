@@ -111,9 +111,11 @@ public class AddFeedLogBsFragment extends BaseBsFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The adapter is created in setupUi. Its disposables are released here so that
-        // subscriptions do not outlive the fragment.
-        addFeedLogAdapter.compositeDisposable.dispose();
+        // The adapter is created in setupUi (not when the sheet dismissed itself there). Its
+        // disposables are released here so that subscriptions do not outlive the fragment.
+        if (addFeedLogAdapter != null) {
+            addFeedLogAdapter.compositeDisposable.dispose();
+        }
     }
 
     @Override
