@@ -129,14 +129,14 @@ public class SettingsActivityTest {
         assertFalse(calibration.findViewById(R.id.ec).isEnabled());
     }
 
-    @Test
-    public void aPairedTintoDeviceThatIsOnIsFoundOnlineWhenCalibrationOpens() {
+    /** A Tinto device that is on, with these sensor states, paired with the seeded one; calibration opened. */
+    CalibrationActivity tintoCalibrationOpened(String sensors) {
         JsonObject tinto = StubServer.GSON.fromJson("{\"serial_number\": \"TNT-000045\", \"isCalorimeter\": true}", JsonObject.class);
         JsonObject paired = new JsonObject();
         paired.addProperty("paired_device_id", true);
         paired.add("calorimeterDevice", tinto);
         stub.update("aqu/customerdevice", 1, paired);
-        stub.insert("aqu/devicestate", StubServer.GSON.fromJson("{\"serial_number\": \"TNT-000045\", \"power\": true, \"tests\": 0, \"sensors\": {}}", JsonObject.class));
+        stub.insert("aqu/devicestate", StubServer.GSON.fromJson("{\"serial_number\": \"TNT-000045\", \"power\": true, \"tests\": 0, \"sensors\": " + sensors + "}", JsonObject.class));
         Activity settings = settingsWithDevicePicked();
         assertEquals("TNT-000045", PreferenceUtils.getString("tinto_device_number", ""));
 
@@ -144,7 +144,25 @@ public class SettingsActivityTest {
         CalibrationActivity calibration = (CalibrationActivity) next(settings);
         CalibrationActivityVm vm = new ViewModelProvider(calibration).get(CalibrationActivityVm.class);
         waitFor("the Tinto status", () -> vm.screenStateLive.getValue() != null);
+        return calibration;
+    }
+
+    @Test
+    public void aPairedTintoDeviceThatIsOnIsFoundOnlineWhenCalibrationOpens() {
+        CalibrationActivityVm vm = new ViewModelProvider(tintoCalibrationOpened("{}")).get(CalibrationActivityVm.class);
         assertEquals(ScreenState.ACTION_STATE.getCurrentState(), vm.screenStateLive.getValue().getCurrentState());
+    }
+
+    @Test
+    public void aPairedTintoDeviceThatIsOnIsCalibratedFromItsRadio() {
+        CalibrationActivity calibration = tintoCalibrationOpened("{\"TINTO\": \"drifted\"}");
+        View tinto = calibration.findViewById(R.id.rb_tinto);
+        assertTrue(tinto.isShown() && tinto.isEnabled());
+        tinto.performClick();
+        press(R.id.btn_ok);                                      // the instructions are read
+        calibration.findViewById(R.id.calibrate).performClick();
+        waitFor("the Tinto calibration", () -> !tinto.isEnabled());
+        assertEquals("calibrated", stub.all("aqu/devicestate").get(1).getAsJsonObject("sensors").get("TINTO").getAsString());
     }
 
     @Test

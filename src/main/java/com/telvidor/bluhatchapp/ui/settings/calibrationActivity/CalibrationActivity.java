@@ -144,7 +144,7 @@ public class CalibrationActivity extends BaseActivity {
             checkTintoDeviceStatus();
         }
         binding.txtDevice.setText(PreferenceUtils.getString("selected_device", ""));
-        showHideTinto(false);
+        showHideTinto(isTintoDevice);
 
     }
 
