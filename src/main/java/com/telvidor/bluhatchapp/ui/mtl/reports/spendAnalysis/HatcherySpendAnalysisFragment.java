@@ -715,10 +715,13 @@ public class HatcherySpendAnalysisFragment extends BaseFragment {
                     dSubItems.add(list.get(i).getSubItems().get(j));
                 } else {
                     try {
-                        // BigDecimal is immutable, so add() returns a new value that is not stored
-                        // here; the first copy's expense cost stays as it was.
-                        dSubItems.get(dSubItems.indexOf(list.get(i).getSubItems().get(j))).
-                                getExpensecost().add(list.get(i).getSubItems().get(j).getExpensecost());
+                        // The repeat's cost and share are added on a duplicate of the first copy,
+                        // which takes its place, so the response's own spends keep their values.
+                        int index = dSubItems.indexOf(list.get(i).getSubItems().get(j));
+                        Spend spend = dSubItems.get(index).duplicateSpend();
+                        spend.setExpensecost(spend.getExpensecost().add(list.get(i).getSubItems().get(j).getExpensecost()));
+                        spend.setPercentage(spend.getPercentage() + list.get(i).getSubItems().get(j).getPercentage());
+                        dSubItems.set(index, spend);
                     } catch (Exception e) {
                         BhUtils.showAlert(getContext(), getString(R.string.something_went_wrong_please_try_again_later));
                     }
