@@ -474,8 +474,8 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
                 .subscribe(stockingList -> {
                     LogArsenal.debugLog("checkLists===> " + new Gson().toJson(stockingList));
                     // On every API level, the stocked count is posted only when isCountingAnimal
-                    // is true.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    // is true; the dead counts are summed by the loop below on every API level.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && isCountingAnimal) {
                         List<Integer> stockedCounts = new ArrayList<>();
                         stockingList.forEach(consumer -> {
                             List<Integer> count = consumer.stream().map(StockingListModel::getCount).collect(Collectors.toList());
@@ -523,6 +523,10 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
 
                                 if (isCountingAnimal)
                                     this.stockedCountLive.setValue(stockedCount);
+                                else {
+                                    this.stockedCountDeadMaleLive.setValue(maleDeadCount);
+                                    this.stockedCountDeadFemaleLive.setValue(femaleDeadCount);
+                                }
                             }
                         }
                     }
@@ -710,8 +714,8 @@ public class HatcheryDashboardFragmentVm extends BaseViewModel {
 
 
     /**
-     * The stocked-count fetch with isCountingAnimal set to false only computes dead counts into
-     * locals and posts nothing, and the listener is empty. The two requests run independently and
+     * The stocked-count fetch with isCountingAnimal set to false posts the male and female
+     * stocking dead counts, and the listener is empty. The two requests run independently and
      * their order is not guaranteed.
      */
     public void fetchDeadTransactionOfSourceBatch(String sourcebatch) {
