@@ -123,7 +123,8 @@ public class AddSeedAvailabilityFragment extends BaseFragment {
 
     /**
      * The given context is kept and later used for resources, the keyboard, and as an
-     * AppCompatActivity in pickDate, so it must be that activity.
+     * AppCompatActivity in pickDate, so it must be that activity; initUi takes it from the host,
+     * as a fragment the system recreates (rotation, process restore) gets none.
      */
     public static AddSeedAvailabilityFragment getInstance(Context context) {
         AddSeedAvailabilityFragment fragment = new AddSeedAvailabilityFragment();
@@ -140,6 +141,7 @@ public class AddSeedAvailabilityFragment extends BaseFragment {
     @Override
     protected void initUi(View view) {
         super.initUi(view);
+        context = requireActivity();
         addSeedAvailabilityFragmentVm = new ViewModelProvider(this).get(AddSeedAvailabilityFragmentVm.class);
         // Brood providers and stages load only for category 1, which the nauplii and PL paths use.
         if (PreferenceUtils.getInt("culture_category_id", 0) == 1) {
@@ -720,7 +722,7 @@ public class AddSeedAvailabilityFragment extends BaseFragment {
 
         set.connect(binding.clRow5.getId(), ConstraintSet.TOP, binding.clRow5a.getId(), ConstraintSet.BOTTOM, 0);
         set.connect(binding.clRow5.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
-        // Needs the context passed to getInstance; it is not read from the fragment.
+        // Needs the host activity, which initUi stores in context.
         set.setMargin(binding.clRow5.getId(), ConstraintSet.TOP, (int) context.getResources().getDimension(R.dimen.spacing_normal));
         set.setMargin(binding.clRow5.getId(), ConstraintSet.START, (int) context.getResources().getDimension(R.dimen._3sdp));
 

@@ -35,6 +35,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telvidor.bluhatchapp.R;
+import com.telvidor.bluhatchapp.TestSupport;
 import com.telvidor.bluhatchapp.activities.LogInActivity;
 import com.telvidor.bluhatchapp.activities.TrialActivity;
 import com.telvidor.bluhatchapp.fcm.MyFirebaseInstanceIDService;
@@ -224,6 +225,13 @@ public class MarketConnectTest {
         updateTheQuantityToFive(market);
         assertEquals(5000000, stub.get(SEEDS, 1).get("quantity").getAsInt());
         assertEquals(file, stub.get(SEEDS, 1).get("file_path").getAsString());
+    }
+
+    /** The form of a screen made again (as on a rotation) is set up anew and posts, not a crash. */
+    @Test
+    public void theFormPostsAfterTheScreenIsRecreated() {
+        Activity market = TestSupport.recreate(activeOwnersMarketConnect());
+        assertEquals(2, postThreeMillionNauplii(market).size());
     }
 
     @Test
