@@ -1329,7 +1329,7 @@ public class AddSeedAvailabilityFragment extends BaseFragment {
                     double quantity = mSeedDetails.getQuantity() / 1000000d;
                     binding.etQuantity.setText(String.valueOf(quantity));
                 }
-                if (mSeedDetails.isNursery()){
+                if (mSeedDetails.isNursery() != null && mSeedDetails.isNursery()){
                     hideWeight(false);
                     binding.etPlWeight.setText(String.valueOf(mSeedDetails.getSizeWeight()));
                 }

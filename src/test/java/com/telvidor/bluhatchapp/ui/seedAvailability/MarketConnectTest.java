@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.TestSupport;
@@ -232,6 +233,17 @@ public class MarketConnectTest {
     public void theFormPostsAfterTheScreenIsRecreated() {
         Activity market = TestSupport.recreate(activeOwnersMarketConnect());
         assertEquals(2, postThreeMillionNauplii(market).size());
+    }
+
+    /** A PL post stored without the nursery flag opens in the form with all its fields. */
+    @Test
+    public void aPlPostWithoutANurseryFlagOpensInTheForm() {
+        stub.get(SEEDS, 1).addProperty("available_stage", "PL");
+        stub.get(SEEDS, 1).add("isNursery", JsonNull.INSTANCE);
+        Activity market = activeOwnersMarketConnect();
+        openMyPosts(market);
+        posts(market).getChildAt(0).performClick();
+        waitFor("the post in the form", () -> "Nauplii".equals(text(market, R.id.et_species)));
     }
 
     @Test
