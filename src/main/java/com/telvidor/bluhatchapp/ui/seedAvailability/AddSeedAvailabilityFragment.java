@@ -1231,9 +1231,11 @@ public class AddSeedAvailabilityFragment extends BaseFragment {
      */
     private void viewOrEditSeedDetails(SeedDetails mSeedDetails) {
         // Turning nursery on first makes its listener switch to the PL stage before the form is
-        // cleared.
+        // cleared; any other record turns it off, which a nursery record viewed before left on.
         if (mSeedDetails != null && mSeedDetails.isNursery() != null && mSeedDetails.isNursery()) {
             binding.toggleNursery.setChecked(true);
+        } else {
+            binding.toggleNursery.setChecked(false);
         }
         // Set before clearForm so the stage-button listeners see view mode while buttons are
         // clicked below.

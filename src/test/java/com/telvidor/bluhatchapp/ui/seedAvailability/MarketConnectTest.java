@@ -8,6 +8,7 @@ import static com.telvidor.bluhatchapp.TestSupport.start;
 import static com.telvidor.bluhatchapp.TestSupport.visibleTexts;
 import static com.telvidor.bluhatchapp.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -246,6 +247,30 @@ public class MarketConnectTest {
         waitFor("the post in the form", () -> "Nauplii".equals(text(market, R.id.et_species)));
     }
 
+    /** A PL post opened after a nursery one is no nursery post, and its update keeps it so. */
+    @Test
+    public void aPostOpenedAfterANurseryPostIsUpdatedAsNoNursery() {
+        stub.get(SEEDS, 1).addProperty("available_stage", "PL");
+        JsonObject nursery = stub.get(SEEDS, 1).deepCopy();
+        nursery.remove("id");
+        nursery.addProperty("isNursery", true);
+        nursery.addProperty("size_weight", 0.5);
+        nursery.addProperty("quantity", 3000000);
+        nursery.addProperty("updatedAt", "2026-12-02T09:00:00.000Z");            // listed first
+        stub.insert(SEEDS, nursery);
+        Activity market = activeOwnersMarketConnect();
+        openMyPosts(market, 2);
+        posts(market).getChildAt(0).performClick();
+        waitFor("the nursery post in the form", () -> "3.0".equals(text(market, R.id.et_quantity)));
+        openMyPosts(market, 2);
+        posts(market).getChildAt(1).performClick();
+        waitFor("the other post in the form", () -> "2.0".equals(text(market, R.id.et_quantity)));
+
+        updateTheQuantityToFive(market);
+        assertEquals(5000000, stub.get(SEEDS, 1).get("quantity").getAsInt());
+        assertFalse(stub.get(SEEDS, 1).get("isNursery").getAsBoolean());
+    }
+
     @Test
     public void aRowReboundFromASpawnPostToANaupliiPostShowsTheImportedDateLabel() {
         Context app = new ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), R.style.AppTheme);
@@ -277,10 +302,15 @@ public class MarketConnectTest {
 
     /** The first tab's list of the owner's own posts, opened on its one seeded post. */
     private static void openMyPosts(Activity market) {
+        openMyPosts(market, 1);
+    }
+
+    /** The same, opened on that many posts. */
+    private static void openMyPosts(Activity market, int count) {
         RecyclerView tabs = market.findViewById(R.id.rv_swipe_tabs);
         waitFor("the tabs", () -> tabs.getChildCount() > 0);
         tabs.getChildAt(0).findViewById(R.id.txt_open_list).performClick();
-        waitFor("my posts", () -> posts(market) != null && posts(market).getChildCount() == 1);
+        waitFor("my posts", () -> posts(market) != null && posts(market).getChildCount() == count);
     }
 
     /** The post open in the form edited to 5 million and submitted, until the app says it is updated. */
