@@ -42,7 +42,7 @@ import java.util.List;
 public class SignupVm extends BaseViewModel {
 
     /**
-     * Both stay null until getCoordinatesOfVillage receives a non-null result.
+     * Both stay null until getCoordinatesOfVillage receives a non-empty result.
      */
     public Double lat = null, lng = null;
     public MutableLiveData<String> getCoordinatesLive = new MutableLiveData<>();
@@ -237,14 +237,14 @@ public class SignupVm extends BaseViewModel {
 
 
     /**
-     * Only the first result is used. A response whose result list is empty throws inside the
-     * success branch.
+     * Only the first result is used. A response whose result list is empty leaves lat and lng as
+     * they are.
      */
     public void getCoordinatesOfVillage(String villageName) {
         signupRepo.getCoordinates(villageName).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(villageCoordinates -> {
-                            if (villageCoordinates != null) {
+                            if (villageCoordinates != null && !villageCoordinates.getResults().isEmpty()) {
                                 lat = villageCoordinates.getResults().get(0).getGeometry().getLocation().getLat();
                                 lng = villageCoordinates.getResults().get(0).getGeometry().getLocation().getLng();
                                 LogArsenal.debugLog("CheckLatLongs===> " + "Lat==> " + lat + ", Lng===> " + lng);
