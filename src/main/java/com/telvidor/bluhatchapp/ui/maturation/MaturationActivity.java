@@ -143,7 +143,7 @@ public class MaturationActivity extends BaseActivity {
     @Override
     protected void listenRxEvents() {
         super.listenRxEvents();
-        RxEventBus.toObservable().subscribe(o -> {
+        compositeDisposable.add(RxEventBus.toObservable().subscribe(o -> {
             if (o instanceof OnNewBatchSubmit) {
                 viewModel.fetchMaturationDetails(LocalDataStore.currentMaturationBatchSourceNumber());
                 // After a submit during an add, the next list update selects its first entry, via
@@ -175,7 +175,7 @@ public class MaturationActivity extends BaseActivity {
                     }
                 }
             }
-        });
+        }));
     }
 
     @Override

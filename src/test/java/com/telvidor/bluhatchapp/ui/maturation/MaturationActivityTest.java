@@ -18,11 +18,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.TestSupport;
+import com.telvidor.bluhatchapp.events.OnUpdateMaturationDetails;
+import com.telvidor.bluhatchapp.events.RxEventBus;
 import com.telvidor.bluhatchapp.models.AddViewMatingModels.AddMating.SourceBatch;
 import com.telvidor.bluhatchapp.ui.dashboard.HatcheryDashboardFragment;
 import com.telvidor.bluhatchapp.ui.processes.ProcessesActivity;
@@ -365,6 +368,20 @@ public class MaturationActivityTest {
         MaturationActivity again = TestSupport.recreate(a);
         waitFor("the confirmation closed", () -> again.getSupportFragmentManager().findFragmentByTag("AbortConfirmationDialogFragment") == null);
         assertEquals("active", one("bh/matingdetails", "batch_number", "BLH-B-002-M1").get("status").getAsString());
+    }
+
+    /** A screen made again (as on a rotation) lets the bus go: an update fetches the batches once, for the new screen. */
+    @Test
+    public void aRecreatedScreenFetchesTheBatchesOnceOnAnUpdate() {
+        MaturationActivity again = TestSupport.recreate(openM1());
+        TestSupport.settle();
+        int[] lists = {0};
+        new ViewModelProvider(again).get(MaturationActivityVm.class).maturationDetailsList.observe(again, list -> lists[0]++);
+        lists[0] = 0;
+        RxEventBus.send(new OnUpdateMaturationDetails());
+        waitFor("the batches fetched again", () -> lists[0] > 0);
+        TestSupport.settle();
+        assertEquals(1, lists[0]);
     }
 
     /** The screen opened while no brood batch is saved as the current one starts on the first batch it loads. */
