@@ -63,7 +63,7 @@ import com.telvidor.bluhatchapp.ui.sale.SaleActivity;
 import com.telvidor.bluhatchapp.ui.tankActions.TankActionsBottomSheet;
 import com.telvidor.bluhatchapp.ui.tankActivity.feedActivity.TankFeedActivityFragment;
 import com.telvidor.bluhatchapp.ui.tankActivity.observation.TankObservationActivityFragment;
-import com.telvidor.bluhatchapp.ui.tankActivity.treatment.TankTreatmentActivityFragment;
+import com.telvidor.bluhatchapp.ui.tankActivity.waterQuality.TankWaterQualityActivityFragment;
 import com.telvidor.bluhatchapp.utils.LocalDataStore;
 import com.telvidor.bluhatchapp.utils.LogArsenal;
 import com.telvidor.bluhatchapp.utils.MutableDataHelper;
@@ -704,7 +704,7 @@ public class ProcessesActivity extends BaseActivity implements StockingListFragm
         // The content fragment at index i belongs to the selector page at index i. Keep the keys
         // lined up with the name lists in initSelectionViewPagers.
         maturationFragmentsMap.put(0, StockingFragment.newInstance(false));
-        activitiesFragmentsMap.put(0, TankTreatmentActivityFragment.getInstance());
+        activitiesFragmentsMap.put(0, TankWaterQualityActivityFragment.getInstance());
         activitiesFragmentsMap.put(1, TankFeedActivityFragment.getInstance());
         activitiesFragmentsMap.put(2, AddTreatment.newInstance("Treatment",""));
         activitiesFragmentsMap.put(3, TankObservationActivityFragment.getInstance());

@@ -37,10 +37,12 @@ import com.telvidor.bluhatchapp.ui.dashboard.HatcheryDashboardFragment;
 import com.telvidor.bluhatchapp.ui.processes.rearing.RearingFragment;
 import com.telvidor.bluhatchapp.ui.processes.stocking.StockingFragment;
 import com.telvidor.bluhatchapp.ui.processes.stocking.StockingTanksAdapter;
+import com.telvidor.bluhatchapp.ui.tankActivity.waterQuality.TankWaterQualityActivityFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -270,6 +272,14 @@ public class StockingRearingTest {
         for (int i = 1; i <= 6; i++) more.add(new LRStockingTank(200 + i, "T-" + i, 1, false));
         adapter.updateFilteredList(more);
         waitFor("the six tanks", () -> tanks.getChildCount() == 6 && row(tanks, R.id.tv_tank_name, "T-6") != null);
+    }
+
+    @Test
+    public void theActivitiesFirstPageShowsTheWaterQualityLogs() {
+        Activity main = ownerDashboard();
+        ProcessesActivity p = ProcessesSteps.track(TestSupport.launch(Robolectric.buildActivity(ProcessesActivity.class,
+                new Intent(main, ProcessesActivity.class).putExtra("processType", 5))));
+        assertTrue(content(p, Fragment.class) instanceof TankWaterQualityActivityFragment);
     }
 
     @After
