@@ -895,7 +895,7 @@ public class RearingFragment extends BaseFragment {
                         // getStageId returns null if the row's stage label is not among the
                         // visible stages.
                         stageDetails.put("stage_id", getStageId(outputObj.getString("stage")));
-                        stageDetails.put("water_volume", (int) Math.round(Double.parseDouble(outputObj.getString("waterVol")) * 1018));
+                        stageDetails.put("water_volume", (int) Math.round(Double.parseDouble(outputObj.getString("waterVol"))));
                         stageDetails.put("water_exchange", outputObj.getString("waterExchange"));
                         // Salinity is sent only for PL stages. The rearing-level salinity is taken
                         // from the last PL row iterated, and HashMap order is unspecified.
