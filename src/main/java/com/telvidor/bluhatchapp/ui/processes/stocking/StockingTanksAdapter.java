@@ -100,6 +100,7 @@ public class StockingTanksAdapter extends RecyclerView.Adapter<StockingTanksAdap
 
                 holder.binding.etCount.setTag(position);
                 holder.binding.etCount.setText(mEditTextValues.get(position));
+                holder.binding.etScore.setText(dataMap.get(position) != null && dataMap.get(position).getScore() > 0 ? String.valueOf(dataMap.get(position).getScore()) : "");
 
                 // These objects are captured by the checkbox lambda below. A check toggle updates
                 // itemDataHolder even after it has been replaced in dataMap by a later bind.
