@@ -217,6 +217,21 @@ public class SourcingTest {
         assertEquals("0", StubServer.str(male.get("line_id")));           // no line chosen under Pacific Genetics
     }
 
+    @Test
+    public void aSourceListOpenedAgainLeavesTheClosedListAlone() {
+        ProcessesActivity p = openSourcing();
+        broodForm(p);
+        RecyclerView first = sourceList(p, "Brood", "Lagoon-B1");
+        selectionCard(p, "Brood").findViewById(R.id.brood_stock_list).performClick();
+        waitFor("the list opened again", () -> p.findViewById(R.id.brood_source_list) != first);
+        RecyclerView again = p.findViewById(R.id.brood_source_list);
+        waitFor("the batch Lagoon-B1", () -> row(again, R.id.txt_batch_name, "Lagoon-B1") != null);
+        type(p.getWindow().getDecorView(), R.id.search_edit_text, "zz");
+
+        waitFor("no batch named zz", () -> again.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, first.getVisibility());
+    }
+
     @After
     public void closeScreens() {
         ProcessesSteps.closeAll();

@@ -89,7 +89,7 @@ public class BroodStockListFragment extends BaseFragment {
         super.listenRxEvents();
         // Each search event rebuilds the shown list from mergedSourceBatchForFilters, the
         // unfiltered data, so a new query never narrows an earlier result.
-        RxEventBus.toObservable().subscribe(event -> {
+        compositeDisposable.add(RxEventBus.toObservable().subscribe(event -> {
             if (event instanceof OnSearch) {
                 OnSearch onSearchEvent = (OnSearch) event;
                 String filterType = onSearchEvent.getFilterType();
@@ -234,7 +234,7 @@ public class BroodStockListFragment extends BaseFragment {
 
             }
 
-        });
+        }));
 
     }
 
