@@ -275,6 +275,18 @@ public class StockingRearingTest {
     }
 
     @Test
+    public void aStockingListOpenedAgainLeavesTheClosedListAlone() {
+        ProcessesActivity p = openStock();
+        stockingScreen(p);
+        RecyclerView first = stockingList(p, null);
+        RecyclerView again = stockingList(p, first);
+        type(p.getWindow().getDecorView(), R.id.search_edit_text, "zz");
+
+        waitFor("no stocking named zz", () -> again.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, first.getVisibility());
+    }
+
+    @Test
     public void theActivitiesFirstPageShowsTheWaterQualityLogs() {
         Activity main = ownerDashboard();
         ProcessesActivity p = ProcessesSteps.track(TestSupport.launch(Robolectric.buildActivity(ProcessesActivity.class,
@@ -314,15 +326,22 @@ public class StockingRearingTest {
     /** The stocking screen on the males of Lagoon-B1 (70 in balance). */
     /** Opens MA-2's stocking (30 males) from the stocking list and turns its form to editing. */
     private static void editsTheStockingOfMa2(ProcessesActivity p, View v) {
-        selectionCard(p, "Stocking").findViewById(R.id.selection_list_text_view).performClick();
-        waitFor("the stocking list", () -> p.findViewById(R.id.stocking_list) != null && p.findViewById(R.id.custom_dialog).isShown());
-        RecyclerView list = p.findViewById(R.id.stocking_list);
-        waitFor("the stocking of MA-2", () -> row(list, R.id.tv_tank_name, "MA-2") != null);
+        RecyclerView list = stockingList(p, null);
         assertEquals("30", text(row(list, R.id.tv_tank_name, "MA-2"), R.id.tv_male_count));
         row(list, R.id.tv_tank_name, "MA-2").performClick();
 
         waitFor("the stocking in the form", () -> text(v, R.id.et_count_edit).equals("30"));
         v.findViewById(R.id.edit).performClick();
+    }
+
+    /** Opens the stocking list from its card (a new one, when one is open) and waits for the stocking of MA-2. */
+    private static RecyclerView stockingList(ProcessesActivity p, RecyclerView open) {
+        selectionCard(p, "Stocking").findViewById(R.id.selection_list_text_view).performClick();
+        waitFor("the stocking list", () -> p.findViewById(R.id.stocking_list) != null && p.findViewById(R.id.stocking_list) != open
+                && p.findViewById(R.id.custom_dialog).isShown());
+        RecyclerView list = p.findViewById(R.id.stocking_list);
+        waitFor("the stocking of MA-2", () -> row(list, R.id.tv_tank_name, "MA-2") != null);
+        return list;
     }
 
     private static View maleStocking(ProcessesActivity p) {

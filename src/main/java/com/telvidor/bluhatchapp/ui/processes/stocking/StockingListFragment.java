@@ -83,7 +83,7 @@ public class StockingListFragment extends BaseFragment {
     protected void listenRxEvents() {
         super.listenRxEvents();
 
-        RxEventBus.toObservable().subscribe(object -> {
+        compositeDisposable.add(RxEventBus.toObservable().subscribe(object -> {
 
             if (object instanceof OnSearchList) {
                 OnSearchList onSearchList = (OnSearchList) object;
@@ -142,7 +142,7 @@ public class StockingListFragment extends BaseFragment {
                 }
             }
 
-        });
+        }));
 
     }
 
