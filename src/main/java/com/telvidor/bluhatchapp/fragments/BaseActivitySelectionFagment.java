@@ -89,14 +89,14 @@ public class BaseActivitySelectionFagment extends BaseFragment {
     protected void listenRxEvents() {
         super.listenRxEvents();
         // Shows or hides the PCR entry on OnShowPCR events; every other event type is ignored.
-        RxEventBus.toObservable().subscribe(event -> {
+        compositeDisposable.add(RxEventBus.toObservable().subscribe(event -> {
             if (event instanceof OnShowPCR) {
                 // Can undo the GONE set for Water Quality, Feed, Treatment and Observation in
                 // setData, so the last event decides.
                 selectionList.setVisibility(((OnShowPCR) event).isShowPcr() ? View.VISIBLE : View.GONE);
             }
         }, new BluhErrorConsumer(new BluhError(), state -> {
-        }));
+        })));
     }
 
 

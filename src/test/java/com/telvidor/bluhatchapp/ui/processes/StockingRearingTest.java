@@ -31,6 +31,8 @@ import com.google.gson.JsonObject;
 import com.telvidor.bluhatchapp.R;
 import com.telvidor.bluhatchapp.TestSupport;
 import com.telvidor.bluhatchapp.activities.LogInActivity;
+import com.telvidor.bluhatchapp.events.OnShowPCR;
+import com.telvidor.bluhatchapp.events.RxEventBus;
 import com.telvidor.bluhatchapp.fragments.BaseActivitySelectionFagment;
 import com.telvidor.bluhatchapp.models.LRStockingModels.LRStockingTank;
 import com.telvidor.bluhatchapp.ui.dashboard.HatcheryDashboardFragment;
@@ -284,6 +286,23 @@ public class StockingRearingTest {
 
         waitFor("no stocking named zz", () -> again.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, first.getVisibility());
+    }
+
+    @Test
+    public void aRearingTanksCardMadeAgainLeavesTheOldCardAlone() {
+        ProcessesActivity p = openRearing(R.id.txt_rearing);
+        RecyclerView stages = rearingStages(p);
+        View pcr = selectionCard(p, "RA-1").findViewById(R.id.selection_list_text_view);
+        View zoya = row(stages, R.id.stage_name, "Zoya-1");
+        type(zoya, R.id.et_count, "1.8");
+        type(zoya, R.id.et_condition_score, "8");
+        stages.getRootView().findViewById(R.id.btn_add_rearing).performClick();
+        waitFor("the cards made again", () -> selectionCard(p, "RA-1").findViewById(R.id.selection_list_text_view) != pcr);
+        idle();
+
+        RxEventBus.send(new OnShowPCR(false));
+        assertFalse(shown(selectionCard(p, "RA-1"), R.id.selection_list_text_view));
+        assertEquals(View.VISIBLE, pcr.getVisibility());
     }
 
     @Test
