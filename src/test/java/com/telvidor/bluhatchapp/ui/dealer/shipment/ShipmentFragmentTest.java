@@ -203,23 +203,15 @@ public class ShipmentFragmentTest {
         sheet.getView().findViewById(R.id.imv_link).performClick();
         DealerSteps.shown(sheet.getChildFragmentManager(), "DealerBsFragment", SelectHatcheryDialogFragment.class);
 
-        // The app-update library's receiver outlives a test in this JVM, and the stop would unregister it from this
-        // test's context: a listener of the test's own keeps it where it is.
-        com.google.android.play.core.install.InstallStateUpdatedListener keep = state -> { };
-        AppUpdateManagerFactory.create(home).registerListener(keep);
-        MainActivity again = TestSupport.recreate(home);
-        ShipmentFragment screen = DealerSteps.shipments(again);
+        ShipmentFragment screen = DealerSteps.shipments(recreateHome());
         waitFor("the order sheet closed", () -> screen.getChildFragmentManager().findFragmentByTag("AddOrderBottomSheet") == null);
-        AppUpdateManagerFactory.create(home).unregisterListener(keep);
     }
 
     /** The share sheet's email and WhatsApp options hand the report link to the app that takes it. */
     @Test
     public void theShareSheetSendsTheReportLinkByMailAndWhatsApp() {
         home = DealerSteps.dealerHome();
-        IntentFilter mail = new IntentFilter(Intent.ACTION_SENDTO);
-        mail.addDataScheme("mailto");
-        offer(new ComponentName("com.example.mail", "com.example.mail.Compose"), mail);
+        offerMail();
         offer(new ComponentName("com.whatsapp", "com.whatsapp.Share"), IntentFilter.create(Intent.ACTION_SEND, "text/plain"));
         String link = "https://reports.example.com/brood/1601.xlsx";
         new ShareBsFragment(link).show(home.getSupportFragmentManager(), "share");
@@ -237,9 +229,7 @@ public class ShipmentFragmentTest {
     @Test
     public void theShareSheetComesBackWhenTheScreenIsRecreated() {
         home = DealerSteps.dealerHome();
-        IntentFilter mail = new IntentFilter(Intent.ACTION_SENDTO);
-        mail.addDataScheme("mailto");
-        offer(new ComponentName("com.example.mail", "com.example.mail.Compose"), mail);
+        offerMail();
         String link = "https://reports.example.com/brood/1601.xlsx";
         new ShareBsFragment(link).show(home.getSupportFragmentManager(), "share");
         DealerSteps.shown(home.getSupportFragmentManager(), "share", ShareBsFragment.class);
@@ -250,6 +240,13 @@ public class ShipmentFragmentTest {
     }
 
     /** An app the package manager lists for filter (a default activity, as share targets declare). */
+    /** A mail app that takes mailto: links. */
+    private void offerMail() {
+        IntentFilter mail = new IntentFilter(Intent.ACTION_SENDTO);
+        mail.addDataScheme("mailto");
+        offer(new ComponentName("com.example.mail", "com.example.mail.Compose"), mail);
+    }
+
     private void offer(ComponentName app, IntentFilter filter) {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         org.robolectric.shadows.ShadowPackageManager pm = org.robolectric.Shadows.shadowOf(home.getPackageManager());
