@@ -687,9 +687,7 @@ public class MaturationActivitiesBs extends BottomSheetDialogFragment implements
             waterQualityBinding.waterQualityInputList.setLayoutManager(new LinearLayoutManager(getContext()));
             waterQualityBinding.waterQualityInputList.setAdapter(tankWaterParamsAdapter);
             tankWaterParamsAdapter.notifyDataSetChanged();
-            // This listener, which adds a parameter row, is replaced by the submit listener
-            // assigned further down, because a view holds only one click listener.
-            waterQualityBinding.applyWaterQuality.setOnClickListener(view -> {
+            waterQualityBinding.waterParamPlus.setOnClickListener(view -> {
                 waterQualityBinding.tvSetError.setVisibility(View.GONE);
                 TankWaterParamInputs tankWaterParamInputs = new TankWaterParamInputs();
                 tankWaterParamsAdapter.addToList(tankWaterParamInputs);

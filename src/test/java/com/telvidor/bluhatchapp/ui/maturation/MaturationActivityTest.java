@@ -441,6 +441,19 @@ public class MaturationActivityTest {
         assertEquals(1, observation.get("observation_type_id").getAsInt());
     }
 
+    /** The water-quality sheet's plus adds a parameter row to its empty list. */
+    @Test
+    public void waterQualityPlusAddsAParameterRow() {
+        MaturationActivity a = openM1();
+        tap(a, R.id.iv_water_quality);
+        View sheet = shown(a, "MaturationActivitiesBs");
+        RecyclerView params = sheet.findViewById(R.id.water_quality_input_list);
+        assertEquals(0, params.getAdapter().getItemCount());
+        sheet.findViewById(R.id.water_param_plus).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, params.getAdapter().getItemCount());
+    }
+
     /**
      * Water quality: without an enabled device the test trigger offers "Go to Settings". The
      * fragment hides its water-quality icons, so the hidden icon's handler is called directly.
