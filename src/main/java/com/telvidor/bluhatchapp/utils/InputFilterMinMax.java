@@ -5,7 +5,8 @@ import android.text.Spanned;
 
 /**
  * Rejects an edit unless the text, with the edit applied, parses to a number inside [min,
- * max] with at most two decimal places. The bounds may be given in either order.
+ * max] with at most two decimal places, or to a number below min that further digits can still
+ * bring into range. The bounds may be given in either order.
  */
 public class InputFilterMinMax implements InputFilter {
 
@@ -31,12 +32,24 @@ public class InputFilterMinMax implements InputFilter {
                     + dest.toString().substring(dend);
             Float input = Float.parseFloat(strData);
 
-            if (isInRange(min, max, input, strData))
+            if (isInRange(min, max, input, strData) || canStillReachRange(input, strData))
                 return null;
         } catch (NumberFormatException nfe) { }
         // Returning "" drops the typed characters, and so does unparseable text such as a lone
         // "-".
         return "";
+    }
+
+    /**
+     * A number below the lower bound is kept while more digits can still bring it into range, as
+     * "0" and "0.0" on the way to "0.05", or "5" on the way to "50".
+     */
+    private boolean canStillReachRange(Float value, String strData) {
+        float low = Math.min(min, max), high = Math.max(min, max);
+        int dot = strData.indexOf('.');
+        int decimals = dot < 0 ? 0 : strData.length() - dot - 1;
+        return value < low && ((dot < 0 && value > 0 && value * 10 <= high)
+                || (decimals < 2 && value + (decimals == 0 ? 0.99f : 0.09f) >= low));
     }
 
     private boolean isInRange(Float bound1, Float bound2, Float value, String strData) {

@@ -441,6 +441,30 @@ public class MaturationActivityTest {
         assertEquals(1, observation.get("observation_type_id").getAsInt());
     }
 
+    /** A treatment quantity under 1 is typed key by key ("0", ".", "5") and logged as typed. */
+    @Test
+    public void aTreatmentQuantityBelowOneIsTypedAndLogged() {
+        MaturationActivity a = openM1();
+        waitFor("the treatment types", () -> MaturationActivity.treatTypeNames.size() > 1);
+        tap(a, R.id.rl_actions);
+        tap(a, R.id.iv_treatment);
+        View sheet = shown(a, "MaturationActivitiesBs");
+        RecyclerView rows = sheet.findViewById(R.id.treatment_tank_list);
+        waitFor("a treatment row", () -> rows.getChildCount() == 1);
+        View row = rows.getChildAt(0);
+        ((Spinner) row.findViewById(R.id.treatment_type_spinner)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) row.findViewById(R.id.et_name)).setText("Half dose");
+        EditText quantity = row.findViewById(R.id.et_quantity);
+        for (String key : new String[]{"0", ".", "5"}) quantity.getText().append(key);
+        assertEquals("0.5", quantity.getText().toString());
+        ((Spinner) row.findViewById(R.id.uom_type_spinner)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.findViewById(R.id.apply_button_treatment).performClick();
+        toast(R.string.treatment_added_successfully, a);
+        assertEquals(0.5, one("bh/treatmentlog", "mating_batch_number", "BLH-B-002-M1").get("quantity").getAsDouble(), 0);
+    }
+
     /** The water-quality sheet's plus adds a parameter row to its empty list. */
     @Test
     public void waterQualityPlusAddsAParameterRow() {
