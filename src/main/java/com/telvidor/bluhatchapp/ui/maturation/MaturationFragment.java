@@ -2064,11 +2064,12 @@ public class MaturationFragment extends BaseFragment implements DatePickerDialog
 		transaction.setCreatedby(LocalDataStore.currentPersonId());
 		transaction.setUpdatedby(LocalDataStore.currentPersonId());
 
-		// When mating already happened, the abort returns the mated females. Before mating it
-		// returns brought females minus dead females.
+		// When mating already happened (stored, or typed now), the abort returns the mated
+		// females. Before mating it returns brought females minus dead females.
 		if (maturationDetails.getMatedAnimalCount() > 0 || (!TextUtils.isEmpty(binding.etMated.getText()) &&
 				Integer.parseInt(String.valueOf(binding.etMated.getText())) > 0)) {
-			transaction.setFemaleQuantity((long) maturationDetails.getMatedAnimalCount());
+			transaction.setFemaleQuantity(maturationDetails.getMatedAnimalCount() > 0 ? (long) maturationDetails.getMatedAnimalCount()
+					: Long.parseLong(String.valueOf(binding.etMated.getText())));
 		} else {
 			transaction.setFemaleQuantity(maturationDetails.getFemaleCount() - maturationDetails.getDeadCountFemale());
 		}
@@ -2080,10 +2081,10 @@ public class MaturationFragment extends BaseFragment implements DatePickerDialog
 			transaction.setMatedQuantity(!TextUtils.isEmpty(binding.etMated.getText()) ? Long.parseLong(String.valueOf(binding.etMated.getText())) : 0);
 		}
 
-		// The aborted count is stored mated minus dead females plus the males being aborted.
-		// Example: 40 mated, 5 dead and 48 males give 83.
+		// The aborted count is the mated count (stored, or typed now) minus dead females plus the
+		// males being aborted. Example: 40 mated, 5 dead and 48 males give 83.
 		if (transaction.getMaleQuantity() != null) {
-			mating.setAbortedCount(maturationDetails.getMatedAnimalCount() - maturationDetails.getDeadCountFemale() + transaction.getMaleQuantity());
+			mating.setAbortedCount(transaction.getMatedQuantity() - maturationDetails.getDeadCountFemale() + transaction.getMaleQuantity());
 		}
 
 		transaction.setSummary(1L);

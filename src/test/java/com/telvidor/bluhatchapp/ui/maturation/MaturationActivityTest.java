@@ -359,6 +359,24 @@ public class MaturationActivityTest {
         assertEquals(20, abort.get("male_quantity").getAsInt());
     }
 
+    /** A mated count typed on a batch that has none stored is what its abort returns: the mated females. */
+    @Test
+    public void abortReturnsTheMatedCountTypedOnABatchWithoutOne() {
+        MaturationActivity a = open(R.id.txt_maturation, s -> {
+            JsonObject notMated = new JsonObject();
+            notMated.addProperty("mated_animal_count", 0);
+            s.update("bh/matingdetails", 701, notMated);
+        });
+        waitFor("BLH-B-002-M1", () -> "20".equals(text(a, R.id.et_brought_male)) && "40".equals(text(a, R.id.et_brought_female)));
+        type(a, R.id.et_mated, "25");
+        tap(a, R.id.iv_abort);
+        shown(a, "AbortConfirmationDialogFragment").findViewById(R.id.btn_positive).performClick();
+        waitFor("the batch aborted", () -> "aborted".equals(one("bh/matingdetails", "batch_number", "BLH-B-002-M1").get("status").getAsString()));
+        JsonObject abort = transactions("ABRT", "BLH-B-002-M1").get(0);
+        assertEquals(25, abort.get("female_quantity").getAsInt());
+        assertEquals(25 + 20, one("bh/matingdetails", "batch_number", "BLH-B-002-M1").get("aborted_count").getAsInt());
+    }
+
     /** The abort's confirmation left open as the screen is made again (as on a rotation) is closed, not a crash. */
     @Test
     public void abortConfirmationClosesWhenTheScreenIsRecreated() {
