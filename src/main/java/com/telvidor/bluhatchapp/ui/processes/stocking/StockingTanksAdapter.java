@@ -100,6 +100,9 @@ public class StockingTanksAdapter extends RecyclerView.Adapter<StockingTanksAdap
 
                 holder.binding.etCount.setTag(position);
                 holder.binding.etCount.setText(mEditTextValues.get(position));
+                // A recycled view may still show another tank's count warning.
+                holder.binding.etCount.getBackground().clearColorFilter();
+                holder.binding.tvInvalid.setVisibility(View.GONE);
                 holder.binding.etScore.setText(dataMap.get(position) != null && dataMap.get(position).getScore() > 0 ? String.valueOf(dataMap.get(position).getScore()) : "");
 
                 // These objects are captured by the checkbox lambda below. A check toggle updates
