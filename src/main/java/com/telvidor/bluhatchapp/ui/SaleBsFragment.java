@@ -67,6 +67,14 @@ public class SaleBsFragment extends BottomSheetDialogFragment {
     private FarmSite selectedFarmSite;
     private boolean isNewBuyer = false;
 
+    /**
+     * For the system, which recreates the sheet (rotation, process restore) without what the sale
+     * screen gives it; such a sheet closes, see onCreateView.
+     */
+    public SaleBsFragment() {
+        this(null, null, null, null);
+    }
+
     public SaleBsFragment(Context context, String personType, String businessTypeId, String saleType) {
         this.context = context;
         this.personType = personType;
@@ -82,6 +90,10 @@ public class SaleBsFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (context == null) {
+            dismiss();
+            return null;
+        }
         return inflater.inflate(R.layout.layout_sale, container, false);
     }
 

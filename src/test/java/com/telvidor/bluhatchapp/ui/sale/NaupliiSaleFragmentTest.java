@@ -117,6 +117,18 @@ public class NaupliiSaleFragmentTest {
         assertEquals("1", server.get("bh/hatchingprocess", 1202).get("isMarkedForClosure").getAsString());
     }
 
+    /** The buyer sheet open as the screen is made again (as on a rotation) is closed, not a crash. */
+    @Test
+    public void theBuyerSheetClosesWhenTheScreenIsRecreated() {
+        SaleActivity sale = open();
+        Fragment f = nauplii(sale);
+        type(row(f, R.id.rv_nauplii_batches, "Hatch A"), R.id.et_picked, "5");
+        buyerSheet(f);
+        SaleActivity again = TestSupport.recreate(sale);
+        Fragment shown = fragment(again.getSupportFragmentManager(), "NaupliiSaleFragment");
+        waitFor("the sheet closed", () -> shown.getChildFragmentManager().findFragmentByTag("SaleBsFragment") == null);
+    }
+
     /** Taps Sale and waits for the buyer sheet and its buyers. */
     static SaleBsFragment buyerSheet(Fragment f) {
         click(f.getView(), R.id.btn_sale);
