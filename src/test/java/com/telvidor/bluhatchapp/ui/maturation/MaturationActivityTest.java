@@ -422,16 +422,9 @@ public class MaturationActivityTest {
         MaturationActivity a = openM1();
         waitFor("the treatment and observation types", () -> MaturationActivity.treatTypeNames.size() > 1
                 && MaturationActivity.observationTypeNamesList.size() > 1);
-        tap(a, R.id.rl_actions);
-        tap(a, R.id.iv_treatment);
-        View sheet = shown(a, "MaturationActivitiesBs");
+        View sheet = treatmentSheet(a, "Morning dose");
         assertEquals("BLH-B-002-M1 (" + a.getString(R.string.mating) + ")", text(sheet, R.id.treatment_tank_name));
-        RecyclerView rows = sheet.findViewById(R.id.treatment_tank_list);
-        waitFor("a treatment row", () -> rows.getChildCount() == 1);
-        View row = rows.getChildAt(0);
-        ((Spinner) row.findViewById(R.id.treatment_type_spinner)).setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) row.findViewById(R.id.et_name)).setText("Morning dose");
+        View row = ((RecyclerView) sheet.findViewById(R.id.treatment_tank_list)).getChildAt(0);
         ((EditText) row.findViewById(R.id.et_quantity)).setText("2");
         ((Spinner) row.findViewById(R.id.uom_type_spinner)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -464,15 +457,8 @@ public class MaturationActivityTest {
     public void aTreatmentQuantityBelowOneIsTypedAndLogged() {
         MaturationActivity a = openM1();
         waitFor("the treatment types", () -> MaturationActivity.treatTypeNames.size() > 1);
-        tap(a, R.id.rl_actions);
-        tap(a, R.id.iv_treatment);
-        View sheet = shown(a, "MaturationActivitiesBs");
-        RecyclerView rows = sheet.findViewById(R.id.treatment_tank_list);
-        waitFor("a treatment row", () -> rows.getChildCount() == 1);
-        View row = rows.getChildAt(0);
-        ((Spinner) row.findViewById(R.id.treatment_type_spinner)).setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) row.findViewById(R.id.et_name)).setText("Half dose");
+        View sheet = treatmentSheet(a, "Half dose");
+        View row = ((RecyclerView) sheet.findViewById(R.id.treatment_tank_list)).getChildAt(0);
         EditText quantity = row.findViewById(R.id.et_quantity);
         for (String key : new String[]{"0", ".", "5"}) quantity.getText().append(key);
         assertEquals("0.5", quantity.getText().toString());
@@ -481,6 +467,20 @@ public class MaturationActivityTest {
         sheet.findViewById(R.id.apply_button_treatment).performClick();
         toast(R.string.treatment_added_successfully, a);
         assertEquals(0.5, one("bh/treatmentlog", "mating_batch_number", "BLH-B-002-M1").get("quantity").getAsDouble(), 0);
+    }
+
+    /** The treatment sheet opened from the actions, its one row given the first treatment type and this name. */
+    static View treatmentSheet(MaturationActivity a, String name) {
+        tap(a, R.id.rl_actions);
+        tap(a, R.id.iv_treatment);
+        View sheet = shown(a, "MaturationActivitiesBs");
+        RecyclerView rows = sheet.findViewById(R.id.treatment_tank_list);
+        waitFor("a treatment row", () -> rows.getChildCount() == 1);
+        View row = rows.getChildAt(0);
+        ((Spinner) row.findViewById(R.id.treatment_type_spinner)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) row.findViewById(R.id.et_name)).setText(name);
+        return sheet;
     }
 
     /** The water-quality sheet's plus adds a parameter row to its empty list. */
