@@ -141,8 +141,9 @@ public class SourcingTest {
         waitFor("the update message", () -> shown(v, R.id.tv_success_messaage));
         assertEquals(p.getString(R.string.updated_successfully), text(v, R.id.tv_success_messaage));
         // the male and female updates go out together, and the message follows whichever answers first
-        waitFor("the male source updated", () -> "65".equals(StubServer.str(stub().get("bh/broodnauplidetails", 101).get("arrival_count"))));
+        waitFor("the male source updated", () -> stub().get("bh/broodnauplidetails", 101).has("updatedby"));
         JsonObject male = stub().get("bh/broodnauplidetails", 101);
+        assertEquals("65", StubServer.str(male.get("arrival_count")));
         assertEquals("65", StubServer.str(male.get("balance_count")));
         assertEquals("1", StubServer.str(male.get("line_id")));               // its line kept
     }
